@@ -1,0 +1,43 @@
+package app.call;
+
+import app.ui.ComposeScreens;
+
+import com.branerex.voip.IncomingCallActivity;
+
+import functions.ActionCallback;
+
+import runtime.UnitValue;
+
+/**
+ * Kind 0 answers and any other kind rejects; both always finish the activity.
+ */
+public final class ActivityFinishAction implements ActionCallback {
+    public final int kind;
+    public final IncomingCallActivity $activity;
+
+    public ActivityFinishAction(IncomingCallActivity incomingCallActivity, int kind) {
+        this.kind = kind;
+        this.$activity = incomingCallActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // With no call manager set, answering is skipped but the screen still closes.
+                CallManager callManager = ComposeScreens.instance;
+                if (callManager != null) {
+                    callManager.answerCall();
+                }
+                this.$activity.finish();
+                return UnitValue.INSTANCE;
+            default:
+                CallManager callManager2 = ComposeScreens.instance;
+                if (callManager2 != null) {
+                    callManager2.rejectCall();
+                }
+                this.$activity.finish();
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.call
+
+/**
+ * The defaults describe no call: empty ids, IDLE state and zero duration.
+ */
+data class CallInfo(
+    val callId: String = "",
+    val remoteUid: String = "",
+    val remoteNom: String = "",
+    val isVideo: Boolean = true,
+    val isOutgoing: Boolean = true,
+    val state: CallState = CallState.IDLE,
+    val isMuted: Boolean = false,
+    val isCameraOff: Boolean = false,
+    val isSpeakerOn: Boolean = false,
+    val durationSeconds: Int = 0
+)

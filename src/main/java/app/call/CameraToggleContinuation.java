@@ -1,0 +1,23 @@
+package app.call;
+
+import coroutines.ContinuationImpl;
+
+public final class CameraToggleContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SignalingRepository this$0;
+
+    public CameraToggleContinuation(SignalingRepository signalingRepository, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.this$0 = signalingRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resume, so toggleCamera continues from this saved frame
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.toggleCamera(0, this, null, null, null);
+    }
+}

@@ -1,0 +1,24 @@
+package app.call;
+
+import coroutines.ContinuationImpl;
+
+public final class ConnectContinuation extends ContinuationImpl {
+    public SignalingRepository L$0;
+    public Object result;
+    public int label;
+    public final SignalingRepository this$0;
+
+    public ConnectContinuation(SignalingRepository signalingRepository, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.this$0 = signalingRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resume, so connect continues from this saved frame instead
+        // of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.connect(null, this);
+    }
+}

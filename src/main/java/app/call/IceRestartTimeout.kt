@@ -1,0 +1,13 @@
+package app.call
+
+import android.util.Log
+import kotlinx.coroutines.delay
+
+private suspend fun CallManager.awaitIceRestartTimeout() {
+    // After 8 seconds, restarts ICE only if the call is still reconnecting.
+    delay(8000L)
+    if (_callInfo.value.state == CallState.RECONNECTING) {
+        Log.w("CallManager", "Disconnected timeout — attempting ICE restart")
+        restartIce()
+    }
+}

@@ -1,0 +1,41 @@
+package app.call;
+
+import android.util.Log;
+
+import functions.ActionCallback;
+
+import runtime.UnitValue;
+
+public final class RemoteOfferHandler implements ActionCallback {
+    public final int kind;
+    public final CallManager this$0;
+    public final String $offerSdp;
+
+    public RemoteOfferHandler(CallManager callManager, String str, int kind) {
+        this.kind = kind;
+        this.this$0 = callManager;
+        this.$offerSdp = str;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                CallManager callManager = this.this$0;
+                String offerSdp = this.$offerSdp;
+                Log.d("CallManager", "Remote offer set successfully, creating answer...");
+                // The flag is set before pending candidates are flushed and before the answer is
+                // created.
+                callManager.remoteDescriptionSet = true;
+                callManager.flushPendingCandidates();
+                callManager.peerHolder.createSdp(new SdpCallback(callManager, offerSdp, 0));
+                return UnitValue.INSTANCE;
+            // Other kinds skip the flag and the flush and only request an SDP with callback kind
+            // 1.
+            default:
+                CallManager callManager2 = this.this$0;
+                callManager2.peerHolder.createSdp(new SdpCallback(callManager2, this.$offerSdp, 1));
+                return UnitValue.INSTANCE;
+        }
+    }
+}

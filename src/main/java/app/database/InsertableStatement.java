@@ -1,0 +1,9 @@
+package app.database;
+
+public interface InsertableStatement extends SqlProgram {
+
+    long executeInsert();
+
+    int executeUpdateDelete();
+
+}

@@ -1,0 +1,13 @@
+package app.database;
+
+import java.io.Closeable;
+
+public interface OpenHelper extends Closeable {
+
+    Database getReadableDatabase();
+
+    Database getWritableDatabase();
+
+    void setWriteAheadLoggingEnabled(boolean enabled);
+
+}

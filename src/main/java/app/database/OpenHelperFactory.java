@@ -1,0 +1,6 @@
+package app.database;
+
+public interface OpenHelperFactory {
+
+    OpenHelper create(DatabaseConfiguration c);
+}

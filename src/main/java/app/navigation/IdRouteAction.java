@@ -1,0 +1,45 @@
+package app.navigation;
+
+import runtime.UnitValue;
+
+import routing.AuthRepository;
+
+import functions.ActionCallback;
+
+/**
+ * Builds a route with id written in decimal. For id 42, kind 1 gives "glucose/42" and kind 0 gives
+ * "patient/edit?patientId=42".
+ */
+public final class IdRouteAction implements ActionCallback {
+    public final int kind;
+    public final AuthRepository authRepository;
+    public final long id;
+
+    public IdRouteAction(AuthRepository authRepository, long id, int i) {
+        this.kind = i;
+        this.authRepository = authRepository;
+        this.id = id;
+    }
+
+    @Override // functions.ActionCallback
+    public final Object invoke() {
+        int i = this.kind;
+        long id = this.id;
+        AuthRepository authRepository = this.authRepository;
+        switch (i) {
+            case 0:
+                AuthRepository.navigateTo(authRepository, "patient/edit?patientId=" + id, null, 6);
+                return UnitValue.INSTANCE;
+            case 1:
+                AuthRepository.navigateTo(authRepository, "glucose/" + id, null, 6);
+                return UnitValue.INSTANCE;
+            case 2:
+                AuthRepository.navigateTo(authRepository, "medicaments/" + id, null, 6);
+                return UnitValue.INSTANCE;
+            // Covers kind 3 and any unknown kind.
+            default:
+                AuthRepository.navigateTo(authRepository, "rendezvous?patientId=" + id, null, 6);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.reflect;
+
+/**
+ * Adds nothing to Callable2.
+ */
+public interface Member extends Callable2 {
+}

@@ -1,0 +1,3 @@
+package app.report
+
+data class Col(val title: String, val ratio: Float)

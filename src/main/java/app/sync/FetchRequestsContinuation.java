@@ -1,0 +1,28 @@
+package app.sync;
+
+import S6.Continuation;
+
+import U6.ContinuationImpl;
+
+/**
+ * Resumption frame for DataSharingRepository.fetchRequests.
+ */
+public final class FetchRequestsContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final DataSharingRepository repository;
+
+   public FetchRequestsContinuation(DataSharingRepository repository, Continuation completion) {
+      super(completion);
+      this.repository = repository;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Marks the call as resumed so the state machine reuses this frame.
+      this.label |= Integer.MIN_VALUE;
+      // Re-enters fetchRequests with this frame, which continues from the saved label.
+      return this.repository.fetchRequests(this);
+   }
+}

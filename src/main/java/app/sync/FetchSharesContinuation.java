@@ -1,0 +1,28 @@
+package app.sync;
+
+import S6.Continuation;
+
+import U6.ContinuationImpl;
+
+/**
+ * Resumption frame for DataSharingRepository.fetchShares.
+ */
+public final class FetchSharesContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final DataSharingRepository repository;
+
+   public FetchSharesContinuation(DataSharingRepository repository, Continuation completion) {
+      super(completion);
+      this.repository = repository;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Marks the call as resumed so the state machine reuses this frame.
+      this.label |= Integer.MIN_VALUE;
+      // Re-enters fetchShares with this frame, which continues from the saved label.
+      return this.repository.fetchShares(this);
+   }
+}

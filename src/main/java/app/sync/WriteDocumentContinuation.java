@@ -1,0 +1,38 @@
+package app.sync;
+
+import O6.Result;
+
+import S6.Continuation;
+
+import T6.CoroutineSingletons;
+
+import U6.ContinuationImpl;
+
+/**
+ * Resumption frame for FirestoreCollectionSource.writeDocument.
+ */
+public final class WriteDocumentContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final FirestoreCollectionSource store;
+
+   public WriteDocumentContinuation(FirestoreCollectionSource store, Continuation completion) {
+      super(completion);
+      this.store = store;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Marks the call as resumed so the state machine reuses this frame.
+      this.label |= Integer.MIN_VALUE;
+      Object value = this.store.writeDocument(null, null, null, this);
+      // A completed value is wrapped in Result. The suspension marker must pass through unwrapped
+      // so the caller still suspends.
+      if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
+         return value;
+      }
+
+      return new Result(value);
+   }
+}

@@ -1,0 +1,34 @@
+package app.ui.screens;
+
+import base.MaterialIcons;
+import concurrency.CoroutineScope;
+import core.UnitValue;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import util.FontSizes;
+
+public final class DashboardScreenLogEffect extends SuspendLambda implements Function2 {
+    public DashboardScreenLogEffect(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DashboardScreenLogEffect(2, continuation);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DashboardScreenLogEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MaterialIcons.throwOnFailure(obj);
+        FontSizes.logScreenView("DashboardScreen");
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.screens;
+
+import app.state.IntStateHolder;
+import core.UnitValue;
+import functions.ActionCallback;
+import functions.ValueCallback;
+
+/**
+ * Click handler that carries one int. The constructor decides whether callback is a ValueCallback
+ * or an IntStateHolder.
+ */
+public final class IntCallbackAction implements ActionCallback {
+    // 0 and 1 call a ValueCallback, 2 writes to an IntStateHolder.
+    public final int variant;
+    public final Object callback;
+    public final int value;
+
+    /**
+     * Arguments are value first, then variant. variant must be 0 or 1 here, because invoke treats
+     * callback as an IntStateHolder for any other value.
+     */
+    public IntCallbackAction(int i, int i2, ValueCallback valueCallback) {
+        this.variant = i2;
+        this.callback = valueCallback;
+        this.value = i;
+    }
+
+    @Override // functions.ActionCallback
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                ((ValueCallback) this.callback).invoke(Integer.valueOf(this.value));
+                return UnitValue.INSTANCE;
+            case 1:
+                ((ValueCallback) this.callback).invoke(Integer.valueOf(this.value));
+                return UnitValue.INSTANCE;
+            default:
+                ((IntStateHolder) this.callback).setValue(this.value);
+                return UnitValue.INSTANCE;
+        }
+    }
+
+    public IntCallbackAction(int i, IntStateHolder intStateHolder) {
+        this.variant = 2;
+        this.value = i;
+        this.callback = intStateHolder;
+    }
+}

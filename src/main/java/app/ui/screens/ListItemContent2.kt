@@ -1,0 +1,54 @@
+package app.ui.screens
+
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import app.viewmodel.MainViewModel
+import com.google.firebase.storage.b_2
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Lazy-list item that forwards every captured colour, scope, view model, context and state to
+ * ListItemContent2Body, inside b_2.h with the background colour.
+ */
+class ListItemContent2(
+    val backgroundColor: Long,
+    val primaryColor: Long,
+    val secondaryColor: Long,
+    val accentColor: Long,
+    val coroutineScope: CoroutineScope,
+    val screenState: MainViewModel,
+    val context: Context,
+    val stateOne: MutableState<*>,
+    val stateTwo: MutableState<*>,
+    val stateThree: MutableState<*>,
+) : @Composable (LazyItemScope) -> Unit {
+    @Composable
+    override fun invoke(p1: LazyItemScope) {
+        val viewModel = screenState
+        val isRefreshing = stateTwo
+        val hasError = stateThree
+
+        val bg = backgroundColor
+        val primary = primaryColor
+        val secondary = secondaryColor
+        val alert = accentColor
+        val scope = coroutineScope
+        val ctx = context
+        val query = stateOne
+        b_2.h(bg) {
+            // The three states go in the order stateOne, stateTwo, stateThree. The body's
+            // parameter order must match.
+            ListItemContent2Body(
+                primary,
+                secondary,
+                alert,
+                scope,
+                viewModel,
+                ctx,
+                query, isRefreshing, hasError
+            )
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.screens;
+
+import app.viewmodel.ProfileRepository;
+import app.viewmodel.UserRole;
+import core.UnitValue;
+import functions.ActionCallback;
+
+/**
+ * Click handler that sets the contact role to a value fixed at construction.
+ */
+public final class SelectContactType implements ActionCallback {
+    // 0 selects e-mail, any other value selects phone.
+    public final int variant;
+    public final ProfileRepository profileRepository;
+
+    public SelectContactType(ProfileRepository profileRepository, int i) {
+        this.variant = i;
+        this.profileRepository = profileRepository;
+    }
+
+    @Override // functions.ActionCallback
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                this.profileRepository.setRole(UserRole.EMAIL);
+                return UnitValue.INSTANCE;
+            // Any variant other than 0, negatives included, selects PHONE.
+            default:
+                this.profileRepository.setRole(UserRole.PHONE);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.screens
+
+import model.UserProfile
+
+/**
+ * Both lists hold Any, so readers must cast each element.
+ */
+data class SharedPatientUiState(val isLoading: Boolean, val patientProfile: UserProfile?, val glucoseData: List<Any>, val repasData: List<Any>, val error: String?)

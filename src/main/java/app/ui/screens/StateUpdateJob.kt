@@ -1,0 +1,22 @@
+package app.ui.screens
+
+import R.FieldRepository
+import app.state.MutableState2
+import app.viewmodel.DataSharingUiState
+import app.viewmodel.PatientListViewModel
+
+suspend fun SuccessNotifier(
+    dataSharingState: MutableState2<DataSharingUiState>,
+    snackbarHostState: FieldRepository,
+    viewModel: PatientListViewModel,
+) {
+    val message = dataSharingState.value.error ?: return
+    snackbarHostState.showMessage(message)
+    val flow = viewModel.uiState
+    // The compareAndSet retry clears the error without overwriting a concurrent update to the
+    // other fields.
+    while (true) {
+        val current = flow.value
+        if (flow.compareAndSet(current, current.copy(error = null))) break
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.screens;
+
+import app.state.Composer;
+import app.state.ComposerUpdater;
+import com.google.firebase.storage.b_2;
+import core.UnitValue;
+import functions.ActionCallback;
+import functions.Function2;
+import functions.ValueCallback;
+import search.SearchMode;
+
+/**
+ * Calls b_2.a for variant 0 and b_2.b for any other value, both with the same captured arguments.
+ * The incoming int is unused, and bit 0 of changed is forced on.
+ */
+public final class StorageContentLambda implements Function2 {
+    public final int variant;
+    public final SearchMode searchMode;
+    public final ValueCallback onValueChange;
+    public final ActionCallback onDismiss;
+    public final int changed;
+    public final boolean enabled;
+
+    /**
+     * changed is passed before variant. Swapping the two trailing ints would select the wrong call
+     * and corrupt the flags.
+     */
+    public StorageContentLambda(SearchMode searchMode, boolean z, ValueCallback valueCallback, ActionCallback actionCallback, int i, int i2) {
+        this.variant = i2;
+        this.searchMode = searchMode;
+        this.enabled = z;
+        this.onValueChange = valueCallback;
+        this.onDismiss = actionCallback;
+        this.changed = i;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int iA0 = ComposerUpdater.updateChangedFlags(this.changed | 1);
+                b_2.a(this.searchMode, this.enabled, this.onValueChange, this.onDismiss, composer, iA0);
+                return UnitValue.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int iA02 = ComposerUpdater.updateChangedFlags(this.changed | 1);
+                b_2.b(this.searchMode, this.enabled, this.onValueChange, this.onDismiss, composer2, iA02);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

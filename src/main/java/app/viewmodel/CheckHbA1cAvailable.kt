@@ -1,0 +1,33 @@
+package app.viewmodel
+
+import kotlinx.coroutines.flow.update
+
+/**
+ * Vérifie si l'HbA1c peut être calculée
+ */
+internal suspend fun GlucoseViewModel.checkHbA1cAvailable() {
+    try {
+        val dernierHbA1c = glucoseRepository.estimateHbA1c(patientId)
+        
+        // Null means too few readings. canComputeHbA1c is never reset to false in this function.
+        if (dernierHbA1c != null) {
+            _uiState.update { 
+                it.copy(
+                    canComputeHbA1c = true
+                )
+            }
+            // Lancer l'analyse automatique
+            startAutoAnalysis()
+        } else {
+            _uiState.update { 
+                it.copy(
+                    error = "Minimum 10 lectures pour estimer l'HbA1c"
+                )
+            }
+        }
+    } catch (e: Exception) {
+        _uiState.update { 
+            it.copy(error = e.message)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.viewmodel
+
+private suspend fun FamilyViewModel.collectFlowContinuation() {
+        // collect suspends until the flow ends, forwarding each link event in order.
+        familyRepository.observeAidantLinks().collect { event ->
+            onAidantLinkChanged(event)
+        }
+    }

@@ -1,0 +1,60 @@
+package app.viewmodel
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.sync.AuthRepository
+import app.sync.ChatRepository2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class ConversationViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val messagerieRepository: ChatRepository2,
+    private val authRepository: AuthRepository
+) : ViewModel() {
+    /**
+     * A missing id becomes blank, which init and sendMessage treat as no conversation.
+     */
+    private val conversationId = savedStateHandle.get<String>("conversationId") ?: ""
+    private val _state = MutableStateFlow(
+        ConversationUiState(
+            messages = emptyList(),
+            inputText = "",
+            isLoading = false,
+            isSending = false,
+            error = null,
+            currentUserId = null
+        )
+    )
+
+    val state: kotlinx.coroutines.flow.StateFlow<ConversationUiState> = _state.asStateFlow()
+    private var draft = ""
+
+    init {
+        // Set before any load is launched, so currentUserId is present before messages arrive.
+        _state.update { it.copy(currentUserId = this.authRepository.getCurrentUserId()) }
+        val id = this.conversationId
+        // With a blank id nothing is loaded or observed, and state keeps its defaults.
+        if (!id.isBlank()) {
+            // These three run concurrently; their order of completion is not guaranteed.
+            viewModelScope.launch { InitialLoadAction(this@ConversationViewModel) }
+            viewModelScope.launch { LoadMessagesAction(this@ConversationViewModel) }
+            viewModelScope.launch { ObserveMessagesAction(this@ConversationViewModel) }
+        }
+    }
+
+    fun sendMessage() {
+        // Only trimmed text is sent; whitespace-only input sends nothing.
+        val msg = _state.value.inputText.trim()
+        if (msg.isNotBlank()) {
+            val id = this.conversationId
+            if (!id.isBlank()) {
+                viewModelScope.launch { SendMessageAction(this@ConversationViewModel, msg) }
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.viewmodel
+
+import app.model.AppointmentDetail
+import app.model.UserProfile
+
+/**
+ * There are no defaults, so every field must be supplied. The lists are untyped (Any), so callers
+ * cast their elements.
+ */
+data class DataSharingUiState(
+    val isPatient: Boolean,
+    val consents: List<Any>,
+    val availableMedecins: List<Any>,
+    val isLoading: Boolean,
+    val message: String?,
+    val exportData: String?,
+    val sortMode: SortOrder,
+    val patientLat: Double?,
+    val patientLon: Double?,
+    val ratingTarget: UserProfile?,
+    val myExistingReview: AppointmentDetail?,
+    val isSubmittingReview: Boolean,
+    val reviewsTarget: UserProfile?,
+    val reviewsList: List<Any>,
+    val isLoadingReviews: Boolean
+)

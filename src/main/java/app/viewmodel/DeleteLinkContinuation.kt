@@ -1,0 +1,16 @@
+package app.viewmodel
+
+import kotlinx.coroutines.flow.update
+
+/**
+ * Success sets message and failure sets error; neither clears the other field.
+ */
+suspend fun FamilyViewModel.deleteLink(linkId: String) {
+        familyRepository.deleteLink(linkId)
+            .onSuccess {
+                _uiState.update { it.copy(message = "Lien supprime") }
+            }
+            .onFailure { e ->
+                _uiState.update { it.copy(error = "Erreur : ${e.message}") }
+            }
+    }

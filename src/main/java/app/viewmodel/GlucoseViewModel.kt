@@ -1,0 +1,114 @@
+package app.viewmodel
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.sync.AnalysisRepository
+import app.sync.GlucoseRepository
+import app.sync.PatientSync
+import app.theme.AppColorPalette
+import com.branerex.data.entity.ContexteGlucose
+import com.branerex.data.entity.GlucoseStatistics
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class GlucoseViewModel(
+    savedStateHandle: SavedStateHandle,
+    internal val glucoseRepository: GlucoseRepository,
+    internal val patientRepository: PatientSync,
+    internal val chatbotRepository: AnalysisRepository
+) : ViewModel() {
+    
+    /**
+     * Positional arguments follow the GlucoseUiState parameter order. Reordering that constructor
+     * silently shifts these values.
+     */
+    internal val _uiState = MutableStateFlow(
+        GlucoseUiState(
+            null, emptyList(), GlucoseStatistics(), "", ContexteGlucose.AUTRE, true, false, false, null,
+            GlucoseFilter.GLYCEMIE, emptyList(), null, null, "", "", false, emptyList(), null, false, null
+        )
+    )
+    val uiState: StateFlow<GlucoseUiState> = _uiState.asStateFlow()
+    
+    /**
+     * This falls back to 0L when the "patientId" argument is absent, and repository calls then use
+     * that id.
+     */
+    val patientId: Long = savedStateHandle.get<Long>("patientId") ?: 0L
+    
+    init {
+        // This is launched during construction. autoAnalysisJob exits at once if uiState holds no
+        // patient when it reads it.
+        startAutoAnalysis()
+    }
+    
+    fun startAutoAnalysis() {
+        // Each call starts a new coroutine without cancelling earlier ones. Overlapping runs write
+        // rollyAnalysis in the order they finish.
+        viewModelScope.launch { autoAnalysisJob() }
+    }
+    
+    fun setFilter(filter: GlucoseFilter) {
+        _uiState.update { it.copy(selectedFilter = filter) }
+    }
+    
+    
+    fun hideLoading() {
+        _uiState.update { it.copy(analysisPrompt = "", lastMessage = "", isLoading = false) }
+    }
+    
+    fun showLoading() {
+        _uiState.update { it.copy(isLoading = true) }
+    }
+    
+    fun clearAnalysis() {
+        // Resetting autoAnalysisDone lets a later auto-analysis mark completion again.
+        _uiState.update { it.copy(rollyAnalysis = null, autoAnalysisDone = false) }
+    }
+    
+    companion object {
+        /**
+         * Détermine la couleur du niveau de glycémie (mg/dL)
+         * ═══════════════════════════════════════════════════════
+         * < 54                 → Critique
+         * 54-69                → Hypo
+         * 70-180               → Cible
+         * 181-250              → Hyper
+         * > 250                → Critique
+         */
+        fun getGlycemiaLevelId(valeur: Double): Long = when {
+            // The branch order matters: 300 hits > 250 before > 180, so it is critical, not high.
+            // 54 is low, while 70 and 180 are in range. NaN fails every test and maps to in range.
+            valeur < 54 -> AppColorPalette.glycemiaCritical
+            valeur < 70 -> AppColorPalette.glycemiaLow
+            valeur > 250 -> AppColorPalette.glycemiaCritical
+            valeur > 180 -> AppColorPalette.glycemiaHigh
+            else -> AppColorPalette.glycemiaInRange
+        }
+        
+        /**
+         * Détermine la couleur du niveau HbA1c (%)
+         * ═══════════════════════════════════════════════════════
+         * < 5.7   (Normal)
+         * 5.7-6.4 (Prédiabète)
+         * 6.5-6.9
+         * 7.0-7.9
+         * 8.0-8.9
+         * ≥ 9.0
+         */
+        fun getHbA1cLevelId(valeur: Double): Long = when {
+            // Each bound is exclusive, so 5.7 is prediabetes, 6.5 is controlled, and 9.0 is very
+            // high. NaN fails every test and maps to very high.
+            valeur < 5.7 -> AppColorPalette.hba1cNormal
+            valeur < 6.5 -> AppColorPalette.hba1cPrediabetes
+            valeur < 7.0 -> AppColorPalette.hba1cControlled
+            valeur < 8.0 -> AppColorPalette.hba1cElevated
+            valeur < 9.0 -> AppColorPalette.hba1cHigh
+            else -> AppColorPalette.hba1cVeryHigh
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.viewmodel;
+
+import java.util.List;
+
+/**
+ * Resume object for SharingViewModel.loadPatients, carrying the view model and a list between
+ * calls.
+ */
+public final class ListLoadContinuation extends U6.c_2 {
+    public SharingViewModel L$0;
+    public List L$1;
+    public int label;
+    public final SharingViewModel outer;
+    public Object result;
+
+    public ListLoadContinuation(SharingViewModel sharingViewModel, U6.c_2 continuationImpl) {
+        super(continuationImpl);
+        this.outer = sharingViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit and keeps the lower bits of label; the same object goes back into
+        // loadPatients.
+        this.label |= Integer.MIN_VALUE;
+        return SharingViewModel.loadPatients(this.outer, this);
+    }
+}

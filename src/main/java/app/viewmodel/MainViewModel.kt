@@ -1,0 +1,113 @@
+package app.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.security.SearchMode
+import app.sync.AuthRepository
+import app.sync.BackupRepository
+import app.sync.GlucoseRepository
+import app.sync.PatientSync
+import app.sync.SettingsStore
+import app.sync.SyncConfig
+import app.sync.AppLanguage
+import app.sync.GlucoseUnit
+import app.sync.MeasurementType
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * ViewModel for the settings.
+ *
+ * Coordinates settings and cloud backup.
+ */
+class MainViewModel(
+    private val preferencesRepository: SettingsStore,
+    private val cloudBackupRepository: BackupRepository,
+    private val patientRepository: PatientSync,
+    private val glucoseRepository: GlucoseRepository,
+    private val authRepository: AuthRepository
+) : ViewModel() {
+
+    /**
+     * These defaults are shown only until each stored setting emits its first value.
+     */
+    private val _uiState = MutableStateFlow(SettingsUiState(themeMode = SyncConfig.SYSTEM, language = AppLanguage.FRENCH, notificationsEnabled = true, medicationReminders = true, measurementReminders = true, appointmentReminders = true, glucoseUnit = GlucoseUnit.MG_DL, measureType = MeasurementType.CAPILLARY, targetMin = 70.0, targetMax = 180.0, appLockEnabled = false, appLockMethod = SearchMode.NONE, isMedecin = false, cloudBackupEnabled = false))
+    val uiState: StateFlow<SettingsUiState> = _uiState.asStateFlow()
+
+    /**
+     * Each collect suspends for as long as its flow runs, so every setting needs its own
+     * coroutine. In a single coroutine, the first collect would block all the others. update
+     * applies each change atomically, so concurrent collectors do not overwrite each other's
+     * fields. All collectors are cancelled when viewModelScope is cleared.
+     */
+    init {
+        // Each stored setting is observed and mirrored into the UI state
+        viewModelScope.launch {
+            preferencesRepository.themeMode.collect { value -> _uiState.update { it.copy(themeMode = value) } }
+        }
+        viewModelScope.launch {
+            preferencesRepository.language.collect { value -> _uiState.update { it.copy(language = value) } }
+        }
+        viewModelScope.launch {
+            preferencesRepository.notificationsEnabled.collect { value -> _uiState.update { it.copy(notificationsEnabled = value) } }
+        }
+        viewModelScope.launch {
+            preferencesRepository.medicationReminders.collect { value -> _uiState.update { it.copy(medicationReminders = value) } }
+        }
+        viewModelScope.launch {
+            preferencesRepository.measurementReminders.collect { value -> _uiState.update { it.copy(measurementReminders = value) } }
+        }
+        viewModelScope.launch {
+            preferencesRepository.appointmentReminders.collect { value -> _uiState.update { it.copy(appointmentReminders = value) } }
+        }
+        viewModelScope.launch {
+            preferencesRepository.glucoseUnit.collect { value -> _uiState.update { it.copy(glucoseUnit = value) } }
+        }
+        viewModelScope.launch {
+            preferencesRepository.measureType.collect { value -> _uiState.update { it.copy(measureType = value) } }
+        }
+        viewModelScope.launch {
+            preferencesRepository.targetMin.collect { value -> _uiState.update { it.copy(targetMin = value) } }
+        }
+        viewModelScope.launch {
+            preferencesRepository.targetMax.collect { value -> _uiState.update { it.copy(targetMax = value) } }
+        }
+        viewModelScope.launch {
+            preferencesRepository.appLockEnabled.collect { value -> _uiState.update { it.copy(appLockEnabled = value) } }
+        }
+        viewModelScope.launch {
+            preferencesRepository.appLockMethod.collect { value -> _uiState.update { it.copy(appLockMethod = value) } }
+        }
+        viewModelScope.launch {
+            // This flag comes from the auth repository, not the settings store.
+            authRepository.isMedecin.collect { value -> _uiState.update { it.copy(isMedecin = value) } }
+        }
+        viewModelScope.launch {
+            preferencesRepository.cloudBackupEnabled.collect { value -> _uiState.update { it.copy(cloudBackupEnabled = value) } }
+        }
+    }
+
+    /**
+     * Restores data from the cloud backup.
+     */
+    fun restoreFromBackup(context: Context, patientId: String) {
+        // Runs in viewModelScope, so it is cancelled if the ViewModel is cleared. Its outcome is
+        // not written to uiState.
+        viewModelScope.launch {
+            cloudBackupRepository.restoreBackup(patientId, context)
+        }
+    }
+
+    /**
+     * Sync cloud backup.
+     */
+    suspend fun syncCloudBackup() {
+        // Runs in the caller's coroutine, unlike restoreFromBackup. Exceptions propagate to the
+        // caller, and cancellation follows the caller's scope.
+        cloudBackupRepository.syncBackup()
+    }
+}

@@ -1,0 +1,16 @@
+package app.viewmodel
+
+import com.branerex.data.entity.MedicamentEntity
+import com.branerex.data.entity.PatientEntity
+
+/**
+ * isLoading starts true, so the first render shows loading until data arrives.
+ */
+data class MedicamentUiState(
+    val patient: PatientEntity? = null,
+    val medicaments: List<MedicamentEntity> = emptyList(),
+    val isLoading: Boolean = true,
+    val error: String? = null,
+    val showAddDialog: Boolean = false,
+    val addSuccess: Boolean = false
+)

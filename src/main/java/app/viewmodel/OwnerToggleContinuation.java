@@ -1,0 +1,25 @@
+package app.viewmodel;
+
+/**
+ * Resume object for ChatbotViewModel.toggle, keeping a boolean and the view model between calls.
+ */
+public final class OwnerToggleContinuation extends U6.c_2 {
+    public boolean Z$0;
+    public ChatbotViewModel L$0;
+    public int label;
+    public final ChatbotViewModel outer;
+    public Object result;
+
+    public OwnerToggleContinuation(ChatbotViewModel chatbotViewModel, U6.c_2 continuationImpl) {
+        super(continuationImpl);
+        this.outer = chatbotViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit and keeps the lower bits of label; toggle receives this same object.
+        this.label |= Integer.MIN_VALUE;
+        return ChatbotViewModel.toggle(this.outer, this);
+    }
+}

@@ -1,0 +1,11 @@
+package app.viewmodel
+
+/**
+ * Defaults give the initial state: no patients, empty query, not loading, no error.
+ */
+data class PatientListUiState(
+    val patients: List<PatientSummary> = emptyList(),
+    val searchQuery: String = "",
+    val isLoading: Boolean = false,
+    val error: String? = null
+)

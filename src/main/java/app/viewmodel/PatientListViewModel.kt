@@ -1,0 +1,86 @@
+package app.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.sync.AuthRepository
+import app.sync.DataSharingRepository
+import app.sync.DoctorReviewRepository
+import app.sync.GlucoseRepository
+import app.sync.LocationFetcher
+import app.sync.PatientSync
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * ViewModel for the patient list screen.
+ */
+class PatientListViewModel(
+    val dataSharingRepository: DataSharingRepository,
+    val authRepository: AuthRepository,
+    patientRepository: PatientSync,
+    glucoseRepository: GlucoseRepository,
+    val doctorReviewRepository: DoctorReviewRepository,
+    val locationRepository: LocationFetcher
+) : ViewModel() {
+
+    val mutableUiState = MutableStateFlow(
+        DataSharingUiState(
+            isPatient = true, // Default to patient
+            consents = emptyList(),
+            availableMedecins = emptyList(),
+            isLoading = false,
+            message = null,
+            exportData = null,
+            sortMode = SortOrder.SCORE,
+            patientLat = null,
+            patientLon = null,
+            myExistingReview = null,
+            isSubmittingReview = false,
+            reviewsTarget = null,
+            reviewsList = emptyList(),
+            isLoadingReviews = false
+        )
+    )
+    val uiState: StateFlow<DataSharingUiState> = mutableUiState.asStateFlow()
+
+    init {
+        // Loading starts as soon as the view model is created.
+        loadPatients()
+    }
+
+    fun loadPatients() {
+        viewModelScope.launch {
+            ProfileLoader(this@PatientListViewModel).load()
+        }
+    }
+
+    /**
+     * Re-sorts the list already held, inside update, so a concurrent state change is not lost.
+     */
+    fun setSortOrder(sortOrder: SortOrder) {
+        mutableUiState.update {
+            it.copy(
+                sortMode = sortOrder,
+                availableMedecins = sortPatients(it.availableMedecins, sortOrder)
+            )
+        }
+    }
+
+    companion object {
+        /**
+         * Returns a new sorted list; equal keys keep their input order, and an empty list stays
+         * empty.
+         */
+        fun <T> sortPatients(list: List<T>, sortOrder: SortOrder): List<T> {
+            return when (sortOrder) {
+                // Highest findCountMap first, for example 3, 7, 5 becomes 7, 5, 3.
+                SortOrder.SCORE -> list.sortedWith(compareByDescending(::findCountMap)) 
+                // Ascending by findHue, with findTitle breaking ties.
+                SortOrder.PROXIMITY -> list.sortedWith(compareBy(::findHue, ::findTitle))
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.viewmodel
+
+import app.model.RiskLevel
+
+/**
+ * Immutable snapshot; change fields with copy so collectors see a new state.
+ */
+data class PredictiveUiState(
+    val isLoading: Boolean,
+    val historicalPoints: List<Any>,
+    val predictedPoints: List<Any>,
+    val currentValue: Double?,
+    val predictedMin: Double?,
+    val predictedMax: Double?,
+    val trendDescription: String,
+    val rollyAnalysis: String?,
+    val isAnalyzing: Boolean,
+    val riskLevel: RiskLevel,
+    val alerts: List<Any>,
+    val error: String?
+)

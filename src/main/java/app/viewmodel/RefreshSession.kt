@@ -1,0 +1,18 @@
+package app.viewmodel
+
+import app.sync.MarkReportsOnboardingSeen
+import app.sync.getDataStore2
+import z4.b_2
+
+/**
+ * Applies a preferences update on the app's DataStore.
+ *
+ * @receiver PreferencesViewModel settings and cache control coordinator.
+ */
+private suspend fun PreferencesViewModel.refreshSession() {
+    // Both update arguments are fixed here, so every call applies the same update.
+    b_2.u(
+        getDataStore2(preferencesRepository.context),
+        MarkReportsOnboardingSeen(2, null),
+    )
+}

@@ -1,0 +1,19 @@
+package app.viewmodel
+
+import kotlinx.coroutines.flow.update
+
+class RemovePatientCoroutine(
+    private val viewModel: PatientListViewModel,
+    private val patientId: String
+) {
+    suspend fun remove() {
+        // On success the list is reloaded so the removed patient no longer shows; failure reports
+        // the exception message.
+        viewModel.dataSharingRepository.removePatient(patientId).onSuccess {
+            viewModel.mutableUiState.update { it.copy(message = "Patient retire de votre liste") }
+            viewModel.loadPatients()
+        }.onFailure { e ->
+            viewModel.mutableUiState.update { it.copy(message = "Erreur: ${e.message}") }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.viewmodel
+
+import java.time.LocalDateTime
+
+/**
+ * Immutable appointment row. Equality and copy cover every field, notes and estConfirme included.
+ */
+public data class RendezVousPatientItem(
+    val id: String,
+    val titre: String,
+    val dateHeure: LocalDateTime,
+    val dureeMinutes: Int,
+    val type: String,
+    val lieu: String,
+    val notes: String,
+    val estConfirme: Boolean,
+    val medecinNom: String
+)

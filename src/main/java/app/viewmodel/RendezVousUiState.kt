@@ -1,0 +1,25 @@
+package app.viewmodel
+
+import app.data.Appointment
+import app.ui.DbUtil
+
+/**
+ * Immutable snapshot of the appointment screen; callers replace it with copy(), as
+ * CalendarAddMedecin does for error.
+ */
+data class RendezVousUiState(
+    val rendezVous: List<Appointment>,
+    val patientRendezVous: List<Appointment>,
+    val appointmentRequests: List<Appointment>,
+    val availableMedecins: List<DbUtil.MedecinOption>,
+    val filter: RdvFilter,
+    val isLoading: Boolean,
+    val error: String?,
+    val showAddDialog: Boolean,
+    val showBookDialog: Boolean,
+    val addSuccess: Boolean,
+    val bookSuccess: Boolean,
+    val patientId: Long?,
+    val isMedecin: Boolean,
+    val patientOptions: List<DbUtil.PatientOption>
+)

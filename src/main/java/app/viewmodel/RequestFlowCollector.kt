@@ -1,0 +1,12 @@
+package app.viewmodel
+
+class RequestFlowCollector(
+    private val viewModel: MainViewModel,
+) {
+    suspend fun run() {
+        // Suspends until requestFlow completes; 10 differs from AppointmentFlowCollector's 11.
+        viewModel.preferencesRepository.requestFlow.collect(
+            GlucoseItemCallbacks(viewModel, 10),
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package app.viewmodel
+
+import com.branerex.data.entity.HbA1cEntity
+import kotlinx.coroutines.flow.update
+import java.time.LocalDate
+
+/**
+ * Saves a new HbA1c measurement and triggers automatic analysis.
+ */
+class SaveHbA1cJob(
+    private val viewModel: GlucoseViewModel
+) {
+    suspend fun run() {
+        val value = viewModel._uiState.value
+        try {
+            val v = value.hbA1cInput.toDoubleOrNull()
+            // Unparseable input and values outside 3 to 20 are rejected before anything is
+            // inserted.
+            if (v == null || v < 3.0 || v > 20.0) {
+                viewModel._uiState.update { it.copy(error = "HbA1c invalide (3% à 20%)") }
+                return
+            }
+            viewModel.glucoseRepository.hbA1cDao.insertHbA1c(
+                HbA1cEntity(
+                    patientId   = viewModel.patientId,
+                    value       = v,
+                    date        = LocalDate.now(),
+                    note        = value.hbA1cNote.trim(),
+                    isEstimated = false
+                )
+            )
+            // Fields are cleared and the dialog closed only after the insert returns, so a failed
+            // insert keeps what was typed.
+            viewModel._uiState.update {
+                it.copy(hbA1cSaved = true, hbA1cInput = "", hbA1cNote = "", showHbA1cDialog = false)
+            }
+            viewModel.startAutoAnalysis()
+        } catch (e: Exception) {
+            // An exception from the insert or the analysis shows its message as the error.
+            viewModel._uiState.update { it.copy(error = e.message) }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.viewmodel
+
+import kotlinx.coroutines.flow.update
+
+/**
+ * Accepts the given request and reloads the data on success.
+ *
+ * @receiver Shows the request outcome as a UI message.
+ * @param requestId Identifier of the request to accept.
+ */
+private suspend fun PatientListViewModel.submitRequest(requestId: String) {
+    sharingRepository.acceptRequest(requestId)
+        .onSuccess {
+            mutableUiState.update { it.copy(message = "Demande acceptee") }
+            // The reload runs only after a successful accept; on failure the data is left as is
+            // and the error text is shown.
+            refresh()
+        }
+        .onFailure { error ->
+            mutableUiState.update { it.copy(message = "Erreur: ${error.message}") }
+        }
+}

@@ -1,0 +1,14 @@
+package app.viewmodel
+
+import app.callback.SuccessCallback
+import app.user.UserProfile
+import kotlinx.coroutines.flow.update
+
+internal suspend fun MessagerieViewModel.submitRequest(request: UserProfile, onSuccess: SuccessCallback) {
+    val result = messagerieRepository.sendRequest(request)
+    // Only failures touch UI state; a failure without a message sets error to null.
+    result.fold(
+        onSuccess = onSuccess,
+        onFailure = { e -> _uiState.update { it.copy(error = e.message) } }
+    )
+}
