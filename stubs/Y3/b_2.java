@@ -1,0 +1,36 @@
+package Y3;
+
+import V6.a_2;
+
+import java.util.AbstractList;
+
+/**
+ * Short name of a class of Kotlin's standard library helpers: j builds the entries of an enum
+ * (kotlin.enums.EnumEntriesKt.enumEntries) from its values().
+ */
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static <E extends Enum<E>> a_2<E> j(E[] values) {
+        return new Entries<>(values);
+    }
+
+    private static final class Entries<E extends Enum<E>> extends AbstractList<E> implements a_2<E> {
+        private final E[] values;
+
+        Entries(E[] values) {
+            this.values = values;
+        }
+
+        @Override
+        public E get(int index) {
+            return values[index];
+        }
+
+        @Override
+        public int size() {
+            return values.length;
+        }
+    }
+}
