@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Rebuilds pending.txt: takes off the list every file of src/main/java (or, given paths or folders
 relative to src/main/java, the listed files under them), compiles, moves each file that has an error
-back onto the list, and repeats until the build compiles. Prints the files that left or joined it."""
+back onto the list, and repeats until the build compiles. Prints the files that left or joined it.
+With --continue, retries nothing and only goes on adding failing files to the list as it stands."""
 import os, re, subprocess, sys
 
 os.chdir(os.path.join(os.path.dirname(os.path.abspath(__file__)), ".."))
@@ -19,8 +20,11 @@ def write(pending):
         f.writelines(p + "\n" for p in sorted(pending))
 
 old = set(open("pending.txt").read().split()) if os.path.exists("pending.txt") else set()
-prefixes = sys.argv[1:]
-pending = {p for p in old if prefixes and not any(p.startswith(x) for x in prefixes)}
+prefixes = [a for a in sys.argv[1:] if a != "--continue"]
+if "--continue" in sys.argv:
+    pending = set(old)
+else:
+    pending = {p for p in old if prefixes and not any(p.startswith(x) for x in prefixes)}
 files = set(all_files())
 while True:
     write(pending)

@@ -16,6 +16,26 @@ public final class b_2 {
         return new Entries<>(values);
     }
 
+    // Material icons (Compose stand-in, t0.f_2) that callers take from this merged class; i_2 is
+    // a slot where a caller keeps the More icon it built.
+    public static t0.f_2 i_2;
+
+    public static t0.f_2 n() {
+        return t0.f_2.named("Filled.ArrowBack");
+    }
+
+    public static t0.f_2 o() {
+        return t0.f_2.named("Y3.b_2.o");
+    }
+
+    public static t0.f_2 r() {
+        return t0.f_2.named("Filled.LocationOn");
+    }
+
+    public static t0.f_2 t() {
+        return t0.f_2.named("Filled.Person");
+    }
+
     private static final class Entries<E extends Enum<E>> extends AbstractList<E> implements a_2<E> {
         private final E[] values;
 

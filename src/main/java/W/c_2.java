@@ -1,6 +1,6 @@
 package W;
 
-import c7.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.List;
 import java.util.ListIterator;
@@ -9,7 +9,7 @@ import java.util.ListIterator;
  * ListIterator over the List held in a. Field b is the cursor, meaning the index that next()
  * reads, kept between 0 and size().
  */
-public final class c_2 implements ListIterator, a_2 {
+public final class c_2 implements ListIterator, KMappedMarker {
    public final Object a;
    public int b;
 

@@ -1,7 +1,7 @@
 package W0;
 
 import m7.P;
-import m7.x0_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import r7.m_2;
 
@@ -9,11 +9,11 @@ public abstract class f_2 {
    /**
     * This is captured once at class load, so later changes to m_2.a are not seen here.
     */
-   public static final x0_2 a;
+   public static final MainCoroutineDispatcher a;
 
    static {
       // Reads P.a so that P is initialized before m_2.a is read.
-      t7.e_2 scheduler = P.a;
+      kotlinx.coroutines.scheduling.DefaultScheduler scheduler = P.a;
       a = m_2.a;
    }
 }

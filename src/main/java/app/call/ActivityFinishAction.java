@@ -4,14 +4,14 @@ import app.ui.ComposeScreens;
 
 import com.branerex.voip.IncomingCallActivity;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.UnitValue;
+import core.UnitValue;
 
 /**
  * Kind 0 answers and any other kind rejects; both always finish the activity.
  */
-public final class ActivityFinishAction implements ActionCallback {
+public final class ActivityFinishAction implements Function0 {
     public final int kind;
     public final IncomingCallActivity $activity;
 

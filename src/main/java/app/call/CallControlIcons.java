@@ -2,7 +2,7 @@ package app.call;
 
 import app.state.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.ColorPalette;
 import graphics.SolidBrush;
@@ -17,7 +17,7 @@ import modifiers.ModifierCompanion;
 
 import paths.PathBuilder;
 
-import runtime.UnitValue;
+import core.UnitValue;
 
 import vector.MoveToNode;
 import vector.Painter;
@@ -46,9 +46,9 @@ public final class CallControlIcons implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unitValue;
+        kotlin.Unit unitValue;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        UnitValue unitValue2 = UnitValue.INSTANCE;
+        kotlin.Unit unitValue2 = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;

@@ -5,17 +5,17 @@ import android.util.Log;
 import org.webrtc.CameraVideoCapturer;
 import org.webrtc.MediaStreamTrack;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.UnitValue;
+import core.UnitValue;
 
 /**
  * Dispatches call actions by kind: 3 and 8 end the call, 4 and 9 toggle mute, and 7 or any other
  * kind toggles the speaker.
  */
-public final class CallEventHandler implements ActionCallback {
+public final class CallEventHandler implements Function0 {
     public final int kind;
     public final CallManager this$0;
 

@@ -3,12 +3,12 @@ package app.call;
 import app.state.Composer;
 import app.state.ComposerUpdater;
 
-import functions.ActionCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import modifiers.Modifier;
 
-import runtime.UnitValue;
+import core.UnitValue;
 
 /**
  * Replays callScreenContent with the arguments captured when the screen was first composed.
@@ -16,15 +16,15 @@ import runtime.UnitValue;
 public final class CallScreenContent implements Function2 {
     public final int $$changed;
     public final int $$default;
-    public final ActionCallback $onAnswer;
-    public final ActionCallback $onHangup;
-    public final ActionCallback $onReject;
-    public final ActionCallback $onToggleCamera;
+    public final Function0 $onAnswer;
+    public final Function0 $onHangup;
+    public final Function0 $onReject;
+    public final Function0 $onToggleCamera;
     public final CallInfo $state;
     public final Modifier $modifier;
     public final boolean $showCamera;
 
-    public CallScreenContent(CallInfo callInfo, boolean z, ActionCallback actionCallback, ActionCallback actionCallback2, ActionCallback actionCallback3, ActionCallback actionCallback4, Modifier modifier, int changed, int defaultFlags) {
+    public CallScreenContent(CallInfo callInfo, boolean z, Function0 actionCallback, Function0 actionCallback2, Function0 actionCallback3, Function0 actionCallback4, Modifier modifier, int changed, int defaultFlags) {
         this.$state = callInfo;
         this.$showCamera = z;
         this.$onAnswer = actionCallback;

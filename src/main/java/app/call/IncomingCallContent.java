@@ -9,10 +9,10 @@ import com.branerex.voip.IncomingCallActivity;
 
 import composables.ComposableLambdas;
 
-import functions.ActionCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import runtime.UnitValue;
+import core.UnitValue;
 
 import theme.AppTheme;
 
@@ -51,7 +51,7 @@ public final class IncomingCallContent implements Function2 {
                     objRememberedValue = new ActivityFinishAction(incomingCallActivity, 0);
                     composer.updateRememberedValue(objRememberedValue);
                 }
-                ActionCallback actionCallback = (ActionCallback) objRememberedValue;
+                Function0 actionCallback = (Function0) objRememberedValue;
                 composer.endGroup(false);
                 // A separate group with its own key keeps the reject action's remembered slot
                 // apart from the answer action's slot.
@@ -62,7 +62,7 @@ public final class IncomingCallContent implements Function2 {
                     objRememberedValue2 = new ActivityFinishAction(incomingCallActivity, 1);
                     composer.updateRememberedValue(objRememberedValue2);
                 }
-                ActionCallback actionCallback2 = (ActionCallback) objRememberedValue2;
+                Function0 actionCallback2 = (Function0) objRememberedValue2;
                 composer.endGroup(false);
                 ChatUiHelpers.IncomingCallScreen(this.$peerName, this.$isVideo, actionCallback, actionCallback2, composer, 0);
                 return UnitValue.INSTANCE;

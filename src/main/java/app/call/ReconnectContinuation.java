@@ -1,6 +1,6 @@
 package app.call;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ReconnectContinuation extends ContinuationImpl {
     public SignalingRepository L$0;

@@ -2,11 +2,11 @@ package app.call;
 
 import android.util.Log;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.UnitValue;
+import core.UnitValue;
 
-public final class RemoteOfferHandler implements ActionCallback {
+public final class RemoteOfferHandler implements Function0 {
     public final int kind;
     public final CallManager this$0;
     public final String $offerSdp;

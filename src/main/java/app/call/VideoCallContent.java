@@ -3,13 +3,13 @@ package app.call;
 import app.state.Composer;
 import app.state.ComposerUpdater;
 
-import functions.ActionCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import org.webrtc.EglBase;
 import org.webrtc.VideoTrack;
 
-import runtime.UnitValue;
+import core.UnitValue;
 
 /**
  * Replays videoCallContent with the arguments captured when the video call screen was first
@@ -18,17 +18,17 @@ import runtime.UnitValue;
 public final class VideoCallContent implements Function2 {
     public final int changed;
     public final int changedDefault;
-    public final ActionCallback modifier;
-    public final ActionCallback onAnswer;
-    public final ActionCallback onHangup;
-    public final ActionCallback onReject;
-    public final ActionCallback onToggleCamera;
+    public final Function0 modifier;
+    public final Function0 onAnswer;
+    public final Function0 onHangup;
+    public final Function0 onReject;
+    public final Function0 onToggleCamera;
     public final EglBase.Context $eglContext;
     public final VideoTrack $localVideoTrack;
     public final VideoTrack $remoteVideoTrack;
     public final CallInfo $state;
 
-    public VideoCallContent(CallInfo callInfo, VideoTrack videoTrack, VideoTrack videoTrack2, EglBase.Context context, int changed, ActionCallback actionCallback, ActionCallback actionCallback2, ActionCallback actionCallback3, ActionCallback actionCallback4, ActionCallback actionCallback5, int changedDefault) {
+    public VideoCallContent(CallInfo callInfo, VideoTrack videoTrack, VideoTrack videoTrack2, EglBase.Context context, int changed, Function0 actionCallback, Function0 actionCallback2, Function0 actionCallback3, Function0 actionCallback4, Function0 actionCallback5, int changedDefault) {
         this.$state = callInfo;
         this.$localVideoTrack = videoTrack;
         this.$remoteVideoTrack = videoTrack2;

@@ -29,7 +29,7 @@ class FutureResumer<T : Any?> : Runnable {
             0 -> {
                 if (future.isCancelled()) {
                     // A cancelled future resumes through g(null) and its value is never read.
-                    continuation.g(null)
+                    continuation.cancel(null)
                 } else {
                     try {
                         continuation.resumeWith(Result.success(g_2.g(future)))
@@ -43,7 +43,7 @@ class FutureResumer<T : Any?> : Runnable {
 
             else -> {
                 if (future.isCancelled()) {
-                    continuation.g(null)
+                    continuation.cancel(null)
                 } else {
                     try {
                         continuation.resumeWith(Result.success(F_2.b(future)))

@@ -19,13 +19,13 @@ import app.search.SearchMode;
 
 import c0.b_2;
 
-import b7.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 renders the screen from the three states. Any other kind wraps a kind-0 instance inside
  * D2_2.a with a full-size element.
  */
-public final class ComposeContentLambda implements e_2 {
+public final class ComposeContentLambda implements Function2 {
     public final int kind;
 
     public final X_2 state0, state1, state2;

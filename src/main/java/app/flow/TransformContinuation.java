@@ -2,7 +2,7 @@ package app.flow;
 
 import flows.FlowSource;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TransformContinuation extends ContinuationImpl {
     public final SparseHolder owner;

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import runtime.UnitValue;
+import core.UnitValue;
 
 import app.state.Composer;
 
@@ -28,9 +28,9 @@ import app.viewmodel.ReportViewModel;
 
 import app.call.CallManager;
 
-import functions.ActionCallback;
-import functions.Function2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import graphics.Painter;
 
@@ -66,7 +66,7 @@ public final class ActionDispatcher implements Function2 {
      * Fixes kind 3. The modifier goes in first and the painter in second, matching the casts in
      * case 3 rather than the argument order.
      */
-    public ActionDispatcher(Painter painter, String title, ActionCallback onClick, Modifier modifier, int changed) {
+    public ActionDispatcher(Painter painter, String title, Function0 onClick, Modifier modifier, int changed) {
         this.kind = 3;
         second = painter;
         third = title;
@@ -79,7 +79,7 @@ public final class ActionDispatcher implements Function2 {
      * Fixes kind 7, which invoke reaches through default: list in first, value callback in second,
      * string in third.
      */
-    public ActionDispatcher(String str, ArrayList list, ValueCallback valueCallback, ActionCallback actionCallback, int changed) {
+    public ActionDispatcher(String str, ArrayList list, Function1 valueCallback, Function0 actionCallback, int changed) {
         this.kind = 7;
         third = str;
         first = list;
@@ -106,22 +106,22 @@ public final class ActionDispatcher implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags1 = ComposerUpdater.updateChangedFlags(this.changed | 1);
-                ValueCallback valueCallback = (ValueCallback) this.third;
-                ValueCallback valueCallback2 = (ValueCallback) this.fourth;
+                Function1 valueCallback = (Function1) this.third;
+                Function1 valueCallback2 = (Function1) this.fourth;
                 e_2.k((Modifier) this.first, (DataSharingUiState) this.second, valueCallback, valueCallback2, composer2, changedFlags1);
                 return UnitValue.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags2 = ComposerUpdater.updateChangedFlags(this.changed | 1);
-                SplashKt.MedicamentProgress((MedicamentEntity) this.first, (ActionCallback) this.second, (ActionCallback) this.third, (ActionCallback) this.fourth, composer3, changedFlags2);
+                SplashKt.MedicamentProgress((MedicamentEntity) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, composer3, changedFlags2);
                 return UnitValue.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags3 = ComposerUpdater.updateChangedFlags(this.changed | 1);
                 Painter painter = (Painter) this.second;
-                ActionCallback actionCallback = (ActionCallback) this.fourth;
+                Function0 actionCallback = (Function0) this.fourth;
                 Modifier modifier = (Modifier) this.first;
                 ComposeScreens.MenuItem(painter, (String) this.third, actionCallback, modifier, composer4, changedFlags3);
                 return UnitValue.INSTANCE;
@@ -129,11 +129,11 @@ public final class ActionDispatcher implements Function2 {
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags4 = ComposerUpdater.updateChangedFlags(this.changed | 1);
-                ValueCallback valueCallback3 = (ValueCallback) this.third;
+                Function1 valueCallback3 = (Function1) this.third;
                 AppointmentState appointmentState = (AppointmentState) this.fourth;
                 // first is cast to a boxed Long here, so a null stored in that slot reaches the
                 // callee as null.
-                s_2.q((Long) this.first, (ActionCallback) this.second, valueCallback3, appointmentState, composer5, changedFlags4);
+                s_2.q((Long) this.first, (Function0) this.second, valueCallback3, appointmentState, composer5, changedFlags4);
                 return UnitValue.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
@@ -141,13 +141,13 @@ public final class ActionDispatcher implements Function2 {
                 int changedFlags5 = ComposerUpdater.updateChangedFlags(this.changed | 1);
                 ProfileRepository profileRepository = (ProfileRepository) this.third;
                 ReportViewModel reportViewModel = (ReportViewModel) this.fourth;
-                t_2.s((ActionCallback) this.first, (ActionCallback) this.second, profileRepository, reportViewModel, composer6, changedFlags5);
+                t_2.s((Function0) this.first, (Function0) this.second, profileRepository, reportViewModel, composer6, changedFlags5);
                 return UnitValue.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags6 = ComposerUpdater.updateChangedFlags(this.changed | 1);
-                b_2.d((ActionCallback) this.first, (ActionCallback) this.second, (ActionCallback) this.third, (ActionCallback) this.fourth, composer7, changedFlags6);
+                b_2.d((Function0) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, composer7, changedFlags6);
                 return UnitValue.INSTANCE;
             // Handles kind 7 and also any kind outside 0–6.
             default:
@@ -155,8 +155,8 @@ public final class ActionDispatcher implements Function2 {
                 ((Integer) obj2).intValue();
                 int changedFlags7 = ComposerUpdater.updateChangedFlags(this.changed | 1);
                 ArrayList arrayList = (ArrayList) this.first;
-                ValueCallback valueCallback4 = (ValueCallback) this.second;
-                ActionCallback actionCallback2 = (ActionCallback) this.fourth;
+                Function1 valueCallback4 = (Function1) this.second;
+                Function0 actionCallback2 = (Function0) this.fourth;
                 b_2.g((String) this.third, arrayList, valueCallback4, actionCallback2, composer8, changedFlags7);
                 return UnitValue.INSTANCE;
         }

@@ -1,16 +1,16 @@
 package app.navigation;
 
-import runtime.UnitValue;
+import core.UnitValue;
 
 import routing.AuthRepository;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a route with id written in decimal. For id 42, kind 1 gives "glucose/42" and kind 0 gives
  * "patient/edit?patientId=42".
  */
-public final class IdRouteAction implements ActionCallback {
+public final class IdRouteAction implements Function0 {
     public final int kind;
     public final AuthRepository authRepository;
     public final long id;

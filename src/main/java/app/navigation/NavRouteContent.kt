@@ -34,8 +34,8 @@ import java.net.URLDecoder
 class NavRouteContent(
     val navController: D_2,
     val screenId: Int,
-) : g_2 {
-    override fun h(
+) : g_2<Any?, Any?, Any?, Any?, Any> {
+    override fun invoke(
         composerScope: Any?,
         navEntry: Any?,
         composer: Any?,
@@ -67,7 +67,7 @@ class NavRouteContent(
                     activeComposer.f0(onSecond)
                 }
                 activeComposer.q(false)
-                StartScreen(onFirst as b7.a_2, onSecond as b7.a_2, null, activeComposer, 0)
+                StartScreen(onFirst as b7.a_2<Unit>, onSecond as b7.a_2<Unit>, null, activeComposer, 0)
                 B_2.a
             }
 
@@ -83,7 +83,7 @@ class NavRouteContent(
                     activeComposer.f0(screenFunction)
                 }
                 activeComposer.q(false)
-                t_2.h(id, screenFunction as b7.a_2, null, activeComposer, 0)
+                t_2.h(id, screenFunction as b7.a_2<Unit>, null, activeComposer, 0)
                 B_2.a
             }
 
@@ -98,7 +98,7 @@ class NavRouteContent(
                     activeComposer.f0(rowFunction)
                 }
                 activeComposer.q(false)
-                PatientDetailScreen(id, rowFunction as b7.a_2, null, activeComposer, 0)
+                PatientDetailScreen(id, rowFunction as b7.a_2<Unit>, null, activeComposer, 0)
                 B_2.a
             }
 
@@ -123,9 +123,9 @@ class NavRouteContent(
                 }
                 activeComposer.q(false)
                 // The casts must match what each factory builds: NavigationAction and RouteAction
-                // values go in as b7.a_2, and RouteNavigator values go in as b7.c_2. A mismatch
+                // values go in as b7.a_2<Unit>, and RouteNavigator values go in as b7.c_2<Any?, Unit>. A mismatch
                 // throws ClassCastException at this call.
-                s_2.q(id, onNavigate as b7.a_2, onBack as b7.c_2, null, activeComposer, 0)
+                s_2.q(id, onNavigate as b7.a_2<Unit>, onBack as b7.c_2<Any?, Unit>, null, activeComposer, 0)
                 B_2.a
             }
 
@@ -154,8 +154,8 @@ class NavRouteContent(
                 s_2.p(
                     rdvId,
                     patientId,
-                    screenFunction as b7.a_2,
-                    functionComposer as b7.a_2,
+                    screenFunction as b7.a_2<Unit>,
+                    functionComposer as b7.a_2<Unit>,
                     null,
                     activeComposer,
                     0,
@@ -186,7 +186,7 @@ class NavRouteContent(
                     activeComposer.f0(onNavigate)
                 }
                 activeComposer.q(false)
-                LaunchScreen(onNavigate as b7.c_2, canContinue, activeComposer, 0)
+                LaunchScreen(onNavigate as b7.c_2<Any?, Unit>, canContinue, activeComposer, 0)
                 B_2.a
             }
 
@@ -202,7 +202,7 @@ class NavRouteContent(
                 activeComposer.q(false)
                 // patientId may be null here when the argument is 0 or negative.
                 // PatientRecordScreen must handle the no-patient case.
-                PatientRecordScreen(patientId, onNavigate as b7.a_2, null, activeComposer, 0)
+                PatientRecordScreen(patientId, onNavigate as b7.a_2<Unit>, null, activeComposer, 0)
                 B_2.a
             }
 
@@ -215,7 +215,7 @@ class NavRouteContent(
                     activeComposer.f0(onNavigate)
                 }
                 activeComposer.q(false)
-                InfoScreen(onNavigate as b7.a_2, null, activeComposer, 0)
+                InfoScreen(onNavigate as b7.a_2<Unit>, null, activeComposer, 0)
                 B_2.a
             }
 
@@ -238,7 +238,7 @@ class NavRouteContent(
                     activeComposer.f0(navigationMatcher)
                 }
                 activeComposer.q(false)
-                e_2.i(onNavigate as b7.a_2, navigationMatcher as b7.c_2, initialTab, null, activeComposer, 0)
+                e_2.i(onNavigate as b7.a_2<Unit>, navigationMatcher as b7.c_2<Any?, Unit>, initialTab, null, activeComposer, 0)
                 B_2.a
             }
 
@@ -258,7 +258,7 @@ class NavRouteContent(
                     activeComposer.f0(onSelect)
                 }
                 activeComposer.q(false)
-                ConsultationsScreen(onNavigate as b7.a_2, onSelect as b7.c_2, null, activeComposer, 0)
+                ConsultationsScreen(onNavigate as b7.a_2<Unit>, onSelect as b7.c_2<Any?, Unit>, null, activeComposer, 0)
                 B_2.a
             }
 
@@ -271,7 +271,7 @@ class NavRouteContent(
                     activeComposer.f0(onNavigate)
                 }
                 activeComposer.q(false)
-                AboutScreen(onNavigate as b7.a_2, activeComposer, 0)
+                AboutScreen(onNavigate as b7.a_2<Unit>, activeComposer, 0)
                 B_2.a
             }
 
@@ -297,7 +297,7 @@ class NavRouteContent(
                     activeComposer.f0(onBack)
                 }
                 activeComposer.q(false)
-                VideoCallScreen(roomName, interlocuteur, audioOnly, onBack as b7.a_2, activeComposer, 0)
+                VideoCallScreen(roomName, interlocuteur, audioOnly, onBack as b7.a_2<Unit>, activeComposer, 0)
                 B_2.a
             }
 
@@ -332,8 +332,8 @@ class NavRouteContent(
                 PatientRequestScreen(
                     patientUid,
                     patientName,
-                    onAccepter as b7.a_2,
-                    onRefuser as b7.a_2,
+                    onAccepter as b7.a_2<Unit>,
+                    onRefuser as b7.a_2<Unit>,
                     null,
                     activeComposer,
                     0,
@@ -358,7 +358,7 @@ class NavRouteContent(
                 }
                 activeComposer.q(false)
                 // Both callbacks are b7.a_2, so their order is not checked by the compiler.
-                b_2.r(onGoToLogin as b7.a_2, onBack as b7.a_2, null, activeComposer, 0)
+                b_2.r(onGoToLogin as b7.a_2<Unit>, onBack as b7.a_2<Unit>, null, activeComposer, 0)
                 B_2.a
             }
 
@@ -380,7 +380,7 @@ class NavRouteContent(
                 activeComposer.q(false)
                 // The two callbacks share a type, and the two trailing nulls are positional. Keep
                 // them in step with t_2.s's parameters.
-                t_2.s(onNavigateBack as b7.a_2, onNavigate as b7.a_2, null, null, activeComposer, 0)
+                t_2.s(onNavigateBack as b7.a_2<Unit>, onNavigate as b7.a_2<Unit>, null, null, activeComposer, 0)
                 B_2.a
             }
 
@@ -393,7 +393,7 @@ class NavRouteContent(
                     activeComposer.f0(onNavigate)
                 }
                 activeComposer.q(false)
-                com.google.firebase.messaging.p_2.f(onNavigate as b7.a_2, null, activeComposer, 0)
+                com.google.firebase.messaging.p_2.f(onNavigate as b7.a_2<Unit>, null, activeComposer, 0)
                 B_2.a
             }
 
@@ -406,7 +406,7 @@ class NavRouteContent(
                     activeComposer.f0(onNavigate)
                 }
                 activeComposer.q(false)
-                HelpScreen(onNavigate as b7.a_2, null, activeComposer, 0)
+                HelpScreen(onNavigate as b7.a_2<Unit>, null, activeComposer, 0)
                 B_2.a
             }
 
@@ -422,7 +422,7 @@ class NavRouteContent(
                     activeComposer.f0(onBack)
                 }
                 activeComposer.q(false)
-                b_2.o(onBack as b7.a_2, null, activeComposer, 0)
+                b_2.o(onBack as b7.a_2<Unit>, null, activeComposer, 0)
                 B_2.a
             }
 
@@ -435,7 +435,7 @@ class NavRouteContent(
                     activeComposer.f0(onBack)
                 }
                 activeComposer.q(false)
-                z_2.j(onBack as b7.a_2, null, activeComposer, 0)
+                z_2.j(onBack as b7.a_2<Unit>, null, activeComposer, 0)
                 B_2.a
             }
 
@@ -448,7 +448,7 @@ class NavRouteContent(
                     activeComposer.f0(onBack)
                 }
                 activeComposer.q(false)
-                PrivacyScreen(onBack as b7.a_2, null, activeComposer, 0)
+                PrivacyScreen(onBack as b7.a_2<Unit>, null, activeComposer, 0)
                 B_2.a
             }
 
@@ -461,7 +461,7 @@ class NavRouteContent(
                     activeComposer.f0(onBack)
                 }
                 activeComposer.q(false)
-                AddPatientScreen(onBack as b7.a_2, null, activeComposer, 0)
+                AddPatientScreen(onBack as b7.a_2<Unit>, null, activeComposer, 0)
                 B_2.a
             }
 
@@ -474,7 +474,7 @@ class NavRouteContent(
                     activeComposer.f0(onBack)
                 }
                 activeComposer.q(false)
-                TermsScreen(onBack as b7.a_2, null, activeComposer, 0)
+                TermsScreen(onBack as b7.a_2<Unit>, null, activeComposer, 0)
                 B_2.a
             }
 
@@ -487,7 +487,7 @@ class NavRouteContent(
                     activeComposer.f0(onBack)
                 }
                 activeComposer.q(false)
-                s_2.f(onBack as b7.a_2, null, activeComposer, 0)
+                s_2.f(onBack as b7.a_2<Unit>, null, activeComposer, 0)
                 B_2.a
             }
 
@@ -500,7 +500,7 @@ class NavRouteContent(
                     activeComposer.f0(onBack)
                 }
                 activeComposer.q(false)
-                e_2.w(onBack as b7.a_2, null, activeComposer, 0)
+                e_2.w(onBack as b7.a_2<Unit>, null, activeComposer, 0)
                 B_2.a
             }
 
@@ -636,24 +636,24 @@ class NavRouteContent(
                 // swapping two of them still compiles but opens the wrong destination. The order
                 // must match z_2.b's parameters exactly.
                 z_2.b(
-                    onNavigateToPatientForm as b7.a_2,
-                    onNavigateHome as b7.c_2,
-                    onNavigateToMeals as b7.a_2,
-                    onNavigateToAdd as b7.a_2,
-                    onNavigateToCamera as b7.a_2,
-                    onNavigateToVoice as b7.a_2,
-                    onNavigateToAnalysis as b7.a_2,
-                    onNavigateToDocuments as b7.a_2,
-                    onNavigateToLogin as b7.a_2,
-                    onNavigateToEditForm as b7.a_2,
-                    onNavigateToPlots as b7.a_2,
-                    onNavigateToSettings as b7.a_2,
-                    onNavigateToHistory as b7.a_2,
-                    onNavigateToRendezVous as b7.a_2,
-                    onNavigateToProfiles as b7.a_2,
-                    onNavigateToAlarm as b7.a_2,
-                    onNavigatePrediction as b7.a_2,
-                    onNavigateDetail as b7.a_2,
+                    onNavigateToPatientForm as b7.a_2<Unit>,
+                    onNavigateHome as b7.c_2<Any?, Unit>,
+                    onNavigateToMeals as b7.a_2<Unit>,
+                    onNavigateToAdd as b7.a_2<Unit>,
+                    onNavigateToCamera as b7.a_2<Unit>,
+                    onNavigateToVoice as b7.a_2<Unit>,
+                    onNavigateToAnalysis as b7.a_2<Unit>,
+                    onNavigateToDocuments as b7.a_2<Unit>,
+                    onNavigateToLogin as b7.a_2<Unit>,
+                    onNavigateToEditForm as b7.a_2<Unit>,
+                    onNavigateToPlots as b7.a_2<Unit>,
+                    onNavigateToSettings as b7.a_2<Unit>,
+                    onNavigateToHistory as b7.a_2<Unit>,
+                    onNavigateToRendezVous as b7.a_2<Unit>,
+                    onNavigateToProfiles as b7.a_2<Unit>,
+                    onNavigateToAlarm as b7.a_2<Unit>,
+                    onNavigatePrediction as b7.a_2<Unit>,
+                    onNavigateDetail as b7.a_2<Unit>,
                     null,
                     activeComposer,
                     0,
@@ -696,10 +696,10 @@ class NavRouteContent(
                 // only in the mode and in the callbacks wired in, e.g. SharedPatientNavigator 0
                 // here and 1 for the search list.
                 PatientListScreen(
-                    onNavigate as b7.a_2,
-                    navigationMatcher as b7.c_2,
-                    onNavigateToChat as b7.a_2,
-                    onSelectPatient as b7.e_2,
+                    onNavigate as b7.a_2<Unit>,
+                    navigationMatcher as b7.c_2<Any?, Unit>,
+                    onNavigateToChat as b7.a_2<Unit>,
+                    onSelectPatient as b7.e_2<Any?, Any?, Unit>,
                     PatientListMode.MY_PATIENTS,
                     null,
                     activeComposer,
@@ -742,10 +742,10 @@ class NavRouteContent(
                 // (RouteAction 19 and 20, RouteNavigator 6, SharedPatientNavigator 1), so the two
                 // lists navigate independently.
                 PatientListScreen(
-                    currentPatient as b7.a_2,
-                    navigationMatcher as b7.c_2,
-                    onNavigate as b7.a_2,
-                    onSelectPatient as b7.e_2,
+                    currentPatient as b7.a_2<Unit>,
+                    navigationMatcher as b7.c_2<Any?, Unit>,
+                    onNavigate as b7.a_2<Unit>,
+                    onSelectPatient as b7.e_2<Any?, Any?, Unit>,
                     PatientListMode.PLATFORM_SEARCH,
                     null,
                     activeComposer,
@@ -802,11 +802,11 @@ class NavRouteContent(
                 activeComposer.q(false)
                 PatientDashboardScreen(
                     patientId,
-                    onSessionExpired as b7.a_2,
-                    onNavigateToProfiles as b7.a_2,
-                    onNavigateToRendezVous as b7.a_2,
-                    onNavigateToAlarm as b7.a_2,
-                    onNavigatePrediction as b7.a_2,
+                    onSessionExpired as b7.a_2<Unit>,
+                    onNavigateToProfiles as b7.a_2<Unit>,
+                    onNavigateToRendezVous as b7.a_2<Unit>,
+                    onNavigateToAlarm as b7.a_2<Unit>,
+                    onNavigatePrediction as b7.a_2<Unit>,
                     null,
                     activeComposer,
                     0,

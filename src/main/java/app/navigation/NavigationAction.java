@@ -1,6 +1,6 @@
 package app.navigation;
 
-import runtime.UnitValue;
+import core.UnitValue;
 
 import routing.AuthRepository;
 
@@ -8,13 +8,13 @@ import routing.BackStackEntry;
 
 import androidx.lifecycle.U_2;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler whose kind selects one navigation step on the given AuthRepository. Many kinds
  * only pop the back stack and differ only by call site.
  */
-public final class NavigationAction implements ActionCallback {
+public final class NavigationAction implements Function0 {
     public final int kind;
     public final AuthRepository authRepository;
 

@@ -1,16 +1,16 @@
 package app.navigation;
 
-import runtime.UnitValue;
+import core.UnitValue;
 
 import routing.AuthRepository;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Same pattern as NavigationAction with its own kind table. A given kind number means a different
  * action in each class.
  */
-public final class RouteAction implements ActionCallback {
+public final class RouteAction implements Function0 {
     public final int kind;
     public final AuthRepository authRepository;
 

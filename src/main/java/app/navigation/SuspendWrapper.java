@@ -2,9 +2,9 @@ package app.navigation;
 
 import app.renralin.actions.StateFlowCollector;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import startup.StartupState;
 

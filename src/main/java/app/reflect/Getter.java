@@ -1,11 +1,11 @@
 package app.reflect;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A member read with no arguments through get().
  */
-public interface Getter extends Member, ActionCallback {
+public interface Getter extends Member, Function0 {
 
     Object get();
 

@@ -1,11 +1,11 @@
 package app.reflect;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Unlike Getter, get takes an object argument.
  */
-public interface Setter extends Member, ValueCallback {
+public interface Setter extends Member, Function1 {
 
     Object get(Object obj);
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.e0_2
 import app.extras.InitialExtras
 import app.mapper.DocumentMapper
 import app.reflect.ChatbotState
-import kotlin.jvm.internal.e_2
+import kotlin.reflect.KClass
 
 object DefaultViewModelFactory : e0_2 {
 
@@ -13,5 +13,5 @@ object DefaultViewModelFactory : e0_2 {
      * The extras are not used. The class reference is converted to a Java class, and ChatbotState
      * creates the instance.
      */
-    override fun c(modelClass : e_2, extras : InitialExtras): c0_2 = ChatbotState.createViewModel(DocumentMapper.toJavaClass(modelClass))
+    override fun c(modelClass : KClass<*>, extras : InitialExtras): c0_2 = ChatbotState.createViewModel(DocumentMapper.toJavaClass(modelClass))
 }

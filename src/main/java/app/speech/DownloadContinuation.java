@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DownloadContinuation extends ContinuationImpl {
     public final Downloader owner;

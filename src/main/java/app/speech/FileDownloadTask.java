@@ -1,16 +1,16 @@
 package app.speech;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import base.UnitValue;
+import core.UnitValue;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import util.MaterialIcons;
 
@@ -31,7 +31,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
-public final class FileDownloadTask extends SuspendLambda implements Function2 {
+public final class FileDownloadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File $target;
     public final String $url;
 
@@ -51,7 +51,7 @@ public final class FileDownloadTask extends SuspendLambda implements Function2 {
         // Runs the body at once on the calling thread and returns Unit. The network request and
         // file writes block that thread, because nothing here suspends.
         FileDownloadTask create = (FileDownloadTask) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         create.invokeSuspend(unitValue);
         return unitValue;
     }

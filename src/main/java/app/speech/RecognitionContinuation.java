@@ -1,6 +1,6 @@
 package app.speech;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import support.RecognitionEngine;
 

@@ -3,20 +3,20 @@ package app.speech;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Locale;
 
 public final class TtsInitListener implements TextToSpeech.OnInitListener {
-    public final ValueCallback callback;
+    public final Function1 callback;
 
-    public TtsInitListener(ValueCallback callback) {
+    public TtsInitListener(Function1 callback) {
         this.callback = callback;
     }
 
     @Override // android.speech.tts.TextToSpeech.OnInitListener
     public final void onInit(int status) {
-        ValueCallback callback = this.callback;
+        Function1 callback = this.callback;
         // Status 0 is TextToSpeech.SUCCESS; any other status leaves ready false and skips voice
         // setup.
         VoiceManager.ready = status == 0;

@@ -2,18 +2,18 @@ package app.speech;
 
 import android.speech.tts.UtteranceProgressListener;
 
-import functions.ActionCallback;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every callback is optional; a null one is skipped.
  */
 public final class TtsProgressListener extends UtteranceProgressListener {
-    public final ActionCallback onDoneCallback;
-    public final ValueCallback onErrorCallback;
-    public final ActionCallback onStartCallback;
+    public final Function0 onDoneCallback;
+    public final Function1 onErrorCallback;
+    public final Function0 onStartCallback;
 
-    public TtsProgressListener(ActionCallback actionCallback, ActionCallback actionCallback2, ValueCallback valueCallback) {
+    public TtsProgressListener(Function0 actionCallback, Function0 actionCallback2, Function1 valueCallback) {
         this.onStartCallback = actionCallback;
         this.onDoneCallback = actionCallback2;
         this.onErrorCallback = valueCallback;
@@ -21,7 +21,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
 
     @Override // android.speech.tts.UtteranceProgressListener
     public final void onDone(String utteranceId) {
-        ActionCallback actionCallback = this.onDoneCallback;
+        Function0 actionCallback = this.onDoneCallback;
         if (actionCallback != null) {
             actionCallback.invoke();
         }
@@ -29,7 +29,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
 
     @Override // android.speech.tts.UtteranceProgressListener
     public final void onError(String utteranceId) {
-        ValueCallback valueCallback = this.onErrorCallback;
+        Function1 valueCallback = this.onErrorCallback;
         if (valueCallback != null) {
             valueCallback.invoke("TTS error");
         }
@@ -37,7 +37,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
 
     @Override // android.speech.tts.UtteranceProgressListener
     public final void onError(String utteranceId, int errorCode) {
-        ValueCallback valueCallback = this.onErrorCallback;
+        Function1 valueCallback = this.onErrorCallback;
         if (valueCallback != null) {
             valueCallback.invoke("TTS error code=" + errorCode);
         }
@@ -45,7 +45,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
 
     @Override // android.speech.tts.UtteranceProgressListener
     public final void onStart(String utteranceId) {
-        ActionCallback actionCallback = this.onStartCallback;
+        Function0 actionCallback = this.onStartCallback;
         if (actionCallback != null) {
             actionCallback.invoke();
         }

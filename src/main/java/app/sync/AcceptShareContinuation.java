@@ -1,12 +1,12 @@
 package app.sync;
 
-import U6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import O6.Result;
 
-import S6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import T6.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import model.UserProfile;
 
@@ -40,6 +40,6 @@ public final class AcceptShareContinuation extends ContinuationImpl {
          return value;
       }
 
-      return new Result(value);
+      return Result.box(value);
    }
 }

@@ -2,23 +2,23 @@ package app.sync;
 
 import G1.b_2;
 
-import O6.Unit;
+import kotlin.Unit;
 
-import S6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import T6.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import U6.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import a.a_2;
 
-import b7.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that removes every pending-update key from the preferences passed as its first
  * argument.
  */
-public final class ClearPendingUpdateAction extends SuspendLambda implements Function2 {
+public final class ClearPendingUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object preferences;
 
    public ClearPendingUpdateAction(int arity, Continuation completion) {

@@ -1,8 +1,8 @@
 package app.sync;
 
-import S6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import U6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for DataSharingRepository.fetchRequests.

@@ -2,13 +2,13 @@ package app.sync;
 
 import O6.Result;
 
-import U6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 
-import S6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import T6.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resumption frame for DataSharingRepository.keys. The iterator and current key are held here
@@ -39,6 +39,6 @@ public final class KeysContinuation extends ContinuationImpl {
          return value;
       }
 
-      return new Result(value);
+      return Result.box(value);
    }
 }

@@ -4,23 +4,23 @@ import G1.b_2;
 
 import G1.e_2;
 
-import O6.Unit;
+import kotlin.Unit;
 
-import S6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import T6.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import U6.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import a.a_2;
 
-import b7.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that records, in the preferences passed to invoke, that the messagerie onboarding
  * has been seen.
  */
-public final class MarkMessagerieOnboardingSeen extends SuspendLambda implements Function2 {
+public final class MarkMessagerieOnboardingSeen extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object preferences;
 
    public MarkMessagerieOnboardingSeen(int arity, Continuation completion) {

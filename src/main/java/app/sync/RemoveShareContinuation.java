@@ -1,12 +1,12 @@
 package app.sync;
 
-import U6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import O6.Result;
 
-import S6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import T6.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resumption frame for DataSharingRepository.removeShare.
@@ -33,6 +33,6 @@ public final class RemoveShareContinuation extends ContinuationImpl {
          return value;
       }
 
-      return new Result(value);
+      return Result.box(value);
    }
 }

@@ -2,11 +2,11 @@ package app.sync;
 
 import O6.Result;
 
-import S6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import T6.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import U6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for AuthRepository.signIn.
@@ -33,6 +33,6 @@ public final class SignInContinuation extends ContinuationImpl {
          return value;
       }
 
-      return new Result(value);
+      return Result.box(value);
    }
 }

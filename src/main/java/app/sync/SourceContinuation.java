@@ -2,11 +2,11 @@ package app.sync;
 
 import O6.Result;
 
-import S6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import T6.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import U6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import core.PatientSelectionImpl;
 
@@ -38,6 +38,6 @@ public final class SourceContinuation extends ContinuationImpl {
          return outcome;
       }
 
-      return new Result(outcome);
+      return Result.box(outcome);
    }
 }

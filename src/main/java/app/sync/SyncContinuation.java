@@ -1,12 +1,12 @@
 package app.sync;
 
-import U6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.Serializable;
 
-import S6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import T6.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import O6.Result;
 
@@ -35,6 +35,6 @@ public final class SyncContinuation extends ContinuationImpl {
          return value;
       }
 
-      return new Result(value);
+      return Result.box(value);
    }
 }

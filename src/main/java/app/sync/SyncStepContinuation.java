@@ -1,8 +1,8 @@
 package app.sync;
 
-import U6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import S6.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption frame for JournalSyncSource.syncStep.

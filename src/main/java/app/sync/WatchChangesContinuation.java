@@ -1,10 +1,10 @@
 package app.sync;
 
-import U6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 
-import S6.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption frame for ChatRepository.watchChanges. The iterator and current key are held here

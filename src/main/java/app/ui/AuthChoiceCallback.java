@@ -6,12 +6,12 @@ import app.auth.SearchMode;
  * onChoice receives a String for kinds 0 to 2, Boolean.TRUE for 3 and a SearchMode otherwise, so
  * it must accept all three types.
  */
-public final class AuthChoiceCallback implements b7.a_2 {
+public final class AuthChoiceCallback implements kotlin.jvm.functions.Function0 {
     // Selects which value is passed to the callback.
     public final int kind;
-    public final b7.c_2 onChoice;
+    public final kotlin.jvm.functions.Function1 onChoice;
 
-    public AuthChoiceCallback(int kind, b7.c_2 onChoice) {
+    public AuthChoiceCallback(int kind, kotlin.jvm.functions.Function1 onChoice) {
         this.kind = kind;
         this.onChoice = onChoice;
     }

@@ -4,15 +4,15 @@ package app.ui;
  * Kind 0 calls LabeledAction, kind 1 calls z_2.k, and any other value, negatives included, calls
  * z_2.i.
  */
-public final class AuthPromptContent implements b7.e_2 {
+public final class AuthPromptContent implements kotlin.jvm.functions.Function2 {
     // Selects which composable invoke renders.
     public final int kind;
     public final String text;
     public final String label;
-    public final b7.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
 
-    public AuthPromptContent(String text, String label, b7.a_2 onClick, int changed, int kind) {
+    public AuthPromptContent(String text, String label, kotlin.jvm.functions.Function0 onClick, int changed, int kind) {
         this.kind = kind;
         this.text = text;
         this.label = label;

@@ -4,7 +4,7 @@ package app.ui;
  * Holds the arguments for a later DbUtil.drawBordered call. composerArg must be a U.p_2 and
  * changedArg an Integer, or the casts throw.
  */
-public final class BorderedContent implements b7.e_2 {
+public final class BorderedContent implements kotlin.jvm.functions.Function2 {
     public final int categories;
     public final long container;
     public final int containerContent;

@@ -109,6 +109,7 @@ object ChatUiHelpers {
      * Returns -1 when neither the plain name nor its backtick-quoted form is a column, so callers
      * must check for a negative index before reading the cursor.
      */
+    @JvmStatic
     fun findColumnIndex(name: String, cursor: Cursor): Int {
         val idx = cursor.getColumnIndex(name)
         if (idx >= 0) return idx
@@ -122,6 +123,7 @@ object ChatUiHelpers {
      * Unlike findColumnIndex, this never returns -1. A missing column throws, and the message
      * lists the cursor's columns to make the mismatch easy to spot.
      */
+    @JvmStatic
     fun getColumnIndexOrThrow(name: String, cursor: Cursor): Int {
         val idx = findColumnIndex(name, cursor)
         if (idx >= 0) return idx

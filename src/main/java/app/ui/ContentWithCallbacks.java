@@ -4,15 +4,15 @@ package app.ui;
  * Kind 0 calls showIconButton and every other value calls showTextButton. Both get changed with
  * bit 0 set, so 4 goes out as 5.
  */
-public final class ContentWithCallbacks implements b7.e_2 {
+public final class ContentWithCallbacks implements kotlin.jvm.functions.Function2 {
     // Selects which button invoke renders.
     public final int kind;
     public final int changed;
     public final String text;
-    public final b7.c_2 onValueChange;
-    public final b7.a_2 onClick;
+    public final kotlin.jvm.functions.Function1 onValueChange;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public ContentWithCallbacks(String text, b7.c_2 onValueChange, b7.a_2 onClick, int changed, int kind) {
+    public ContentWithCallbacks(String text, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function0 onClick, int changed, int kind) {
         this.kind = kind;
         this.changed = changed;
         this.text = text;

@@ -9,7 +9,7 @@ import app.viewmodel.MedicamentViewModel;
  * target and data hold different types per kind, and invoke casts them to match, so each
  * constructor fixes which kinds are valid.
  */
-public final class DeferredContent implements b7.e_2 {
+public final class DeferredContent implements kotlin.jvm.functions.Function2 {
     // Selects which composable invoke renders.
     public final int kind;
     public final int size;
@@ -30,7 +30,7 @@ public final class DeferredContent implements b7.e_2 {
      * Pass kind 1 with a GlucoseViewModel or kind 2 with a MedicamentViewModel. Kinds 0 and 3
      * would cast these fields to g0.r_2 or String and throw.
      */
-    public DeferredContent(long value, b7.a_2 callback, androidx.lifecycle.c0_2 viewModel, int size, int kind) {
+    public DeferredContent(long value, kotlin.jvm.functions.Function0 callback, androidx.lifecycle.c0_2 viewModel, int size, int kind) {
         this.kind = kind;
         this.value = value;
         this.target = callback;
@@ -58,12 +58,12 @@ public final class DeferredContent implements b7.e_2 {
             case 1:
                 U.p_2 comp2 = (U.p_2) composerArg;
                 ((Integer) changedArg).intValue();
-                com.google.firebase.messaging.t_2.h(this.value, (b7.a_2) this.target, (GlucoseViewModel) this.data, comp2, U.d_2.a0(this.size | 1));
+                com.google.firebase.messaging.t_2.h(this.value, (kotlin.jvm.functions.Function0) this.target, (GlucoseViewModel) this.data, comp2, U.d_2.a0(this.size | 1));
                 break;
             case 2:
                 U.p_2 composer = (U.p_2) composerArg;
                 ((Integer) changedArg).intValue();
-                SplashKt.DetailScreen(this.value, (b7.a_2) this.target, (MedicamentViewModel) this.data, composer, U.d_2.a0(this.size | 1));
+                SplashKt.DetailScreen(this.value, (kotlin.jvm.functions.Function0) this.target, (MedicamentViewModel) this.data, composer, U.d_2.a0(this.size | 1));
                 break;
             default:
                 U.p_2 comp3 = (U.p_2) composerArg;

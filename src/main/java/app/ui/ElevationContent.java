@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Holds the arguments for a later pulsingIndicator call.
  */
-public final class ElevationContent implements b7.e_2 {
+public final class ElevationContent implements kotlin.jvm.functions.Function2 {
     public final long color;
     public final float strokeWidth;
     public final g0.r_2 modifier;

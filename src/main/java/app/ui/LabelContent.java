@@ -9,7 +9,7 @@ import R.j3_2;
  * Kind 0 calls e1_2.a with a prompt built from a string resource. Kind 1, kind 2 and every other
  * value call a3_2.b with this.text and their own arguments.
  */
-public final class LabelContent implements b7.e_2 {
+public final class LabelContent implements kotlin.jvm.functions.Function2 {
     // Selects which label style invoke renders.
     public final int kind;
     public final long color;

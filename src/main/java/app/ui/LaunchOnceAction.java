@@ -6,15 +6,15 @@ import app.ui.screens.ScreenStateChangeTask;
  * When skipLaunch is true only action runs, on the calling thread. Otherwise action is not called,
  * and a task built from dialogState goes to m7.G_2.B with scope.
  */
-public final class LaunchOnceAction implements b7.a_2 {
-    public final b7.a_2 action;
+public final class LaunchOnceAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 action;
     public final D.d_2 dialogState;
     // Selects which coroutine task is launched.
     public final int kind;
-    public final r7.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final boolean skipLaunch;
 
-    public LaunchOnceAction(boolean identityHashCode, b7.a_2 callback, r7.c_2 scope, D.d_2 coroutineContext, int i) {
+    public LaunchOnceAction(boolean identityHashCode, kotlin.jvm.functions.Function0 callback, kotlinx.coroutines.CoroutineScope scope, D.d_2 coroutineContext, int i) {
         this.kind = i;
         this.skipLaunch = identityHashCode;
         this.action = callback;

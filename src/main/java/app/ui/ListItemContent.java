@@ -4,7 +4,7 @@ package app.ui;
  * Kind 0 comes only from the callback constructor and kind 1 only from the string one. invoke
  * treats every non-zero kind as kind 1.
  */
-public final class ListItemContent implements b7.e_2 {
+public final class ListItemContent implements kotlin.jvm.functions.Function2 {
     // Selects which composable invoke renders.
     public final int kind;
     public final int size;
@@ -13,7 +13,7 @@ public final class ListItemContent implements b7.e_2 {
     public final Object secondary;
     public final String text;
 
-    public ListItemContent(b7.c_2 callback, g0.r_2 modifier, long value, String text, int size) {
+    public ListItemContent(kotlin.jvm.functions.Function1 callback, g0.r_2 modifier, long value, String text, int size) {
         this.kind = 0;
         this.primary = callback;
         this.secondary = modifier;
@@ -39,7 +39,7 @@ public final class ListItemContent implements b7.e_2 {
                 ((Integer) changedArg).intValue();
                 // primary and secondary are cast back to the types the matching constructor
                 // stored. size goes out with bit 0 set, so 6 becomes 7.
-                ChatUiHelpers.CallbackTextRow((b7.c_2) this.primary, (g0.r_2) this.secondary, this.value, this.text, comp,
+                ChatUiHelpers.CallbackTextRow((kotlin.jvm.functions.Function1) this.primary, (g0.r_2) this.secondary, this.value, this.text, comp,
                         U.d_2.a0(this.size | 1));
                 break;
             default:

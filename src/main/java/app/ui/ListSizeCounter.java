@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.List;
 
-public final class ListSizeCounter implements b7.a_2 {
+public final class ListSizeCounter implements kotlin.jvm.functions.Function0 {
     // Selects what invoke reads from the list.
     public final int kind;
     public final List firstField;

@@ -8,7 +8,7 @@ import R.e1_2;
  * value, negatives included, takes the default e1_2.a branch. Each kind draws only when the
  * changedArg & 3 test allows it, and otherwise calls P().
  */
-public final class MealScreenContent implements b7.e_2 {
+public final class MealScreenContent implements kotlin.jvm.functions.Function2 {
     // Selects which icon or text invoke renders.
     public final int kind;
     public final long color;
@@ -21,7 +21,7 @@ public final class MealScreenContent implements b7.e_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         long tint = this.color;
-        O6.B_2 unitValue = O6.B_2.a;
+        kotlin.Unit unitValue = O6.B_2.a;
         switch (this.kind) {
             case 0:
                 U.p_2 composer = (U.p_2) composerArg;

@@ -15,7 +15,7 @@ class PagerPageLambda(val variant: Int, val pages: List<Any>) : b7.g_2<Any?, Any
      * scopeArg and changedArg are never read, so there is no skip path: every call rebuilds the
      * page.
      */
-    override fun h(scopeArg: Any?, pageArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+    override fun invoke(scopeArg: Any?, pageArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val page = (pageArg as Number).toInt()
         val composer = composerArg as p_2
         when (variant) {

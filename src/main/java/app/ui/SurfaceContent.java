@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Holds the arguments for a later loadingSpinner call.
  */
-public final class SurfaceContent implements b7.e_2 {
+public final class SurfaceContent implements kotlin.jvm.functions.Function2 {
     public final float strokeWidth;
     public final g0.r_2 modifier;
     public final boolean enabled;

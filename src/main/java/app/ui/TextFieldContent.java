@@ -3,13 +3,13 @@ package app.ui;
 /**
  * Holds the arguments for one ShowAlertDialog call so it can be made later with a composer.
  */
-public final class TextFieldContent implements b7.e_2 {
+public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
     // Selects the variant run by invoke; both variants make the same call.
     public final int kind;
     public final int changed;
     public final boolean enabled;
     public final String hint;
-    public final b7.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final String title;
     public final g0.r_2 modifier;
 
@@ -17,7 +17,7 @@ public final class TextFieldContent implements b7.e_2 {
             boolean enabled,
             String title,
             String hint,
-            b7.a_2 card,
+            kotlin.jvm.functions.Function0 card,
             g0.r_2 modifier,
             int changedValue,
             int priority) {

@@ -9,23 +9,23 @@ import app.sync.GlucoseRepository;
  * Builds the export text from one snapshot of the state and stores it in that state. Any Exception
  * becomes an error message instead.
  */
-public final class ExportCoroutine extends U6.i implements b7.e_2 {
+public final class ExportCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final GlucoseViewModel owner;
 
-    public ExportCoroutine(GlucoseViewModel glucoseViewModel, S6.d_2 continuation) {
+    public ExportCoroutine(GlucoseViewModel glucoseViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = glucoseViewModel;
     }
 
     @Override
-    public final S6.d_2 create(Object obj, S6.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ExportCoroutine(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ExportCoroutine coroutine = (ExportCoroutine) create((m7.E_2) obj, (S6.d_2) obj2);
-        O6.B_2 unit = O6.B_2.a;
+        ExportCoroutine coroutine = (ExportCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = O6.B_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -33,9 +33,9 @@ public final class ExportCoroutine extends U6.i implements b7.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         GlucoseViewModel glucoseViewModel = this.owner;
-        T6.a_2 coroutineSingletons = T6.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         a.a_2.E(obj);
-        p7.k0_2 uiState;
+        kotlinx.coroutines.flow.MutableStateFlow uiState;
         Object current;
         try {
             // All four inputs come from a single read, so they belong to the same state even if it
@@ -55,13 +55,13 @@ public final class ExportCoroutine extends U6.i implements b7.e_2 {
             // the newer state.
             do {
                 current = uiState.getValue();
-            } while (!uiState.g(current, HbA1cState.copy$default((HbA1cState) current, null, null, null, null, null, false, false, false, null, null, null, null, null, null, null, false, null, null, false, buildExport, 524287)));
+            } while (!uiState.compareAndSet(current, HbA1cState.copy$default((HbA1cState) current, null, null, null, null, null, false, false, false, null, null, null, null, null, null, null, false, null, null, false, buildExport, 524287)));
         } catch (Exception e) {
             uiState = glucoseViewModel.uiState;
             while (true) {
                 Object previous = uiState.getValue();
                 Object copy$default = HbA1cState.copy$default((HbA1cState) previous, null, null, null, null, null, false, false, false, com.google.android.recaptcha.internal.a_2.x("Erreur export: ", e.getMessage()), null, null, null, null, null, null, false, null, null, false, null, 1048319);
-                if (uiState.g(previous, copy$default)) {
+                if (uiState.compareAndSet(previous, copy$default)) {
                     break;
                 }
             }

@@ -6,14 +6,14 @@ import java.util.List;
  * Resume object for SharingViewModel.loadPatients, carrying the view model and a list between
  * calls.
  */
-public final class ListLoadContinuation extends U6.c_2 {
+public final class ListLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SharingViewModel L$0;
     public List L$1;
     public int label;
     public final SharingViewModel outer;
     public Object result;
 
-    public ListLoadContinuation(SharingViewModel sharingViewModel, U6.c_2 continuationImpl) {
+    public ListLoadContinuation(SharingViewModel sharingViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.outer = sharingViewModel;
     }

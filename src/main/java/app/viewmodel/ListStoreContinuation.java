@@ -6,14 +6,14 @@ import java.util.List;
  * Resume object for SharingViewModel.refreshConnections, carrying the view model and a list
  * between calls.
  */
-public final class ListStoreContinuation extends U6.c_2 {
+public final class ListStoreContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SharingViewModel L$0;
     public List L$1;
     public int label;
     public final SharingViewModel outer;
     public Object result;
 
-    public ListStoreContinuation(SharingViewModel sharingViewModel, U6.c_2 continuationImpl) {
+    public ListStoreContinuation(SharingViewModel sharingViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.outer = sharingViewModel;
     }

@@ -11,7 +11,7 @@ import search.SearchMode;
  * comes from the state read in the same pass. The value's runtime type must match the mode or the
  * cast throws ClassCastException.
  */
-public final class MetricStateUpdater implements p7.i {
+public final class MetricStateUpdater implements kotlinx.coroutines.flow.FlowCollector {
     public final int mode;
     public final MainViewModel viewModel;
 
@@ -21,26 +21,26 @@ public final class MetricStateUpdater implements p7.i {
     }
 
     @Override
-    public final Object emit(Object obj, S6.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0: {
                 // Any Number is accepted and widened: an emitted Integer 5 is stored as 5.0.
                 double doubleValue = ((Number) obj).doubleValue();
-                p7.k0_2 uiState = this.viewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.uiState;
                 Object current;
                 do {
                     current = uiState.getValue();
-                } while (!uiState.g(current, SettingsUiState.copy$default((SettingsUiState) current, null, null, false, false, false, false, null, null, doubleValue, 0.0d, false, null, false, false, 16127)));
+                } while (!uiState.compareAndSet(current, SettingsUiState.copy$default((SettingsUiState) current, null, null, false, false, false, false, null, null, doubleValue, 0.0d, false, null, false, false, 16127)));
                 return O6.B_2.a;
             }
             case 1: {
                 // Any Number is accepted and widened to double, as in mode 0, but the value goes
                 // into the next double argument.
                 double doubleValue2 = ((Number) obj).doubleValue();
-                p7.k0_2 uiState = this.viewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.uiState;
                 while (true) {
                     Object current = uiState.getValue();
-                    if (uiState.g(current, SettingsUiState.copy$default((SettingsUiState) current, null, null, false, false, false, false, null, null, 0.0d, doubleValue2, false, null, false, false, 15871))) {
+                    if (uiState.compareAndSet(current, SettingsUiState.copy$default((SettingsUiState) current, null, null, false, false, false, false, null, null, 0.0d, doubleValue2, false, null, false, false, 15871))) {
                         return O6.B_2.a;
                     }
                 }
@@ -49,31 +49,31 @@ public final class MetricStateUpdater implements p7.i {
                 // A null emission throws NullPointerException on unboxing, before the state is
                 // read. The same applies to modes 7 to 10.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                p7.k0_2 uiState = this.viewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.uiState;
                 while (true) {
                     Object current = uiState.getValue();
-                    if (uiState.g(current, SettingsUiState.copy$default((SettingsUiState) current, null, null, false, false, false, false, null, null, 0.0d, 0.0d, booleanValue, null, false, false, 15359))) {
+                    if (uiState.compareAndSet(current, SettingsUiState.copy$default((SettingsUiState) current, null, null, false, false, false, false, null, null, 0.0d, 0.0d, booleanValue, null, false, false, 15359))) {
                         return O6.B_2.a;
                     }
                 }
             }
             case 3: {
                 SearchMode searchMode = (SearchMode) obj;
-                p7.k0_2 uiState = this.viewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.uiState;
                 Object current;
                 do {
                     current = uiState.getValue();
-                } while (!uiState.g(current, SettingsUiState.copy$default((SettingsUiState) current, null, null, false, false, false, false, null, null, 0.0d, 0.0d, false, searchMode, false, false, 14335)));
+                } while (!uiState.compareAndSet(current, SettingsUiState.copy$default((SettingsUiState) current, null, null, false, false, false, false, null, null, 0.0d, 0.0d, false, searchMode, false, false, 14335)));
                 return O6.B_2.a;
             }
             case 4: {
                 // The stored flag is a boolean, not the string: false for null or for any string
                 // t0 accepts, true otherwise.
                 String str = (String) obj;
-                p7.k0_2 uiState = this.viewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.uiState;
                 while (true) {
                     Object current = uiState.getValue();
-                    if (uiState.g(current, SettingsUiState.copy$default((SettingsUiState) current, null, null, false, false, false, false, null, null, 0.0d, 0.0d, false, null, !(str == null || j7.l_2.t0(str)), false, 12287))) {
+                    if (uiState.compareAndSet(current, SettingsUiState.copy$default((SettingsUiState) current, null, null, false, false, false, false, null, null, 0.0d, 0.0d, false, null, !(str == null || j7.l_2.t0(str)), false, 12287))) {
                         return O6.B_2.a;
                     }
                 }
@@ -81,20 +81,20 @@ public final class MetricStateUpdater implements p7.i {
             case 5: {
                 // Modes 5 and 6 set the first and second object arguments of copy$default.
                 SyncConfig syncConfig = (SyncConfig) obj;
-                p7.k0_2 uiState = this.viewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.uiState;
                 while (true) {
                     Object current = uiState.getValue();
-                    if (uiState.g(current, SettingsUiState.copy$default((SettingsUiState) current, syncConfig, null, false, false, false, false, null, null, 0.0d, 0.0d, false, null, false, false, 16382))) {
+                    if (uiState.compareAndSet(current, SettingsUiState.copy$default((SettingsUiState) current, syncConfig, null, false, false, false, false, null, null, 0.0d, 0.0d, false, null, false, false, 16382))) {
                         return O6.B_2.a;
                     }
                 }
             }
             case 6: {
                 AppLanguage appLanguage = (AppLanguage) obj;
-                p7.k0_2 uiState = this.viewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.uiState;
                 while (true) {
                     Object current = uiState.getValue();
-                    if (uiState.g(current, SettingsUiState.copy$default((SettingsUiState) current, null, appLanguage, false, false, false, false, null, null, 0.0d, 0.0d, false, null, false, false, 16381))) {
+                    if (uiState.compareAndSet(current, SettingsUiState.copy$default((SettingsUiState) current, null, appLanguage, false, false, false, false, null, null, 0.0d, 0.0d, false, null, false, false, 16381))) {
                         return O6.B_2.a;
                     }
                 }
@@ -102,50 +102,50 @@ public final class MetricStateUpdater implements p7.i {
             case 7: {
                 // Modes 7 to 10 each set one of the four leading boolean arguments, in that order.
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                p7.k0_2 uiState = this.viewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.uiState;
                 while (true) {
                     Object current = uiState.getValue();
-                    if (uiState.g(current, SettingsUiState.copy$default((SettingsUiState) current, null, null, booleanValue2, false, false, false, null, null, 0.0d, 0.0d, false, null, false, false, 16379))) {
+                    if (uiState.compareAndSet(current, SettingsUiState.copy$default((SettingsUiState) current, null, null, booleanValue2, false, false, false, null, null, 0.0d, 0.0d, false, null, false, false, 16379))) {
                         return O6.B_2.a;
                     }
                 }
             }
             case 8: {
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
-                p7.k0_2 uiState = this.viewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.uiState;
                 while (true) {
                     Object current = uiState.getValue();
-                    if (uiState.g(current, SettingsUiState.copy$default((SettingsUiState) current, null, null, false, booleanValue3, false, false, null, null, 0.0d, 0.0d, false, null, false, false, 16375))) {
+                    if (uiState.compareAndSet(current, SettingsUiState.copy$default((SettingsUiState) current, null, null, false, booleanValue3, false, false, null, null, 0.0d, 0.0d, false, null, false, false, 16375))) {
                         return O6.B_2.a;
                     }
                 }
             }
             case 9: {
                 boolean booleanValue4 = ((Boolean) obj).booleanValue();
-                p7.k0_2 uiState = this.viewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.uiState;
                 while (true) {
                     Object current = uiState.getValue();
-                    if (uiState.g(current, SettingsUiState.copy$default((SettingsUiState) current, null, null, false, false, booleanValue4, false, null, null, 0.0d, 0.0d, false, null, false, false, 16367))) {
+                    if (uiState.compareAndSet(current, SettingsUiState.copy$default((SettingsUiState) current, null, null, false, false, booleanValue4, false, null, null, 0.0d, 0.0d, false, null, false, false, 16367))) {
                         return O6.B_2.a;
                     }
                 }
             }
             case 10: {
                 boolean booleanValue5 = ((Boolean) obj).booleanValue();
-                p7.k0_2 uiState = this.viewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.uiState;
                 while (true) {
                     Object current = uiState.getValue();
-                    if (uiState.g(current, SettingsUiState.copy$default((SettingsUiState) current, null, null, false, false, false, booleanValue5, null, null, 0.0d, 0.0d, false, null, false, false, 16351))) {
+                    if (uiState.compareAndSet(current, SettingsUiState.copy$default((SettingsUiState) current, null, null, false, false, false, booleanValue5, null, null, 0.0d, 0.0d, false, null, false, false, 16351))) {
                         return O6.B_2.a;
                     }
                 }
             }
             case 11: {
                 GlucoseUnit glucoseUnit = (GlucoseUnit) obj;
-                p7.k0_2 uiState = this.viewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.uiState;
                 while (true) {
                     Object current = uiState.getValue();
-                    if (uiState.g(current, SettingsUiState.copy$default((SettingsUiState) current, null, null, false, false, false, false, glucoseUnit, null, 0.0d, 0.0d, false, null, false, false, 16319))) {
+                    if (uiState.compareAndSet(current, SettingsUiState.copy$default((SettingsUiState) current, null, null, false, false, false, false, glucoseUnit, null, 0.0d, 0.0d, false, null, false, false, 16319))) {
                         return O6.B_2.a;
                     }
                 }
@@ -154,10 +154,10 @@ public final class MetricStateUpdater implements p7.i {
             // MeasurementType.
             default: {
                 MeasurementType measurementType = (MeasurementType) obj;
-                p7.k0_2 uiState = this.viewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.uiState;
                 while (true) {
                     Object current = uiState.getValue();
-                    if (uiState.g(current, SettingsUiState.copy$default((SettingsUiState) current, null, null, false, false, false, false, null, measurementType, 0.0d, 0.0d, false, null, false, false, 16255))) {
+                    if (uiState.compareAndSet(current, SettingsUiState.copy$default((SettingsUiState) current, null, null, false, false, false, false, null, measurementType, 0.0d, 0.0d, false, null, false, false, 16255))) {
                         return O6.B_2.a;
                     }
                 }

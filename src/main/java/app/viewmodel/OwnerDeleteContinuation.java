@@ -3,12 +3,12 @@ package app.viewmodel;
 /**
  * Resume object for ConfirmationController.delete; it keeps no values between calls.
  */
-public final class OwnerDeleteContinuation extends U6.c_2 {
+public final class OwnerDeleteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final ConfirmationController outer;
     public Object result;
 
-    public OwnerDeleteContinuation(ConfirmationController confirmationController, U6.c_2 continuationImpl) {
+    public OwnerDeleteContinuation(ConfirmationController confirmationController, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.outer = confirmationController;
     }

@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Resume object for ConfirmationController.iterate. It keeps an Iterator and an int, so a walk can
  * go on where it stopped.
  */
-public final class OwnerIterateContinuation extends U6.c_2 {
+public final class OwnerIterateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ConfirmationController L$0;
     public String L$1;
     public Object L$2;
@@ -16,7 +16,7 @@ public final class OwnerIterateContinuation extends U6.c_2 {
     public final ConfirmationController outer;
     public Object result;
 
-    public OwnerIterateContinuation(ConfirmationController confirmationController, U6.c_2 continuationImpl) {
+    public OwnerIterateContinuation(ConfirmationController confirmationController, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.outer = confirmationController;
     }

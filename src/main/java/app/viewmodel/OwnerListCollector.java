@@ -6,7 +6,7 @@ import java.util.List;
  * Mode 0 writes the emitted list into the first list argument of copy$default, and every other
  * mode into the second.
  */
-public final class OwnerListCollector implements p7.i {
+public final class OwnerListCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int mode;
     public final FamilyViewModel viewModel;
 
@@ -16,22 +16,22 @@ public final class OwnerListCollector implements p7.i {
     }
 
     @Override
-    public final Object emit(Object obj, S6.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0: {
                 List list = (List) obj;
-                p7.k0_2 uiState = this.viewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.uiState;
                 Object current;
                 // Each time g rejects the pair, the copy is rebuilt from a fresh read, so the
                 // other fields follow the latest state.
-                while (!uiState.g(current = uiState.getValue(), FamilyUiState.copy$default((FamilyUiState) current, list, null, false, null, null, 60))) {}
+                while (!uiState.compareAndSet(current = uiState.getValue(), FamilyUiState.copy$default((FamilyUiState) current, list, null, false, null, null, 60))) {}
                 return O6.B_2.a;
             }
             default: {
                 List list2 = (List) obj;
-                p7.k0_2 uiState = this.viewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.uiState;
                 Object current;
-                while (!uiState.g(current = uiState.getValue(), FamilyUiState.copy$default((FamilyUiState) current, null, list2, false, null, null, 59))) {}
+                while (!uiState.compareAndSet(current = uiState.getValue(), FamilyUiState.copy$default((FamilyUiState) current, null, list2, false, null, null, 59))) {}
                 return O6.B_2.a;
             }
         }

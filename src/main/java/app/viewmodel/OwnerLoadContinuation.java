@@ -3,13 +3,13 @@ package app.viewmodel;
 /**
  * Resume object for ChatbotViewModel.load, with L$0 kept across calls.
  */
-public final class OwnerLoadContinuation extends U6.c_2 {
+public final class OwnerLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ChatbotViewModel L$0;
     public int label;
     public final ChatbotViewModel outer;
     public Object result;
 
-    public OwnerLoadContinuation(ChatbotViewModel chatbotViewModel, U6.c_2 continuationImpl) {
+    public OwnerLoadContinuation(ChatbotViewModel chatbotViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.outer = chatbotViewModel;
     }

@@ -3,16 +3,16 @@ package app.viewmodel;
 /**
  * Has the same body as OwnerRefreshAction: it calls refresh on the owner and never suspends.
  */
-public final class OwnerResetAction extends U6.i implements b7.e_2 {
+public final class OwnerResetAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ReportViewModel owner;
 
-    public OwnerResetAction(ReportViewModel reportViewModel, S6.d_2 continuation) {
+    public OwnerResetAction(ReportViewModel reportViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = reportViewModel;
     }
 
     @Override
-    public final S6.d_2 create(Object obj, S6.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new OwnerResetAction(this.owner, continuation);
     }
 
@@ -20,15 +20,15 @@ public final class OwnerResetAction extends U6.i implements b7.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once on a fresh instance and returns Unit whatever invokeSuspend gives
         // back.
-        OwnerResetAction action = (OwnerResetAction) create((m7.E_2) obj, (S6.d_2) obj2);
-        O6.B_2 unit = O6.B_2.a;
+        OwnerResetAction action = (OwnerResetAction) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = O6.B_2.a;
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        T6.a_2 coroutineSingletons = T6.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         a.a_2.E(obj);
         this.owner.refresh();
         return O6.B_2.a;

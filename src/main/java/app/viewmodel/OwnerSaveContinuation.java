@@ -3,13 +3,13 @@ package app.viewmodel;
 /**
  * Resume object for AppointmentState.save, with L$0 kept across calls.
  */
-public final class OwnerSaveContinuation extends U6.c_2 {
+public final class OwnerSaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AppointmentState L$0;
     public int label;
     public final AppointmentState outer;
     public Object result;
 
-    public OwnerSaveContinuation(AppointmentState appointmentState, U6.c_2 continuationImpl) {
+    public OwnerSaveContinuation(AppointmentState appointmentState, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.outer = appointmentState;
     }

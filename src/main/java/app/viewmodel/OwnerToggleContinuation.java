@@ -3,14 +3,14 @@ package app.viewmodel;
 /**
  * Resume object for ChatbotViewModel.toggle, keeping a boolean and the view model between calls.
  */
-public final class OwnerToggleContinuation extends U6.c_2 {
+public final class OwnerToggleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean Z$0;
     public ChatbotViewModel L$0;
     public int label;
     public final ChatbotViewModel outer;
     public Object result;
 
-    public OwnerToggleContinuation(ChatbotViewModel chatbotViewModel, U6.c_2 continuationImpl) {
+    public OwnerToggleContinuation(ChatbotViewModel chatbotViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.outer = chatbotViewModel;
     }

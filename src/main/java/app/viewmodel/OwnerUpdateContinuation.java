@@ -3,7 +3,7 @@ package app.viewmodel;
 /**
  * Resume object for AppointmentState.update, keeping an entry and a string between calls.
  */
-public final class OwnerUpdateContinuation extends U6.c_2 {
+public final class OwnerUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AppointmentState L$0;
     public AppointmentEntry L$1;
     public String L$2;
@@ -11,7 +11,7 @@ public final class OwnerUpdateContinuation extends U6.c_2 {
     public final AppointmentState outer;
     public Object result;
 
-    public OwnerUpdateContinuation(AppointmentState appointmentState, U6.c_2 continuationImpl) {
+    public OwnerUpdateContinuation(AppointmentState appointmentState, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.outer = appointmentState;
     }

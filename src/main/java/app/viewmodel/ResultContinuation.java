@@ -3,12 +3,12 @@ package app.viewmodel;
 /**
  * Resume object for MainViewModel.syncCloudBackup; it keeps no values between calls.
  */
-public final class ResultContinuation extends U6.c_2 {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final MainViewModel outer;
     public Object result;
 
-    public ResultContinuation(MainViewModel mainViewModel, U6.c_2 continuationImpl) {
+    public ResultContinuation(MainViewModel mainViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.outer = mainViewModel;
     }

@@ -6,7 +6,7 @@ import profile.UserProfile;
 /**
  * Resume object for ReportViewModel.save, holding ten values between calls.
  */
-public final class SettingsSaveContinuation extends U6.c_2 {
+public final class SettingsSaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ReportViewModel L$0;
     public Object L$1;
     public ReportSettings L$2;
@@ -21,7 +21,7 @@ public final class SettingsSaveContinuation extends U6.c_2 {
     public final ReportViewModel outer;
     public Object result;
 
-    public SettingsSaveContinuation(ReportViewModel reportViewModel, U6.c_2 continuationImpl) {
+    public SettingsSaveContinuation(ReportViewModel reportViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.outer = reportViewModel;
     }

@@ -6,7 +6,7 @@ import app.sync.GlucoseUnit;
  * Mode 0 stores a flag and may start a loader. Mode 1 stores a GlucoseUnit. Every other mode
  * stores the inverse of an emitted boolean.
  */
-public final class SettingsStateUpdater implements p7.i {
+public final class SettingsStateUpdater implements kotlinx.coroutines.flow.FlowCollector {
     public final int mode;
     public final DataSharingViewModel viewModel;
 
@@ -16,17 +16,17 @@ public final class SettingsStateUpdater implements p7.i {
     }
 
     @Override
-    public final Object emit(Object obj, S6.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         DataSharingViewModel dataSharingViewModel = this.viewModel;
         switch (this.mode) {
             case 0: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                p7.k0_2 uiState = dataSharingViewModel.mutableUiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState = dataSharingViewModel.mutableUiState;
                 while (true) {
                     Object current = uiState.getValue();
                     DashboardUiState dashboardUiState = (DashboardUiState) current;
                     Object copy = DashboardUiState.copy$default(dashboardUiState, 0, 0, 0.0d, 0, 0, 0, 0, null, null, false, booleanValue, 0, null, null, false, null, false, 130047);
-                    if (uiState.g(current, copy)) {
+                    if (uiState.compareAndSet(current, copy)) {
                         // The loader starts only after g has accepted the new state and only for
                         // true. It starts once per emission, never once per retry, and a false
                         // value starts nothing.
@@ -40,21 +40,21 @@ public final class SettingsStateUpdater implements p7.i {
             case 1: {
                 // A value of any other type throws ClassCastException before the state is touched.
                 GlucoseUnit glucoseUnit = (GlucoseUnit) obj;
-                p7.k0_2 uiState = dataSharingViewModel.mutableUiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState = dataSharingViewModel.mutableUiState;
                 while (true) {
                     Object current = uiState.getValue();
-                    if (uiState.g(current, DashboardUiState.copy$default((DashboardUiState) current, 0, 0, 0.0d, 0, 0, 0, 0, null, null, false, false, 0, null, null, false, glucoseUnit, false, 98303))) {
+                    if (uiState.compareAndSet(current, DashboardUiState.copy$default((DashboardUiState) current, 0, 0, 0.0d, 0, 0, 0, 0, null, null, false, false, 0, null, null, false, glucoseUnit, false, 98303))) {
                         return O6.B_2.a;
                     }
                 }
             }
             default: {
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                p7.k0_2 uiState = dataSharingViewModel.mutableUiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState = dataSharingViewModel.mutableUiState;
                 while (true) {
                     Object current = uiState.getValue();
                     // The stored flag is the negation: emitting true stores false.
-                    if (uiState.g(current, DashboardUiState.copy$default((DashboardUiState) current, 0, 0, 0.0d, 0, 0, 0, 0, null, null, false, false, 0, null, null, false, null, !booleanValue2, 65535))) {
+                    if (uiState.compareAndSet(current, DashboardUiState.copy$default((DashboardUiState) current, 0, 0, 0.0d, 0, 0, 0, 0, null, null, false, false, 0, null, null, false, null, !booleanValue2, 65535))) {
                         return O6.B_2.a;
                     }
                 }

@@ -3,12 +3,12 @@ package app.viewmodel;
 /**
  * Resume object for PatientLookupViewModel.fetchFirstPatient; it keeps no values between calls.
  */
-public final class ViewModelLoadContinuation extends U6.c_2 {
+public final class ViewModelLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final PatientLookupViewModel outer;
     public Object result;
 
-    public ViewModelLoadContinuation(PatientLookupViewModel patientLookupViewModel, U6.c_2 continuationImpl) {
+    public ViewModelLoadContinuation(PatientLookupViewModel patientLookupViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.outer = patientLookupViewModel;
     }

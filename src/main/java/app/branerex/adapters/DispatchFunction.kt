@@ -41,7 +41,7 @@ import textfield.TextFieldKeyHandler
 import textrange.TextRanges
 
 /** Function reference bound to [receiver]; [caseIndex] selects which target runs. */
-class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val caseIndex: Int) : kotlin.jvm.internal.j_2(arity, flags, owner, receiver, name, signature), (Any?) -> Any? {
+class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val caseIndex: Int) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
     /**
      * Each case casts the receiver and p1 to the types that case expects, so a caseIndex paired
      * with the wrong receiver or argument fails with ClassCastException.
@@ -157,8 +157,8 @@ class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String
                         if (!editsText || editable) {
                             // The result starts as true; the action may set it to false, and that
                             // final value is what this case returns.
-                            val result = kotlin.jvm.internal.t_2()
-                            result.a = true
+                            val result = kotlin.jvm.internal.Ref.BooleanRef()
+                            result.element = true
                             val action = KeyCommandAction(command, handler, result)
                             val layout = handler.state.layoutResult()
                             val value = handler.value
@@ -174,7 +174,7 @@ class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String
                             // This is set after every command that runs, even one that changed
                             // nothing.
                             handler.undoManager?.forceNextSnapshot = true
-                            handled = result.a
+                            handled = result.element
                         }
                     }
                 }

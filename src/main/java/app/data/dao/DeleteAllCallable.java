@@ -6,7 +6,7 @@ import persistence.DatabaseBase;
 import persistence.SharedSqliteStatement;
 import app.database.InsertableStatement;
 import holders.DaoBundle;
-import runtime.UnitValue;
+import core.UnitValue;
 
 import java.util.concurrent.Callable;
 
@@ -28,7 +28,7 @@ public final class DeleteAllCallable implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                SharedSqliteStatement authUiState = (AuthUiState) this.dao.__updateAdapterOfLogEntryEntity;
+                SharedSqliteStatement authUiState = (DaoStatement) this.dao.__updateAdapterOfLogEntryEntity;
                 DatabaseBase roomDatabase = (BranerexDatabase_Impl) this.dao.database;
                 // Nothing is bound, so the statement runs exactly as acquired.
                 InsertableStatement acquire = authUiState.acquire();
@@ -46,7 +46,7 @@ public final class DeleteAllCallable implements Callable {
                     authUiState.release(acquire);
                 }
             default:
-                SharedSqliteStatement authUiState2 = (AuthUiState) this.dao.__deleteAdapterOfPatientEntity;
+                SharedSqliteStatement authUiState2 = (DaoStatement) this.dao.__deleteAdapterOfPatientEntity;
                 DatabaseBase roomDatabase2 = (BranerexDatabase_Impl) this.dao.database;
                 InsertableStatement acquire2 = authUiState2.acquire();
                 try {

@@ -17,7 +17,7 @@ import com.branerex.data.entity.TypeDiabete;
 import com.branerex.data.entity.TypeRendezVous;
 import converter.Converters;
 import data.dao.impl.CacheJournalDaoImpl;
-import shared.DaoBundle;
+import holders.DaoBundle;
 
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -38,7 +38,7 @@ public final class EntityUpdateAdapter extends e2.i {
         /**
          * Each branch of e() casts this to a fixed type. Kind 0 needs LectureGlucoseDaoImpl, kinds
          * 1 and 4 need DaoBundle, kind 2 needs CacheJournalDaoImpl, and kind 3 and the default
-         * need MedicamentRendezVousDaoImpl. Any other pairing throws ClassCastException on the
+         * need MedicamentRendezVousDao_Impl. Any other pairing throws ClassCastException on the
          * first bind.
          */
         public final Object dao;
@@ -70,7 +70,7 @@ public final class EntityUpdateAdapter extends e2.i {
         }
 
         @Override
-        public final void e(i2.g_2 statement, Object value) {
+        public final void e(app.database.InsertableStatement statement, Object value) {
                 // value must be the entity class that matches kind, or the cast at the top of the
                 // branch throws ClassCastException.
                 switch (this.kind) {
@@ -233,7 +233,7 @@ public final class EntityUpdateAdapter extends e2.i {
                             statement.bindLong(2, medicamentEntity.getPatientId());
                             statement.bindString(3, medicamentEntity.getNom());
                             statement.bindString(4, medicamentEntity.getDosage());
-                            MedicamentRendezVousDaoImpl medicamentDao = (MedicamentRendezVousDaoImpl) this.dao;
+                            MedicamentRendezVousDao_Impl medicamentDao = (MedicamentRendezVousDao_Impl) this.dao;
                             FrequencePrise frequence = medicamentEntity.getFrequence();
                             String heurePriseText = null;
                             String frequenceName;
@@ -387,7 +387,7 @@ public final class EntityUpdateAdapter extends e2.i {
                             statement.bindString(3, rendezVousEntity.getTitre());
                             // Rendez-vous shares its DAO class with medicaments, so the same
                             // converters instance formats both.
-                            MedicamentRendezVousDaoImpl rendezVousDao = (MedicamentRendezVousDaoImpl) this.dao;
+                            MedicamentRendezVousDao_Impl rendezVousDao = (MedicamentRendezVousDao_Impl) this.dao;
                             String dateHeure = ((Converters) rendezVousDao.converters).fromLocalDateTime(rendezVousEntity.getDateHeure());
                             if (dateHeure == null) {
                                     statement.bindNull(4);

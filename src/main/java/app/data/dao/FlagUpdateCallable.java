@@ -5,7 +5,7 @@ import com.branerex.data.database.BranerexDatabase_Impl;
 import persistence.DatabaseBase;
 import persistence.SharedSqliteStatement;
 import app.database.InsertableStatement;
-import runtime.UnitValue;
+import core.UnitValue;
 
 import java.util.concurrent.Callable;
 
@@ -34,7 +34,7 @@ public final class FlagUpdateCallable implements Callable {
         switch (this.kind) {
             case 0:
                 final MedicamentRendezVousDao_Impl medicamentRendezVousDao_Impl = (MedicamentRendezVousDao_Impl) this.dao;
-                SharedSqliteStatement authUiState = (AuthUiState) medicamentRendezVousDao_Impl.cachedSettingsRef;
+                SharedSqliteStatement authUiState = (DaoStatement) medicamentRendezVousDao_Impl.cachedSettings;
                 DatabaseBase branerexDatabase_Impl = (BranerexDatabase_Impl) medicamentRendezVousDao_Impl.database;
                 InsertableStatement acquire = authUiState.acquire();
                 // The boolean is stored as an integer: true binds 1L and false binds 0L. Parameter
@@ -59,7 +59,7 @@ public final class FlagUpdateCallable implements Callable {
                 }
             case 1:
                 final MedicamentRendezVousDao_Impl medicamentRendezVousDao_Impl2 = (MedicamentRendezVousDao_Impl) this.dao;
-                SharedSqliteStatement authUiState2 = (AuthUiState) medicamentRendezVousDao_Impl2.settingsTaskRef;
+                SharedSqliteStatement authUiState2 = (DaoStatement) medicamentRendezVousDao_Impl2.settingsTaskRef;
                 DatabaseBase branerexDatabase_Impl2 = (BranerexDatabase_Impl) medicamentRendezVousDao_Impl2.database;
                 InsertableStatement acquire2 = authUiState2.acquire();
                 acquire2.bindLong(1, this.flag ? 1L : 0L);
@@ -78,7 +78,7 @@ public final class FlagUpdateCallable implements Callable {
                 }
             default:
                 final MedicamentRendezVousDao_Impl medicamentRendezVousDao_Impl3 = (MedicamentRendezVousDao_Impl) this.dao;
-                SharedSqliteStatement authUiState3 = (AuthUiState) medicamentRendezVousDao_Impl3.cachedSettingsRef;
+                SharedSqliteStatement authUiState3 = (DaoStatement) medicamentRendezVousDao_Impl3.cachedSettings;
                 DatabaseBase branerexDatabase_Impl3 = (BranerexDatabase_Impl) medicamentRendezVousDao_Impl3.database;
                 InsertableStatement acquire3 = authUiState3.acquire();
                 acquire3.bindLong(1, this.flag ? 1L : 0L);

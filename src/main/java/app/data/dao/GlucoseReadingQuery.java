@@ -8,9 +8,9 @@ import com.branerex.data.entity.GlucoseStatistics;
 import com.branerex.data.entity.LectureGlucoseEntity;
 
 import converter.Converters;
-import storage.RoomSqlQuery;
+import query.RoomSqlQuery;
 import app.ui.ChatUiHelpers;
-import app.ui.DbUtil;
+import dbutil.QueryRunner;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -25,10 +25,10 @@ import java.util.concurrent.Callable;
 public final class GlucoseReadingQuery implements Callable {
     // Selects which query this task runs and how its result is read.
     public final int kind;
-    public final GlucoseDao2 dao;
+    public final LectureGlucoseDaoImpl dao;
     public final RoomSqlQuery statement;
 
-    public GlucoseReadingQuery(GlucoseDao2 glucoseDao2, RoomSqlQuery roomSqlQuery, int i) {
+    public GlucoseReadingQuery(LectureGlucoseDaoImpl glucoseDao2, RoomSqlQuery roomSqlQuery, int i) {
         this.kind = i;
         this.dao = glucoseDao2;
         this.statement = roomSqlQuery;
@@ -62,7 +62,7 @@ public final class GlucoseReadingQuery implements Callable {
                 Converters converters = this.dao.converters;
                 RoomSqlQuery sqlQuery = this.statement;
                 // Opened before the try; if the query itself throws, there is no cursor to close.
-                Cursor query = DbUtil.query(branerexDatabase_Impl, sqlQuery, false);
+                Cursor query = QueryRunner.query(branerexDatabase_Impl, sqlQuery, false);
                 try {
                     // Columns are looked up by name, so the select order may change. Each of these
                     // eight names must be present, or getColumnIndexOrThrow throws.
@@ -118,7 +118,7 @@ public final class GlucoseReadingQuery implements Callable {
                 BranerexDatabase_Impl branerexDatabase_Impl2 = this.dao.database;
                 Converters converters2 = this.dao.converters;
                 RoomSqlQuery sqlQuery2 = this.statement;
-                Cursor query2 = DbUtil.query(branerexDatabase_Impl2, sqlQuery2, false);
+                Cursor query2 = QueryRunner.query(branerexDatabase_Impl2, sqlQuery2, false);
                 try {
                     int columnIndexOrThrow9 = ChatUiHelpers.getColumnIndexOrThrow("id", query2);
                     int columnIndexOrThrow10 = ChatUiHelpers.getColumnIndexOrThrow("patientId", query2);
@@ -160,7 +160,7 @@ public final class GlucoseReadingQuery implements Callable {
                 BranerexDatabase_Impl branerexDatabase_Impl3 = this.dao.database;
                 Converters converters3 = this.dao.converters;
                 RoomSqlQuery sqlQuery3 = this.statement;
-                Cursor query3 = DbUtil.query(branerexDatabase_Impl3, sqlQuery3, false);
+                Cursor query3 = QueryRunner.query(branerexDatabase_Impl3, sqlQuery3, false);
                 try {
                     int columnIndexOrThrow17 = ChatUiHelpers.getColumnIndexOrThrow("id", query3);
                     int columnIndexOrThrow18 = ChatUiHelpers.getColumnIndexOrThrow("patientId", query3);
@@ -197,7 +197,7 @@ public final class GlucoseReadingQuery implements Callable {
                 }
             case 3:
                 // Reads columns by position, with no name lookup.
-                Cursor query4 = DbUtil.query(this.dao.database, this.statement, false);
+                Cursor query4 = QueryRunner.query(this.dao.database, this.statement, false);
                 try {
                     // The select list must yield these eight columns in this order: indexes 3 and
                     // 7 are read as int and the rest as double. No row gives null, not a
@@ -212,7 +212,7 @@ public final class GlucoseReadingQuery implements Callable {
                 BranerexDatabase_Impl branerexDatabase_Impl4 = this.dao.database;
                 Converters converters4 = this.dao.converters;
                 RoomSqlQuery sqlQuery4 = this.statement;
-                Cursor query5 = DbUtil.query(branerexDatabase_Impl4, sqlQuery4, false);
+                Cursor query5 = QueryRunner.query(branerexDatabase_Impl4, sqlQuery4, false);
                 try {
                     int columnIndexOrThrow25 = ChatUiHelpers.getColumnIndexOrThrow("id", query5);
                     int columnIndexOrThrow26 = ChatUiHelpers.getColumnIndexOrThrow("patientId", query5);
@@ -252,7 +252,7 @@ public final class GlucoseReadingQuery implements Callable {
                 BranerexDatabase_Impl branerexDatabase_Impl5 = this.dao.database;
                 Converters converters5 = this.dao.converters;
                 RoomSqlQuery sqlQuery5 = this.statement;
-                Cursor query6 = DbUtil.query(branerexDatabase_Impl5, sqlQuery5, false);
+                Cursor query6 = QueryRunner.query(branerexDatabase_Impl5, sqlQuery5, false);
                 try {
                     int columnIndexOrThrow33 = ChatUiHelpers.getColumnIndexOrThrow("id", query6);
                     int columnIndexOrThrow34 = ChatUiHelpers.getColumnIndexOrThrow("patientId", query6);
@@ -289,7 +289,7 @@ public final class GlucoseReadingQuery implements Callable {
                     sqlQuery5.release();
                 }
             case 6:
-                Cursor query7 = DbUtil.query(this.dao.database, this.statement, false);
+                Cursor query7 = QueryRunner.query(this.dao.database, this.statement, false);
                 try {
                     // Null both when no row comes back and when the single value is SQL NULL.
                     return (query7.moveToFirst() && !query7.isNull(0)) ? Double.valueOf(query7.getDouble(0)) : null;
@@ -302,7 +302,7 @@ public final class GlucoseReadingQuery implements Callable {
                 BranerexDatabase_Impl branerexDatabase_Impl6 = this.dao.database;
                 Converters converters6 = this.dao.converters;
                 RoomSqlQuery sqlQuery7 = this.statement;
-                Cursor query8 = DbUtil.query(branerexDatabase_Impl6, sqlQuery7, false);
+                Cursor query8 = QueryRunner.query(branerexDatabase_Impl6, sqlQuery7, false);
                 try {
                     int columnIndexOrThrow41 = ChatUiHelpers.getColumnIndexOrThrow("id", query8);
                     int columnIndexOrThrow42 = ChatUiHelpers.getColumnIndexOrThrow("patientId", query8);
@@ -341,7 +341,7 @@ public final class GlucoseReadingQuery implements Callable {
                     sqlQuery7.release();
                 }
             case 8:
-                Cursor query9 = DbUtil.query(this.dao.database, this.statement, false);
+                Cursor query9 = QueryRunner.query(this.dao.database, this.statement, false);
                 try {
                     // Same positional layout as kind 3; the select list must keep these eight
                     // columns in this order.
@@ -352,7 +352,7 @@ public final class GlucoseReadingQuery implements Callable {
                     sqlQuery8.release();
                 }
             case 9:
-                Cursor query10 = DbUtil.query(this.dao.database, this.statement, false);
+                Cursor query10 = QueryRunner.query(this.dao.database, this.statement, false);
                 try {
                     // No row gives 0 rather than null.
                     return query10.moveToFirst() ? Integer.valueOf(query10.getInt(0)) : 0;
@@ -367,7 +367,7 @@ public final class GlucoseReadingQuery implements Callable {
                 BranerexDatabase_Impl branerexDatabase_Impl7 = this.dao.database;
                 Converters converters7 = this.dao.converters;
                 RoomSqlQuery sqlQuery10 = this.statement;
-                Cursor query11 = DbUtil.query(branerexDatabase_Impl7, sqlQuery10, false);
+                Cursor query11 = QueryRunner.query(branerexDatabase_Impl7, sqlQuery10, false);
                 try {
                     int columnIndexOrThrow49 = ChatUiHelpers.getColumnIndexOrThrow("id", query11);
                     int columnIndexOrThrow50 = ChatUiHelpers.getColumnIndexOrThrow("patientId", query11);

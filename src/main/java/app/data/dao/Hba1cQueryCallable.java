@@ -3,14 +3,14 @@ package app.data.dao;
 import android.database.Cursor;
 
 import app.ui.ChatUiHelpers;
-import app.ui.DbUtil;
+import dbutil.QueryRunner;
 
 import com.branerex.data.database.BranerexDatabase_Impl;
 import com.branerex.data.entity.HbA1cEntity;
 
-import sqlstore.RoomSqlQuery;
+import query.RoomSqlQuery;
 import holders.DaoBundle;
-import conversion.Converters;
+import converter.Converters;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -58,7 +58,7 @@ public final class Hba1cQueryCallable implements Callable<Object> {
                 Converters converters = (Converters) this.context.converters;
                 // The cursor is opened before the try, so if opening fails the finally does not
                 // run and the statement is not released here.
-                Cursor cursor = DbUtil.query(database, this.statement, false);
+                Cursor cursor = QueryRunner.query(database, this.statement, false);
                 try {
                     // Column positions are resolved once before the row loop, so each row is read
                     // by index only.
@@ -80,7 +80,7 @@ public final class Hba1cQueryCallable implements Callable<Object> {
                         double d = cursor.getDouble(i3);
                         // A SQL NULL date reaches the converter as null.
                         String string = cursor.isNull(i4) ? null : cursor.getString(i4);
-                        LocalDate parseLocalDate = converters.parseLocalDate(string);
+                        LocalDate parseLocalDate = converters.toLocalDate(string);
                         // A missing or unparsable measurement date aborts the whole query and
                         // returns no partial list; the finally still runs.
                         if (parseLocalDate == null) {
@@ -95,7 +95,7 @@ public final class Hba1cQueryCallable implements Callable<Object> {
                         boolean z = cursor.getInt(i7) != 0;
                         // The creation timestamp gets the same null handling as the measurement
                         // date.
-                        LocalDateTime parseLocalDateTime = converters.parseLocalDateTime(cursor.isNull(i8) ? null : cursor.getString(i8));
+                        LocalDateTime parseLocalDateTime = converters.toLocalDateTime(cursor.isNull(i8) ? null : cursor.getString(i8));
                         if (parseLocalDateTime == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.time.LocalDateTime', but it was NULL.");
                         }
@@ -115,7 +115,7 @@ public final class Hba1cQueryCallable implements Callable<Object> {
             case 1:
                 BranerexDatabase_Impl database2 = (BranerexDatabase_Impl) this.context.database;
                 Converters converters2 = (Converters) this.context.converters;
-                Cursor cursor2 = DbUtil.query(database2, this.statement, false);
+                Cursor cursor2 = QueryRunner.query(database2, this.statement, false);
                 try {
                     int i10 = ChatUiHelpers.getColumnIndexOrThrow("id", cursor2);
                     int i11 = ChatUiHelpers.getColumnIndexOrThrow("patientId", cursor2);
@@ -132,14 +132,14 @@ public final class Hba1cQueryCallable implements Callable<Object> {
                         long j4 = cursor2.getLong(i11);
                         double d2 = cursor2.getDouble(i12);
                         String string4 = cursor2.isNull(i13) ? null : cursor2.getString(i13);
-                        LocalDate parseLocalDate2 = converters2.parseLocalDate(string4);
+                        LocalDate parseLocalDate2 = converters2.toLocalDate(string4);
                         if (parseLocalDate2 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.time.LocalDate', but it was NULL.");
                         }
                         String string5 = cursor2.getString(i14);
                         String string6 = cursor2.getString(i15);
                         boolean z2 = cursor2.getInt(i16) != 0;
-                        LocalDateTime parseLocalDateTime2 = converters2.parseLocalDateTime(cursor2.isNull(i17) ? null : cursor2.getString(i17));
+                        LocalDateTime parseLocalDateTime2 = converters2.toLocalDateTime(cursor2.isNull(i17) ? null : cursor2.getString(i17));
                         if (parseLocalDateTime2 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.time.LocalDateTime', but it was NULL.");
                         }
@@ -153,7 +153,7 @@ public final class Hba1cQueryCallable implements Callable<Object> {
             case 2:
                 BranerexDatabase_Impl database3 = (BranerexDatabase_Impl) this.context.database;
                 Converters converters3 = (Converters) this.context.converters;
-                Cursor cursor3 = DbUtil.query(database3, this.statement, false);
+                Cursor cursor3 = QueryRunner.query(database3, this.statement, false);
                 try {
                     int i19 = ChatUiHelpers.getColumnIndexOrThrow("id", cursor3);
                     int i20 = ChatUiHelpers.getColumnIndexOrThrow("patientId", cursor3);
@@ -171,14 +171,14 @@ public final class Hba1cQueryCallable implements Callable<Object> {
                         long j6 = cursor3.getLong(i20);
                         double d3 = cursor3.getDouble(i21);
                         String string7 = cursor3.isNull(i22) ? null : cursor3.getString(i22);
-                        LocalDate parseLocalDate3 = converters3.parseLocalDate(string7);
+                        LocalDate parseLocalDate3 = converters3.toLocalDate(string7);
                         if (parseLocalDate3 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.time.LocalDate', but it was NULL.");
                         }
                         String string8 = cursor3.getString(i23);
                         String string9 = cursor3.getString(i24);
                         boolean z3 = cursor3.getInt(i25) != 0;
-                        LocalDateTime parseLocalDateTime3 = converters3.parseLocalDateTime(cursor3.isNull(i26) ? null : cursor3.getString(i26));
+                        LocalDateTime parseLocalDateTime3 = converters3.toLocalDateTime(cursor3.isNull(i26) ? null : cursor3.getString(i26));
                         if (parseLocalDateTime3 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.time.LocalDateTime', but it was NULL.");
                         }
@@ -191,7 +191,7 @@ public final class Hba1cQueryCallable implements Callable<Object> {
                 }
             case 3:
                 // No column lookup by name; the value is taken from column 0 by position.
-                Cursor cursor4 = DbUtil.query((BranerexDatabase_Impl) this.context.database, this.statement, false);
+                Cursor cursor4 = QueryRunner.query((BranerexDatabase_Impl) this.context.database, this.statement, false);
                 try {
                     // Returns null when there is no row or when column 0 is SQL NULL, as an
                     // aggregate over no rows gives. Otherwise the value is boxed, for example 6.8
@@ -204,7 +204,7 @@ public final class Hba1cQueryCallable implements Callable<Object> {
             case 4:
                 BranerexDatabase_Impl database4 = (BranerexDatabase_Impl) this.context.database;
                 Converters converters4 = (Converters) this.context.converters;
-                Cursor cursor5 = DbUtil.query(database4, this.statement, false);
+                Cursor cursor5 = QueryRunner.query(database4, this.statement, false);
                 try {
                     int i28 = ChatUiHelpers.getColumnIndexOrThrow("id", cursor5);
                     int i29 = ChatUiHelpers.getColumnIndexOrThrow("patientId", cursor5);
@@ -222,14 +222,14 @@ public final class Hba1cQueryCallable implements Callable<Object> {
                         long j8 = cursor5.getLong(i29);
                         double d4 = cursor5.getDouble(i30);
                         String string10 = cursor5.isNull(i31) ? null : cursor5.getString(i31);
-                        LocalDate parseLocalDate4 = converters4.parseLocalDate(string10);
+                        LocalDate parseLocalDate4 = converters4.toLocalDate(string10);
                         if (parseLocalDate4 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.time.LocalDate', but it was NULL.");
                         }
                         String string11 = cursor5.getString(i32);
                         String string12 = cursor5.getString(i33);
                         boolean z4 = cursor5.getInt(i34) != 0;
-                        LocalDateTime parseLocalDateTime4 = converters4.parseLocalDateTime(cursor5.isNull(i35) ? null : cursor5.getString(i35));
+                        LocalDateTime parseLocalDateTime4 = converters4.toLocalDateTime(cursor5.isNull(i35) ? null : cursor5.getString(i35));
                         if (parseLocalDateTime4 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.time.LocalDateTime', but it was NULL.");
                         }
@@ -243,7 +243,7 @@ public final class Hba1cQueryCallable implements Callable<Object> {
             default:
                 BranerexDatabase_Impl database5 = (BranerexDatabase_Impl) this.context.database;
                 Converters converters5 = (Converters) this.context.converters;
-                Cursor cursor6 = DbUtil.query(database5, this.statement, false);
+                Cursor cursor6 = QueryRunner.query(database5, this.statement, false);
                 try {
                     int i37 = ChatUiHelpers.getColumnIndexOrThrow("id", cursor6);
                     int i38 = ChatUiHelpers.getColumnIndexOrThrow("patientId", cursor6);
@@ -261,14 +261,14 @@ public final class Hba1cQueryCallable implements Callable<Object> {
                         long j10 = cursor6.getLong(i38);
                         double d5 = cursor6.getDouble(i39);
                         String string13 = cursor6.isNull(i40) ? null : cursor6.getString(i40);
-                        LocalDate parseLocalDate5 = converters5.parseLocalDate(string13);
+                        LocalDate parseLocalDate5 = converters5.toLocalDate(string13);
                         if (parseLocalDate5 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.time.LocalDate', but it was NULL.");
                         }
                         String string14 = cursor6.getString(i41);
                         String string15 = cursor6.getString(i42);
                         boolean z5 = cursor6.getInt(i43) != 0;
-                        LocalDateTime parseLocalDateTime5 = converters5.parseLocalDateTime(cursor6.isNull(i44) ? null : cursor6.getString(i44));
+                        LocalDateTime parseLocalDateTime5 = converters5.toLocalDateTime(cursor6.isNull(i44) ? null : cursor6.getString(i44));
                         if (parseLocalDateTime5 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.time.LocalDateTime', but it was NULL.");
                         }

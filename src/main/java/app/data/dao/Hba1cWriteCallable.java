@@ -3,10 +3,10 @@ package app.data.dao;
 import com.branerex.data.database.BranerexDatabase_Impl;
 import com.branerex.data.entity.HbA1cEntity;
 
-import sqlstore.DatabaseBase;
+import persistence.DatabaseBase;
 import holders.DaoBundle;
 
-import common.UnitValue;
+import core.UnitValue;
 
 import java.util.concurrent.Callable;
 
@@ -44,7 +44,7 @@ public final class Hba1cWriteCallable implements Callable<Object> {
                 // throwing; endTransaction runs either way.
                 databaseBase.beginTransaction();
                 try {
-                    Long id = ((HbA1cInsertAdapter) this.context.insertAdapter).insert(this.entity);
+                    Long id = ((e2.i) this.context.insertAdapter).insertAndReturnId(this.entity);
                     databaseBase.setTransactionSuccessful();
                     // Returns the value the insert adapter gives for the new row.
                     return id;
@@ -55,7 +55,7 @@ public final class Hba1cWriteCallable implements Callable<Object> {
                 DatabaseBase databaseBase2 = (BranerexDatabase_Impl) this.context.database;
                 databaseBase2.beginTransaction();
                 try {
-                    ((HbA1cUpdateAdapter) this.context.updateAdapter).update(this.entity);
+                    ((e2.i) this.context.updateAdapter).handle(this.entity);
                     databaseBase2.setTransactionSuccessful();
                     // Update and delete return UnitValue.INSTANCE rather than null, so callers
                     // always get a non-null result.
@@ -68,7 +68,7 @@ public final class Hba1cWriteCallable implements Callable<Object> {
                 DatabaseBase databaseBase3 = (BranerexDatabase_Impl) this.context.database;
                 databaseBase3.beginTransaction();
                 try {
-                    ((HbA1cDeleteAdapter) this.context.deleteAdapter).delete(this.entity);
+                    ((e2.i) this.context.deleteAdapter).handle(this.entity);
                     databaseBase3.setTransactionSuccessful();
                     return UnitValue.INSTANCE;
                 } finally {

@@ -9,10 +9,10 @@ import com.branerex.data.entity.NiveauStress;
 import com.branerex.data.entity.QualiteSommeil;
 
 import app.ui.ChatUiHelpers;
-import app.ui.DbUtil;
+import dbutil.QueryRunner;
 import converter.Converters;
 import data.dao.impl.CacheJournalDaoImpl;
-import e2.v_2;
+import query.RoomSqlQuery;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -27,13 +27,13 @@ import java.util.concurrent.Callable;
 public final class JournalEntityQueryTask implements Callable {
     public final int taskId;
     public final CacheJournalDaoImpl daoHolder;
-    public final v_2 statement;
+    public final RoomSqlQuery statement;
 
     /**
      * taskId selects the branch in both call() and finalize(), and the same statement object is
      * read by both.
      */
-    public JournalEntityQueryTask(CacheJournalDaoImpl cacheJournalDao, v_2 sqlQuery, int i) {
+    public JournalEntityQueryTask(CacheJournalDaoImpl cacheJournalDao, RoomSqlQuery sqlQuery, int i) {
         this.taskId = i;
         this.daoHolder = cacheJournalDao;
         this.statement = sqlQuery;
@@ -45,10 +45,10 @@ public final class JournalEntityQueryTask implements Callable {
             case 0: {
                 BranerexDatabase_Impl database = (BranerexDatabase_Impl)this.daoHolder.database;
                 Converters converters = (Converters)this.daoHolder.converters;
-                v_2 query = this.statement;
+                RoomSqlQuery query = this.statement;
                 // The cursor must be closed on every path out of this branch; the try/finally
                 // below starts right after it is obtained.
-                Cursor cursor = DbUtil.query(database, query, false);
+                Cursor cursor = QueryRunner.query(database, query, false);
                 try {
                     JournalEntity entity = null;
                     // Each column index is looked up once by name before any row is read and then
@@ -139,8 +139,8 @@ public final class JournalEntityQueryTask implements Callable {
             case 1: {
                 BranerexDatabase_Impl database = (BranerexDatabase_Impl)this.daoHolder.database;
                 Converters converters = (Converters)this.daoHolder.converters;
-                v_2 query = this.statement;
-                Cursor cursor = DbUtil.query(database, query, false);
+                RoomSqlQuery query = this.statement;
+                Cursor cursor = QueryRunner.query(database, query, false);
                 try {
                     int idIndex = ChatUiHelpers.getColumnIndexOrThrow("id", cursor);
                     int patientIdIndex = ChatUiHelpers.getColumnIndexOrThrow("patientId", cursor);
@@ -210,7 +210,7 @@ public final class JournalEntityQueryTask implements Callable {
             }
             // This is a count query, so no converters or column lookups are needed.
             case 2: {
-                Cursor cursor = DbUtil.query(((BranerexDatabase_Impl)this.daoHolder.database), this.statement, false);
+                Cursor cursor = QueryRunner.query(((BranerexDatabase_Impl)this.daoHolder.database), this.statement, false);
                 try {
                     // Reads the first column of the first row. An empty result counts as 0 rather
                     // than throwing.
@@ -230,8 +230,8 @@ public final class JournalEntityQueryTask implements Callable {
             case 3: {
                 BranerexDatabase_Impl database = (BranerexDatabase_Impl)this.daoHolder.database;
                 Converters converters = (Converters)this.daoHolder.converters;
-                v_2 query = this.statement;
-                Cursor cursor = DbUtil.query(database, query, false);
+                RoomSqlQuery query = this.statement;
+                Cursor cursor = QueryRunner.query(database, query, false);
                 try {
                     int idIndex = ChatUiHelpers.getColumnIndexOrThrow("id", cursor);
                     int patientIdIndex = ChatUiHelpers.getColumnIndexOrThrow("patientId", cursor);
@@ -298,7 +298,7 @@ public final class JournalEntityQueryTask implements Callable {
             case 4: {
                 BranerexDatabase_Impl database = (BranerexDatabase_Impl)this.daoHolder.database;
                 Converters converters = (Converters)this.daoHolder.converters;
-                Cursor cursor = DbUtil.query(database, this.statement, false);
+                Cursor cursor = QueryRunner.query(database, this.statement, false);
                 try {
                     int idIndex = ChatUiHelpers.getColumnIndexOrThrow("id", cursor);
                     int patientIdIndex = ChatUiHelpers.getColumnIndexOrThrow("patientId", cursor);
@@ -368,8 +368,8 @@ public final class JournalEntityQueryTask implements Callable {
             default: {
                 BranerexDatabase_Impl database = (BranerexDatabase_Impl)this.daoHolder.database;
                 Converters converters = (Converters)this.daoHolder.converters;
-                v_2 query = this.statement;
-                Cursor cursor = DbUtil.query(database, query, false);
+                RoomSqlQuery query = this.statement;
+                Cursor cursor = QueryRunner.query(database, query, false);
                 try {
                     JournalEntity entity = null;
                     int idIndex = ChatUiHelpers.getColumnIndexOrThrow("id", cursor);
@@ -441,8 +441,8 @@ public final class JournalEntityQueryTask implements Callable {
     private final Object queryEntries() {
         BranerexDatabase_Impl database = (BranerexDatabase_Impl)this.daoHolder.database;
         Converters converters = (Converters)this.daoHolder.converters;
-        v_2 query = this.statement;
-        Cursor cursor = DbUtil.query(database, query, false);
+        RoomSqlQuery query = this.statement;
+        Cursor cursor = QueryRunner.query(database, query, false);
         try {
             int idIndex = ChatUiHelpers.getColumnIndexOrThrow("id", cursor);
             int patientIdIndex = ChatUiHelpers.getColumnIndexOrThrow("patientId", cursor);

@@ -31,7 +31,7 @@ public final class JournalWriteTask implements Callable {
                 // and j() in finally. A throwing write therefore skips p() but still reaches j().
                 database.c();
                 try {
-                    Long insertedId = ((Hba1cInsertDao)this.daoHolder.insertAdapter).insert(this.entity);
+                    Long insertedId = ((e2.i)this.daoHolder.insertAdapter).insertAndReturnId(this.entity);
                     database.p();
                     return insertedId;
                 }
@@ -43,7 +43,7 @@ public final class JournalWriteTask implements Callable {
                 BranerexDatabase_Impl database = (BranerexDatabase_Impl)this.daoHolder.database;
                 database.c();
                 try {
-                    ((Hba1cUpdateDao)this.daoHolder.deleteAdapter).update(this.entity);
+                    ((e2.i)this.daoHolder.deleteAdapter).handle(this.entity);
                     database.p();
                     return O6.B_2.a;
                 }
@@ -56,7 +56,7 @@ public final class JournalWriteTask implements Callable {
                 BranerexDatabase_Impl database = (BranerexDatabase_Impl)this.daoHolder.database;
                 database.c();
                 try {
-                    ((Hba1cDeleteDao)this.daoHolder.updateAdapter).delete(this.entity);
+                    ((e2.i)this.daoHolder.updateAdapter).handle(this.entity);
                     database.p();
                     return O6.B_2.a;
                 }

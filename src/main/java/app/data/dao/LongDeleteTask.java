@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import analytics.EventLogger;
 import com.branerex.data.database.BranerexDatabase_Impl;
-import common.UnitValue;
-import holder.DaoBundle;
+import core.UnitValue;
+import holders.DaoBundle;
 import data.dao.impl.CacheJournalDaoImpl;
 import app.database.InsertableStatement;
-import storage.DatabaseBase;
-import storage.SharedSqliteStatement;
+import persistence.DatabaseBase;
+import persistence.SharedSqliteStatement;
 
 import java.util.concurrent.Callable;
 

@@ -1,23 +1,23 @@
 package app.data.dao;
 
-import common.UnitValue;
+import core.UnitValue;
 import app.database.InsertableStatement;
-import storage.DatabaseBase;
-import storage.SharedSqliteStatement;
+import persistence.DatabaseBase;
+import persistence.SharedSqliteStatement;
 
 import java.util.concurrent.Callable;
 
 /**
- * Runs one of two single-long statements of GlucoseDao2 in a transaction and returns
+ * Runs one of two single-long statements of LectureGlucoseDaoImpl in a transaction and returns
  * UnitValue.INSTANCE once it commits.
  */
 public final class LongUpdateTask implements Callable {
    // Selects which statement of the DAO this task runs.
    public final int kind;
-   public final GlucoseDao2 dao;
+   public final LectureGlucoseDaoImpl dao;
    public final long value;
 
-   public LongUpdateTask(GlucoseDao2 dao, long value, int kind) {
+   public LongUpdateTask(LectureGlucoseDaoImpl dao, long value, int kind) {
       this.kind = kind;
       this.dao = dao;
       this.value = value;

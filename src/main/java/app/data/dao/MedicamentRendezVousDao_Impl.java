@@ -18,8 +18,8 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import adapters.PatientDeleteAdapter;
 import callbacks.RelationFetchCallback;
 import collection.PatientRelationMap;
-import converters.Converters;
-import coroutine.Completion;
+import converter.Converters;
+import kotlin.coroutines.Continuation;
 import app.ui.ChatUiHelpers;
 import dbutil.QueryRunner;
 import defaults.SettingsFactory;
@@ -162,11 +162,11 @@ public final class MedicamentRendezVousDao_Impl implements MedicamentDao, Rendez
                         // path instead of one query.
                         if (_tmpMap.size() > 999) {
                             // Too many keys for a single query: fetch in chunks
-                            com.google.android.gms.common.api.internal.z_2.x(_tmpMap, new RelationFetchCallback(this, 6));
+                            dbutil.RelationUtil.recursiveFetchLongSparseArray(_tmpMap, new RelationFetchCallback(this, 6));
                         } else {
                             StringBuilder builder = StringFormatter.newBuilder("SELECT `id`,`nom`,`prenom`,`dateNaissance`,`sexe`,`telephone`,`email`,`adresse`,`typeDiabete`,`dateDiagnostic`,`notes`,`poids`,`taille`,`tourDeTaille`,`masseGrasse`,`createdAt`,`updatedAt`,`lastModified` FROM `patients` WHERE `id` IN (");
                             int _tmpStringCount = _tmpMap.size();
-                            com.google.firebase.messaging.e_2.H(_tmpStringCount, builder);
+                            StringFormatter.appendPlaceholders(_tmpStringCount, builder);
                             // The statement is acquired for exactly size() arguments, and the loop
                             // below binds exactly that many.
                             RoomSqlQuery _stmt = RoomSqlQuery.acquire(_tmpStringCount, builder.append(")").toString());
@@ -266,11 +266,11 @@ public final class MedicamentRendezVousDao_Impl implements MedicamentDao, Rendez
                     if (_tmpMap.size() != 0) {
                         if (_tmpMap.size() > 999) {
                             // Too many keys for a single query: fetch in chunks
-                            com.google.android.gms.common.api.internal.z_2.x(_tmpMap, new RelationFetchCallback(this, 7));
+                            dbutil.RelationUtil.recursiveFetchLongSparseArray(_tmpMap, new RelationFetchCallback(this, 7));
                         } else {
                             StringBuilder builder = StringFormatter.newBuilder("SELECT `id`,`nom`,`prenom`,`dateNaissance`,`sexe`,`telephone`,`email`,`adresse`,`typeDiabete`,`dateDiagnostic`,`notes`,`poids`,`taille`,`tourDeTaille`,`masseGrasse`,`createdAt`,`updatedAt`,`lastModified` FROM `patients` WHERE `id` IN (");
                             int _tmpStringCount = _tmpMap.size();
-                            com.google.firebase.messaging.e_2.H(_tmpStringCount, builder);
+                            StringFormatter.appendPlaceholders(_tmpStringCount, builder);
                             RoomSqlQuery _stmt = RoomSqlQuery.acquire(_tmpStringCount, builder.append(")").toString());
                             int _argIndex = 1;
                             for (int index = 0; index < _tmpMap.size(); index++) {
@@ -400,12 +400,12 @@ public final class MedicamentRendezVousDao_Impl implements MedicamentDao, Rendez
     }
 
     /**
-     * MedicamentIdCallable also serves deleteMedicamentById. Only the last argument (1 here, 0
+     * RowIdUpdateCallable also serves deleteMedicamentById. Only the last argument (1 here, 0
      * there) tells the two operations apart.
      */
     @Override
-    public Object deleteAllPatientMedicaments(long patientId, Completion $completion) {
-        MedicamentIdCallable _callable = new MedicamentIdCallable(this, patientId, 1);
+    public Object deleteAllPatientMedicaments(long patientId, Continuation $completion) {
+        RowIdUpdateCallable _callable = new RowIdUpdateCallable(this, patientId, 1);
         return com.google.firebase.messaging.p_2.t((BranerexDatabase_Impl) database, _callable, $completion);
     }
 
@@ -414,7 +414,7 @@ public final class MedicamentRendezVousDao_Impl implements MedicamentDao, Rendez
      * marks the reminder sent.
      */
     @Override
-    public Object deleteAllPatientRendezVous(long patientId, Completion $completion) {
+    public Object deleteAllPatientRendezVous(long patientId, Continuation $completion) {
         RendezVousIdCallable _callable = new RendezVousIdCallable(this, patientId, 1);
         return com.google.firebase.messaging.p_2.t((BranerexDatabase_Impl) database, _callable, $completion);
     }
@@ -424,31 +424,31 @@ public final class MedicamentRendezVousDao_Impl implements MedicamentDao, Rendez
      * The RendezVous methods use the same numbering.
      */
     @Override
-    public Object deleteMedicament(MedicamentEntity medicament, Completion $completion) {
+    public Object deleteMedicament(MedicamentEntity medicament, Continuation $completion) {
         MedicamentWriteCallable _callable = new MedicamentWriteCallable(this, medicament, 0);
         return com.google.firebase.messaging.p_2.t((BranerexDatabase_Impl) database, _callable, $completion);
     }
 
     @Override
-    public Object deleteMedicamentById(long medicamentId, Completion $completion) {
-        MedicamentIdCallable _callable = new MedicamentIdCallable(this, medicamentId, 0);
+    public Object deleteMedicamentById(long medicamentId, Continuation $completion) {
+        RowIdUpdateCallable _callable = new RowIdUpdateCallable(this, medicamentId, 0);
         return com.google.firebase.messaging.p_2.t((BranerexDatabase_Impl) database, _callable, $completion);
     }
 
     @Override
-    public Object deleteRendezVous(RendezVousEntity rendezVous, Completion $completion) {
+    public Object deleteRendezVous(RendezVousEntity rendezVous, Continuation $completion) {
         RendezVousWriteCallable _callable = new RendezVousWriteCallable(this, rendezVous, 0);
         return com.google.firebase.messaging.p_2.t((BranerexDatabase_Impl) database, _callable, $completion);
     }
 
     @Override
-    public Object deleteRendezVousById(long rendezVousId, Completion $completion) {
+    public Object deleteRendezVousById(long rendezVousId, Continuation $completion) {
         RendezVousIdCallable _callable = new RendezVousIdCallable(this, rendezVousId, 0);
         return com.google.firebase.messaging.p_2.t((BranerexDatabase_Impl) database, _callable, $completion);
     }
 
     @Override
-    public Object getActiveMedicamentCount(long patientId, LocalDate date, Completion $completion) {
+    public Object getActiveMedicamentCount(long patientId, LocalDate date, Continuation $completion) {
         // A null date binds NULL, and dateFin >= NULL is never true. In that case only rows with
         // no dateFin are counted.
         RoomSqlQuery _stmt = RoomSqlQuery.acquire(2,
@@ -463,12 +463,12 @@ public final class MedicamentRendezVousDao_Impl implements MedicamentDao, Rendez
             _stmt.bindString(2, _tmpDate);
         }
         CancellationSignal _cancellationSignal = new CancellationSignal();
-        MedicamentQueryCallable _callable = new MedicamentQueryCallable(this, _stmt, 6);
+        RappelQuery _callable = new RappelQuery(this, _stmt, 6);
         return com.google.firebase.messaging.p_2.u((BranerexDatabase_Impl) database, false, _cancellationSignal, _callable, $completion);
     }
 
     @Override
-    public Object getActiveMedicamentsWithReminders(LocalDate date, Completion $completion) {
+    public Object getActiveMedicamentsWithReminders(LocalDate date, Continuation $completion) {
         RoomSqlQuery _stmt = RoomSqlQuery.acquire(1,
                 "\n        SELECT * FROM medicaments \n        WHERE estActif = 1 \n        AND (dateFin IS NULL OR dateFin >= ?)\n        AND rappelActive = 1\n        ORDER BY heurePrise ASC\n    ");
         String _tmpDate = ((Converters) converters).fromLocalDate(date);
@@ -478,12 +478,12 @@ public final class MedicamentRendezVousDao_Impl implements MedicamentDao, Rendez
             _stmt.bindString(1, _tmpDate);
         }
         CancellationSignal _cancellationSignal = new CancellationSignal();
-        MedicamentQueryCallable _callable = new MedicamentQueryCallable(this, _stmt, 3);
+        RappelQuery _callable = new RappelQuery(this, _stmt, 3);
         return com.google.firebase.messaging.p_2.u((BranerexDatabase_Impl) database, false, _cancellationSignal, _callable, $completion);
     }
 
     @Override
-    public Object getAllActiveMedicaments(LocalDate date, Completion $completion) {
+    public Object getAllActiveMedicaments(LocalDate date, Continuation $completion) {
         RoomSqlQuery _stmt = RoomSqlQuery.acquire(1,
                 "\n        SELECT * FROM medicaments\n        WHERE estActif = 1\n        AND (dateFin IS NULL OR dateFin >= ?)\n        ORDER BY heurePrise ASC\n    ");
         String _tmpDate = ((Converters) converters).fromLocalDate(date);
@@ -493,7 +493,7 @@ public final class MedicamentRendezVousDao_Impl implements MedicamentDao, Rendez
             _stmt.bindString(1, _tmpDate);
         }
         CancellationSignal _cancellationSignal = new CancellationSignal();
-        MedicamentQueryCallable _callable = new MedicamentQueryCallable(this, _stmt, 7);
+        RappelQuery _callable = new RappelQuery(this, _stmt, 7);
         return com.google.firebase.messaging.p_2.u((BranerexDatabase_Impl) database, false, _cancellationSignal, _callable, $completion);
     }
 
@@ -512,12 +512,12 @@ public final class MedicamentRendezVousDao_Impl implements MedicamentDao, Rendez
             _stmt.bindString(1, _tmpDate);
         }
         String[] _tableNames = {"patients", "medicaments"};
-        MedicamentQueryCallable _callable = new MedicamentQueryCallable(this, _stmt, 5);
+        RappelQuery _callable = new RappelQuery(this, _stmt, 5);
         return com.google.firebase.messaging.p_2.n((BranerexDatabase_Impl) database, true, _tableNames, _callable);
     }
 
     @Override
-    public Object getConfirmedCountForDate(LocalDate date, Completion $completion) {
+    public Object getConfirmedCountForDate(LocalDate date, Continuation $completion) {
         // date() reduces both sides to YYYY-MM-DD, so an appointment at any time on that day
         // matches. A null date gives date(NULL), which matches nothing and yields a count of 0.
         // Values that date() cannot parse also never match.
@@ -530,12 +530,12 @@ public final class MedicamentRendezVousDao_Impl implements MedicamentDao, Rendez
             _stmt.bindString(1, _tmpDate);
         }
         CancellationSignal _cancellationSignal = new CancellationSignal();
-        RendezVousQueryCallable _callable = new RendezVousQueryCallable(this, _stmt, 8);
+        RendezVousQuery _callable = new RendezVousQuery(this, _stmt, 8);
         return com.google.firebase.messaging.p_2.u((BranerexDatabase_Impl) database, false, _cancellationSignal, _callable, $completion);
     }
 
     @Override
-    public Object getCountForDate(LocalDate date, Completion $completion) {
+    public Object getCountForDate(LocalDate date, Continuation $completion) {
         RoomSqlQuery _stmt = RoomSqlQuery.acquire(1,
                 "\n        SELECT COUNT(*) FROM rendez_vous \n        WHERE date(dateHeure) = date(?)\n    ");
         String _tmpDate = ((Converters) converters).fromLocalDate(date);
@@ -545,16 +545,16 @@ public final class MedicamentRendezVousDao_Impl implements MedicamentDao, Rendez
             _stmt.bindString(1, _tmpDate);
         }
         CancellationSignal _cancellationSignal = new CancellationSignal();
-        RendezVousQueryCallable _callable = new RendezVousQueryCallable(this, _stmt, 7);
+        RendezVousQuery _callable = new RendezVousQuery(this, _stmt, 7);
         return com.google.firebase.messaging.p_2.u((BranerexDatabase_Impl) database, false, _cancellationSignal, _callable, $completion);
     }
 
     @Override
-    public Object getMedicamentById(long medicamentId, Completion $completion) {
+    public Object getMedicamentById(long medicamentId, Continuation $completion) {
         RoomSqlQuery _stmt = RoomSqlQuery.acquire(1, "SELECT * FROM medicaments WHERE id = ?");
         // bindWithSignal is the only place where ?1 is bound in this method.
         CancellationSignal _cancellationSignal = StringFormatter.bindWithSignal(_stmt, 1, medicamentId);
-        MedicamentQueryCallable _callable = new MedicamentQueryCallable(this, _stmt, 2);
+        RappelQuery _callable = new RappelQuery(this, _stmt, 2);
         return com.google.firebase.messaging.p_2.u((BranerexDatabase_Impl) database, false, _cancellationSignal, _callable, $completion);
     }
 
@@ -567,43 +567,43 @@ public final class MedicamentRendezVousDao_Impl implements MedicamentDao, Rendez
         RoomSqlQuery _stmt = RoomSqlQuery.acquire(1, "SELECT * FROM medicaments WHERE patientId = ? ORDER BY estActif DESC, nom ASC");
         _stmt.bindLong(1, patientId);
         String[] _tableNames = {"medicaments"};
-        MedicamentQueryCallable _callable = new MedicamentQueryCallable(this, _stmt, 0);
+        RappelQuery _callable = new RappelQuery(this, _stmt, 0);
         return com.google.firebase.messaging.p_2.n((BranerexDatabase_Impl) database, false, _tableNames, _callable);
     }
 
     @Override
-    public Object getMedicamentsByPatientList(long patientId, Completion $completion) {
+    public Object getMedicamentsByPatientList(long patientId, Continuation $completion) {
         RoomSqlQuery _stmt = RoomSqlQuery.acquire(1, "SELECT * FROM medicaments WHERE patientId = ? ORDER BY estActif DESC, nom ASC");
         CancellationSignal _cancellationSignal = StringFormatter.bindWithSignal(_stmt, 1, patientId);
-        MedicamentQueryCallable _callable = new MedicamentQueryCallable(this, _stmt, 1);
+        RappelQuery _callable = new RappelQuery(this, _stmt, 1);
         return com.google.firebase.messaging.p_2.u((BranerexDatabase_Impl) database, false, _cancellationSignal, _callable, $completion);
     }
 
     @Override
-    public Object getMedicamentsModifiedSince(long lastSync, int limit, Completion $completion) {
+    public Object getMedicamentsModifiedSince(long lastSync, int limit, Continuation $completion) {
         // The test is strict and ordered ascending. A row whose lastModified equals lastSync is
         // not returned, so passing the last returned value excludes every row that shares it. A
         // negative limit in SQLite means no limit.
         RoomSqlQuery _stmt = RoomSqlQuery.acquire(2, "SELECT * FROM medicaments WHERE lastModified > ? ORDER BY lastModified ASC LIMIT ?");
         _stmt.bindLong(1, lastSync);
         CancellationSignal _cancellationSignal = StringFormatter.bindWithSignal(_stmt, 2, limit);
-        MedicamentQueryCallable _callable = new MedicamentQueryCallable(this, _stmt, 8);
+        RappelQuery _callable = new RappelQuery(this, _stmt, 8);
         return com.google.firebase.messaging.p_2.u((BranerexDatabase_Impl) database, false, _cancellationSignal, _callable, $completion);
     }
 
     @Override
-    public Object getPendingConfirmations(Completion $completion) {
+    public Object getPendingConfirmations(Continuation $completion) {
         // datetime('now') is UTC and formatted as YYYY-MM-DD HH:MM:SS. The comparison with
         // dateHeure is textual. Both ends are inclusive, covering seven days from now.
         RoomSqlQuery _stmt = RoomSqlQuery.acquire(0,
                 "\n        SELECT * FROM rendez_vous \n        WHERE estConfirme = 0 \n        AND dateHeure >= datetime('now')\n        AND dateHeure <= datetime('now', '+7 days')\n        ORDER BY dateHeure ASC\n    ");
         CancellationSignal _cancellationSignal = new CancellationSignal();
-        RendezVousQueryCallable _callable = new RendezVousQueryCallable(this, _stmt, 10);
+        RendezVousQuery _callable = new RendezVousQuery(this, _stmt, 10);
         return com.google.firebase.messaging.p_2.u((BranerexDatabase_Impl) database, false, _cancellationSignal, _callable, $completion);
     }
 
     @Override
-    public Object getRappelsForHourRange(int startHour, int endHour, LocalDate date, Completion $completion) {
+    public Object getRappelsForHourRange(int startHour, int endHour, LocalDate date, Continuation $completion) {
         // strftime('%H') gives the hour as 00 to 23, and BETWEEN includes both ends. For example,
         // startHour 8 and endHour 10 match 08:00 through 10:59. If startHour is greater than
         // endHour nothing matches, so a range across midnight such as 22 to 2 returns no rows. A
@@ -619,15 +619,15 @@ public final class MedicamentRendezVousDao_Impl implements MedicamentDao, Rendez
         _stmt.bindLong(2, startHour);
         // ?3 (endHour) is bound only through this call.
         CancellationSignal _cancellationSignal = StringFormatter.bindWithSignal(_stmt, 3, endHour);
-        MedicamentQueryCallable _callable = new MedicamentQueryCallable(this, _stmt, 4);
+        RappelQuery _callable = new RappelQuery(this, _stmt, 4);
         return com.google.firebase.messaging.p_2.u((BranerexDatabase_Impl) database, true, _cancellationSignal, _callable, $completion);
     }
 
     @Override
-    public Object getRendezVousById(long rendezVousId, Completion $completion) {
+    public Object getRendezVousById(long rendezVousId, Continuation $completion) {
         RoomSqlQuery _stmt = RoomSqlQuery.acquire(1, "SELECT * FROM rendez_vous WHERE id = ?");
         CancellationSignal _cancellationSignal = StringFormatter.bindWithSignal(_stmt, 1, rendezVousId);
-        RendezVousQueryCallable _callable = new RendezVousQueryCallable(this, _stmt, 2);
+        RendezVousQuery _callable = new RendezVousQuery(this, _stmt, 2);
         return com.google.firebase.messaging.p_2.u((BranerexDatabase_Impl) database, false, _cancellationSignal, _callable, $completion);
     }
 
@@ -639,20 +639,20 @@ public final class MedicamentRendezVousDao_Impl implements MedicamentDao, Rendez
         RoomSqlQuery _stmt = RoomSqlQuery.acquire(1, "SELECT * FROM rendez_vous WHERE patientId = ? ORDER BY dateHeure DESC");
         _stmt.bindLong(1, patientId);
         String[] _tableNames = {"rendez_vous"};
-        RendezVousQueryCallable _callable = new RendezVousQueryCallable(this, _stmt, 0);
+        RendezVousQuery _callable = new RendezVousQuery(this, _stmt, 0);
         return com.google.firebase.messaging.p_2.n((BranerexDatabase_Impl) database, false, _tableNames, _callable);
     }
 
     @Override
-    public Object getRendezVousByPatientList(long patientId, Completion $completion) {
+    public Object getRendezVousByPatientList(long patientId, Continuation $completion) {
         RoomSqlQuery _stmt = RoomSqlQuery.acquire(1, "SELECT * FROM rendez_vous WHERE patientId = ? ORDER BY dateHeure DESC");
         CancellationSignal _cancellationSignal = StringFormatter.bindWithSignal(_stmt, 1, patientId);
-        RendezVousQueryCallable _callable = new RendezVousQueryCallable(this, _stmt, 1);
+        RendezVousQuery _callable = new RendezVousQuery(this, _stmt, 1);
         return com.google.firebase.messaging.p_2.u((BranerexDatabase_Impl) database, false, _cancellationSignal, _callable, $completion);
     }
 
     @Override
-    public Object getRendezVousForDate(LocalDate date, Completion $completion) {
+    public Object getRendezVousForDate(LocalDate date, Continuation $completion) {
         RoomSqlQuery _stmt = RoomSqlQuery.acquire(1,
                 "\n        SELECT * FROM rendez_vous\n        WHERE date(dateHeure) = date(?)\n        ORDER BY dateHeure ASC\n    ");
         String _tmpDate = ((Converters) converters).fromLocalDate(date);
@@ -662,7 +662,7 @@ public final class MedicamentRendezVousDao_Impl implements MedicamentDao, Rendez
             _stmt.bindString(1, _tmpDate);
         }
         CancellationSignal _cancellationSignal = new CancellationSignal();
-        RendezVousQueryCallable _callable = new RendezVousQueryCallable(this, _stmt, 5);
+        RendezVousQuery _callable = new RendezVousQuery(this, _stmt, 5);
         return com.google.firebase.messaging.p_2.u((BranerexDatabase_Impl) database, true, _cancellationSignal, _callable, $completion);
     }
 
@@ -678,21 +678,21 @@ public final class MedicamentRendezVousDao_Impl implements MedicamentDao, Rendez
         }
         // Lists patients as well, so changes to either table are watched.
         String[] _tableNames = {"patients", "rendez_vous"};
-        RendezVousQueryCallable _callable = new RendezVousQueryCallable(this, _stmt, 6);
+        RendezVousQuery _callable = new RendezVousQuery(this, _stmt, 6);
         return com.google.firebase.messaging.p_2.n((BranerexDatabase_Impl) database, true, _tableNames, _callable);
     }
 
     @Override
-    public Object getRendezVousModifiedSince(long lastSync, int limit, Completion $completion) {
+    public Object getRendezVousModifiedSince(long lastSync, int limit, Continuation $completion) {
         RoomSqlQuery _stmt = RoomSqlQuery.acquire(2, "SELECT * FROM rendez_vous WHERE lastModified > ? ORDER BY lastModified ASC LIMIT ?");
         _stmt.bindLong(1, lastSync);
         CancellationSignal _cancellationSignal = StringFormatter.bindWithSignal(_stmt, 2, limit);
-        RendezVousQueryCallable _callable = new RendezVousQueryCallable(this, _stmt, 13);
+        RendezVousQuery _callable = new RendezVousQuery(this, _stmt, 13);
         return com.google.firebase.messaging.p_2.u((BranerexDatabase_Impl) database, false, _cancellationSignal, _callable, $completion);
     }
 
     @Override
-    public Object getUnconfirmedInRange(LocalDateTime start, LocalDateTime end, Completion $completion) {
+    public Object getUnconfirmedInRange(LocalDateTime start, LocalDateTime end, Continuation $completion) {
         RoomSqlQuery _stmt = RoomSqlQuery.acquire(2,
                 "\n        SELECT * FROM rendez_vous\n        WHERE estConfirme = 0\n        AND dateHeure >= ?\n        AND dateHeure <= ?\n        ORDER BY dateHeure ASC\n    ");
         Converters converters = (Converters) this.converters;
@@ -709,23 +709,23 @@ public final class MedicamentRendezVousDao_Impl implements MedicamentDao, Rendez
             _stmt.bindString(2, _tmpEnd);
         }
         CancellationSignal _cancellationSignal = new CancellationSignal();
-        RendezVousQueryCallable _callable = new RendezVousQueryCallable(this, _stmt, 9);
+        RendezVousQuery _callable = new RendezVousQuery(this, _stmt, 9);
         return com.google.firebase.messaging.p_2.u((BranerexDatabase_Impl) database, true, _cancellationSignal, _callable, $completion);
     }
 
     @Override
-    public Object getUpcomingReminders(Completion $completion) {
+    public Object getUpcomingReminders(Continuation $completion) {
         // Covers the next 24 hours from the UTC now, inclusive at both ends. Only appointments
         // that are confirmed and not yet reminded are returned.
         RoomSqlQuery _stmt = RoomSqlQuery.acquire(0,
                 "\n        SELECT * FROM rendez_vous\n        WHERE rappelEnvoye = 0\n        AND estConfirme = 1\n        AND dateHeure BETWEEN datetime('now') AND datetime('now', '+24 hours')\n        ORDER BY dateHeure ASC\n    ");
         CancellationSignal _cancellationSignal = new CancellationSignal();
-        RendezVousQueryCallable _callable = new RendezVousQueryCallable(this, _stmt, 11);
+        RendezVousQuery _callable = new RendezVousQuery(this, _stmt, 11);
         return com.google.firebase.messaging.p_2.u((BranerexDatabase_Impl) database, false, _cancellationSignal, _callable, $completion);
     }
 
     @Override
-    public Object getUpcomingRendezVous(LocalDateTime from, int limit, Completion $completion) {
+    public Object getUpcomingRendezVous(LocalDateTime from, int limit, Continuation $completion) {
         // A null from binds NULL, and dateHeure >= NULL matches nothing, so the result is empty.
         RoomSqlQuery _stmt = RoomSqlQuery.acquire(2,
                 "\n        SELECT * FROM rendez_vous\n        WHERE dateHeure >= ?\n        ORDER BY dateHeure ASC\n        LIMIT ?\n    ");
@@ -736,12 +736,12 @@ public final class MedicamentRendezVousDao_Impl implements MedicamentDao, Rendez
             _stmt.bindString(1, _tmpFrom);
         }
         CancellationSignal _cancellationSignal = StringFormatter.bindWithSignal(_stmt, 2, limit);
-        RendezVousQueryCallable _callable = new RendezVousQueryCallable(this, _stmt, 3);
+        RendezVousQuery _callable = new RendezVousQuery(this, _stmt, 3);
         return com.google.firebase.messaging.p_2.u((BranerexDatabase_Impl) database, true, _cancellationSignal, _callable, $completion);
     }
 
     @Override
-    public Object getUpcomingRendezVousAfter(LocalDateTime start, LocalDateTime end, Completion $completion) {
+    public Object getUpcomingRendezVousAfter(LocalDateTime start, LocalDateTime end, Continuation $completion) {
         // Despite the name, both bounds are inclusive. A null start or end returns no rows.
         RoomSqlQuery _stmt = RoomSqlQuery.acquire(2,
                 "\n        SELECT * FROM rendez_vous\n        WHERE dateHeure >= ?\n        AND dateHeure <= ?\n        ORDER BY dateHeure ASC\n    ");
@@ -759,7 +759,7 @@ public final class MedicamentRendezVousDao_Impl implements MedicamentDao, Rendez
             _stmt.bindString(2, _tmpEnd);
         }
         CancellationSignal _cancellationSignal = new CancellationSignal();
-        RendezVousQueryCallable _callable = new RendezVousQueryCallable(this, _stmt, 12);
+        RendezVousQuery _callable = new RendezVousQuery(this, _stmt, 12);
         return com.google.firebase.messaging.p_2.u((BranerexDatabase_Impl) database, false, _cancellationSignal, _callable, $completion);
     }
 
@@ -777,12 +777,12 @@ public final class MedicamentRendezVousDao_Impl implements MedicamentDao, Rendez
         // cancellation signal.
         _stmt.bindLong(2, limit);
         String[] _tableNames = {"patients", "rendez_vous"};
-        RendezVousQueryCallable _callable = new RendezVousQueryCallable(this, _stmt, 4);
+        RendezVousQuery _callable = new RendezVousQuery(this, _stmt, 4);
         return com.google.firebase.messaging.p_2.n((BranerexDatabase_Impl) database, true, _tableNames, _callable);
     }
 
     @Override
-    public Object insertMedicament(MedicamentEntity medicament, Completion $completion) {
+    public Object insertMedicament(MedicamentEntity medicament, Continuation $completion) {
         MedicamentWriteCallable _callable = new MedicamentWriteCallable(this, medicament, 2);
         return com.google.firebase.messaging.p_2.t((BranerexDatabase_Impl) database, _callable, $completion);
     }
@@ -792,58 +792,58 @@ public final class MedicamentRendezVousDao_Impl implements MedicamentDao, Rendez
      * picks the table. The list is untyped, so its elements must match that table's entity.
      */
     @Override
-    public Object insertMedicaments(List medicaments, Completion $completion) {
+    public Object insertMedicaments(List medicaments, Continuation $completion) {
         ListInsertCallable _callable = new ListInsertCallable(2, this, medicaments);
         return com.google.firebase.messaging.p_2.t((BranerexDatabase_Impl) database, _callable, $completion);
     }
 
     @Override
-    public Object insertRendezVous(RendezVousEntity rendezVous, Completion $completion) {
+    public Object insertRendezVous(RendezVousEntity rendezVous, Continuation $completion) {
         RendezVousWriteCallable _callable = new RendezVousWriteCallable(this, rendezVous, 2);
         return com.google.firebase.messaging.p_2.t((BranerexDatabase_Impl) database, _callable, $completion);
     }
 
     @Override
-    public Object insertRendezVousList(List rendezVousList, Completion $completion) {
+    public Object insertRendezVousList(List rendezVousList, Continuation $completion) {
         ListInsertCallable _callable = new ListInsertCallable(4, this, rendezVousList);
         return com.google.firebase.messaging.p_2.t((BranerexDatabase_Impl) database, _callable, $completion);
     }
 
     @Override
-    public Object markReminderSent(long rendezVousId, Completion $completion) {
+    public Object markReminderSent(long rendezVousId, Continuation $completion) {
         RendezVousIdCallable _callable = new RendezVousIdCallable(this, rendezVousId, 2);
         return com.google.firebase.messaging.p_2.t((BranerexDatabase_Impl) database, _callable, $completion);
     }
 
     @Override
-    public Object updateActifStatus(long medicamentId, boolean actif, Completion $completion) {
+    public Object updateActifStatus(long medicamentId, boolean actif, Continuation $completion) {
         // The argument order here is flag before id, the reverse of this method's parameters.
         // Swapping them does not compile, because one is boolean and the other long. The last
         // argument selects the update: 0 actif, 1 rappel, 2 confirmation.
-        StatusUpdateCallable _callable = new StatusUpdateCallable(this, actif, medicamentId, 0);
+        FlagUpdateCallable _callable = new FlagUpdateCallable(this, actif, medicamentId, 0);
         return com.google.firebase.messaging.p_2.t((BranerexDatabase_Impl) database, _callable, $completion);
     }
 
     @Override
-    public Object updateConfirmationStatus(long rendezVousId, boolean confirme, Completion $completion) {
-        StatusUpdateCallable _callable = new StatusUpdateCallable(this, confirme, rendezVousId, 2);
+    public Object updateConfirmationStatus(long rendezVousId, boolean confirme, Continuation $completion) {
+        FlagUpdateCallable _callable = new FlagUpdateCallable(this, confirme, rendezVousId, 2);
         return com.google.firebase.messaging.p_2.t((BranerexDatabase_Impl) database, _callable, $completion);
     }
 
     @Override
-    public Object updateMedicament(MedicamentEntity medicament, Completion $completion) {
+    public Object updateMedicament(MedicamentEntity medicament, Continuation $completion) {
         MedicamentWriteCallable _callable = new MedicamentWriteCallable(this, medicament, 1);
         return com.google.firebase.messaging.p_2.t((BranerexDatabase_Impl) database, _callable, $completion);
     }
 
     @Override
-    public Object updateRappelStatus(long medicamentId, boolean enabled, Completion $completion) {
-        StatusUpdateCallable _callable = new StatusUpdateCallable(this, enabled, medicamentId, 1);
+    public Object updateRappelStatus(long medicamentId, boolean enabled, Continuation $completion) {
+        FlagUpdateCallable _callable = new FlagUpdateCallable(this, enabled, medicamentId, 1);
         return com.google.firebase.messaging.p_2.t((BranerexDatabase_Impl) database, _callable, $completion);
     }
 
     @Override
-    public Object updateRendezVous(RendezVousEntity rendezVous, Completion $completion) {
+    public Object updateRendezVous(RendezVousEntity rendezVous, Continuation $completion) {
         RendezVousWriteCallable _callable = new RendezVousWriteCallable(this, rendezVous, 1);
         return com.google.firebase.messaging.p_2.t((BranerexDatabase_Impl) database, _callable, $completion);
     }

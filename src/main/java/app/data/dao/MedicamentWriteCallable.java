@@ -4,7 +4,7 @@ import com.branerex.data.database.BranerexDatabase_Impl;
 import com.branerex.data.entity.MedicamentEntity;
 
 import persistence.DatabaseBase;
-import runtime.UnitValue;
+import core.UnitValue;
 
 import java.util.concurrent.Callable;
 
@@ -33,7 +33,7 @@ public final class MedicamentWriteCallable implements Callable {
                 DatabaseBase branerexDatabase_Impl = (BranerexDatabase_Impl) medicamentRendezVousDao_Impl.database;
                 branerexDatabase_Impl.beginTransaction();
                 try {
-                    ((Hba1cUpdateDao_Impl) medicamentRendezVousDao_Impl.clock).executeUpdate(this.entity);
+                    ((e2.i) medicamentRendezVousDao_Impl.clock).handle(this.entity);
                     // Reached only when the write did not throw. endTransaction then commits;
                     // after a throw it rolls back and the exception propagates.
                     branerexDatabase_Impl.setTransactionSuccessful();
@@ -47,7 +47,7 @@ public final class MedicamentWriteCallable implements Callable {
                 DatabaseBase branerexDatabase_Impl2 = (BranerexDatabase_Impl) medicamentRendezVousDao_Impl2.database;
                 branerexDatabase_Impl2.beginTransaction();
                 try {
-                    ((Hba1cDeleteDao_Impl) medicamentRendezVousDao_Impl2.settingsStore).executeDelete(this.entity);
+                    ((e2.i) medicamentRendezVousDao_Impl2.settingsStore).handle(this.entity);
                     branerexDatabase_Impl2.setTransactionSuccessful();
                 } finally {
                     branerexDatabase_Impl2.endTransaction();
@@ -61,7 +61,7 @@ public final class MedicamentWriteCallable implements Callable {
                 try {
                     // rowId is assigned only if the insert returned. It is returned after the
                     // transaction has ended.
-                    rowId = ((Hba1cInsertDao_Impl) medicamentRendezVousDao_Impl3.dataSource).insertAndReturnId(this.entity);
+                    rowId = ((e2.i) medicamentRendezVousDao_Impl3.dataSource).insertAndReturnId(this.entity);
                     branerexDatabase_Impl3.setTransactionSuccessful();
                 } finally {
                     branerexDatabase_Impl3.endTransaction();

@@ -17,7 +17,7 @@ import com.branerex.data.entity.TypeDiabete;
 import com.branerex.data.entity.TypeRendezVous;
 import converter.Converters;
 import data.dao.impl.CacheJournalDaoImpl;
-import shared.DaoBundle;
+import holders.DaoBundle;
 
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -35,7 +35,7 @@ public final class MultiEntityInsertAdapter extends e2.i {
   public final Object owner;
 
   /**
-   * owner must be the type the kind's branch in e() casts to: GlucoseDao2 for 0, DaoBundle for 1
+   * owner must be the type the kind's branch in e() casts to: LectureGlucoseDaoImpl for 0, DaoBundle for 1
    * and 4, CacheJournalDaoImpl for 2, MedicamentRendezVousDao for 3 and any other value. A
    * mismatched owner or entity fails with ClassCastException only when the first row is bound, not
    * here.
@@ -78,14 +78,14 @@ public final class MultiEntityInsertAdapter extends e2.i {
    * places in the same order.
    */
   @Override
-  public final void e(i2.g_2 statement, Object entity) {
+  public final void e(app.database.InsertableStatement statement, Object entity) {
     switch (kind) {
       case 0:
         final LectureGlucoseEntity glucoseEntity = (LectureGlucoseEntity) entity;
         statement.bindLong(1, glucoseEntity.getId());
         statement.bindLong(2, glucoseEntity.getPatientId());
         statement.bindDouble(3, glucoseEntity.getValeur());
-        final GlucoseDao2 glucoseDao = (GlucoseDao2) owner;
+        final LectureGlucoseDaoImpl glucoseDao = (LectureGlucoseDaoImpl) owner;
         // Dates and date-times are stored as the text the shared Converters produce. A null result
         // is bound as SQL NULL because the string bind is not given null here.
         final String glucoseDateHeure = glucoseDao.converters.fromLocalDateTime(glucoseEntity.getDateHeure());
@@ -218,7 +218,7 @@ public final class MultiEntityInsertAdapter extends e2.i {
         statement.bindString(3, medicamentEntity.getNom());
         statement.bindString(4, medicamentEntity.getDosage());
         // The medicament and rendez-vous branches share the same owner type.
-        final MedicamentRendezVousDao medicamentDao = (MedicamentRendezVousDao) owner;
+        final MedicamentRendezVousDao_Impl medicamentDao = (MedicamentRendezVousDao_Impl) owner;
         final FrequencePrise frequence = medicamentEntity.getFrequence();
         String heurePriseText = null;
         final String frequenceName;
@@ -358,7 +358,7 @@ public final class MultiEntityInsertAdapter extends e2.i {
         statement.bindLong(2, rendezVousEntity.getPatientId());
         statement.bindString(3, rendezVousEntity.getTitre());
         // The default branch covers every kind other than 0 to 4 and reads rendez-vous fields.
-        final MedicamentRendezVousDao rendezVousDao = (MedicamentRendezVousDao) owner;
+        final MedicamentRendezVousDao_Impl rendezVousDao = (MedicamentRendezVousDao_Impl) owner;
         final String rendezVousDateHeure = ((Converters) rendezVousDao.converters).fromLocalDateTime(rendezVousEntity.getDateHeure());
         if (rendezVousDateHeure == null) {
           statement.bindNull(4);

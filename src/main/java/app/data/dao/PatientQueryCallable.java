@@ -8,11 +8,11 @@ import com.branerex.data.entity.Sexe;
 import com.branerex.data.entity.TypeDiabete;
 
 import app.ui.ChatUiHelpers;
-import app.ui.DbUtil;
+import dbutil.QueryRunner;
 
-import access.DaoBundle;
+import holders.DaoBundle;
 import query.RoomSqlQuery;
-import convert.Converters;
+import converter.Converters;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -60,9 +60,9 @@ public final class PatientQueryCallable implements Callable {
     */
    private final Object loadPatients() {
       DaoBundle dao = this.dao;
-      BranerexDatabase_Impl __db = (BranerexDatabase_Impl) dao.db;
+      BranerexDatabase_Impl __db = (BranerexDatabase_Impl) dao.database;
       Converters __converters = (Converters) dao.converters;
-      Cursor _cursor = DbUtil.query(__db, statement, false);
+      Cursor _cursor = QueryRunner.query(__db, statement, false);
       ArrayList _result;
       try {
          // Column positions are looked up once before the loop so each row reads by index. Every
@@ -170,9 +170,9 @@ public final class PatientQueryCallable implements Callable {
     */
    private final Object loadPatientList() {
       DaoBundle dao = this.dao;
-      BranerexDatabase_Impl __db = (BranerexDatabase_Impl) dao.db;
+      BranerexDatabase_Impl __db = (BranerexDatabase_Impl) dao.database;
       Converters __converters = (Converters) dao.converters;
-      Cursor _cursor = DbUtil.query(__db, statement, false);
+      Cursor _cursor = QueryRunner.query(__db, statement, false);
       ArrayList _result;
       try {
          int _cursorIndexOfId = ChatUiHelpers.getColumnIndexOrThrow("id", _cursor);
@@ -263,10 +263,10 @@ public final class PatientQueryCallable implements Callable {
     */
    private final Object loadPatientsAndRelease() {
       DaoBundle dao = this.dao;
-      BranerexDatabase_Impl __db = (BranerexDatabase_Impl) dao.db;
+      BranerexDatabase_Impl __db = (BranerexDatabase_Impl) dao.database;
       Converters __converters = (Converters) dao.converters;
       RoomSqlQuery _statement = statement;
-      Cursor _cursor = DbUtil.query(__db, _statement, false);
+      Cursor _cursor = QueryRunner.query(__db, _statement, false);
       ArrayList _result;
       try {
          int _cursorIndexOfId = ChatUiHelpers.getColumnIndexOrThrow("id", _cursor);
@@ -379,10 +379,10 @@ public final class PatientQueryCallable implements Callable {
          case 0:
             {
                DaoBundle dao = this.dao;
-               BranerexDatabase_Impl __db = (BranerexDatabase_Impl) dao.db;
+               BranerexDatabase_Impl __db = (BranerexDatabase_Impl) dao.database;
                Converters __converters = (Converters) dao.converters;
                RoomSqlQuery _statement = statement;
-               Cursor _cursor = DbUtil.query(__db, _statement, false);
+               Cursor _cursor = QueryRunner.query(__db, _statement, false);
                ArrayList _result;
                try {
                   int _cursorIndexOfId = ChatUiHelpers.getColumnIndexOrThrow("id", _cursor);
@@ -489,10 +489,10 @@ public final class PatientQueryCallable implements Callable {
          case 1:
             {
                DaoBundle dao = this.dao;
-               BranerexDatabase_Impl __db = (BranerexDatabase_Impl) dao.db;
+               BranerexDatabase_Impl __db = (BranerexDatabase_Impl) dao.database;
                Converters __converters = (Converters) dao.converters;
                RoomSqlQuery _statement = statement;
-               Cursor _cursor = DbUtil.query(__db, _statement, false);
+               Cursor _cursor = QueryRunner.query(__db, _statement, false);
                Object _result;
                try {
                   int _cursorIndexOfId = ChatUiHelpers.getColumnIndexOrThrow("id", _cursor);
@@ -591,9 +591,9 @@ public final class PatientQueryCallable implements Callable {
          case 2:
             {
                DaoBundle dao = this.dao;
-               BranerexDatabase_Impl __db = (BranerexDatabase_Impl) dao.db;
+               BranerexDatabase_Impl __db = (BranerexDatabase_Impl) dao.database;
                Converters __converters = (Converters) dao.converters;
-               Cursor _cursor = DbUtil.query(__db, statement, false);
+               Cursor _cursor = QueryRunner.query(__db, statement, false);
                Object _result;
                try {
                   int _cursorIndexOfId = ChatUiHelpers.getColumnIndexOrThrow("id", _cursor);
@@ -688,9 +688,9 @@ public final class PatientQueryCallable implements Callable {
          // empty result gives 0. The statement is released at the end.
          case 4:
             {
-               BranerexDatabase_Impl __db = (BranerexDatabase_Impl) this.dao.db;
+               BranerexDatabase_Impl __db = (BranerexDatabase_Impl) this.dao.database;
                RoomSqlQuery _statement = statement;
-               Cursor _cursor = DbUtil.query(__db, _statement, false);
+               Cursor _cursor = QueryRunner.query(__db, _statement, false);
                try {
                   // An empty cursor yields 0, so the caller cannot tell "no row" apart from a
                   // stored zero.
@@ -704,9 +704,9 @@ public final class PatientQueryCallable implements Callable {
          // Same single-int read as kind 4, and the statement is also released at the end.
          case 5:
             {
-               BranerexDatabase_Impl __db = (BranerexDatabase_Impl) this.dao.db;
+               BranerexDatabase_Impl __db = (BranerexDatabase_Impl) this.dao.database;
                RoomSqlQuery _statement = statement;
-               Cursor _cursor = DbUtil.query(__db, _statement, false);
+               Cursor _cursor = QueryRunner.query(__db, _statement, false);
                try {
                   return _cursor.moveToFirst() ? Integer.valueOf(_cursor.getInt(0)) : Integer.valueOf(0);
                } finally {
@@ -726,9 +726,9 @@ public final class PatientQueryCallable implements Callable {
          default:
             {
                DaoBundle dao = this.dao;
-               BranerexDatabase_Impl __db = (BranerexDatabase_Impl) dao.db;
+               BranerexDatabase_Impl __db = (BranerexDatabase_Impl) dao.database;
                Converters __converters = (Converters) dao.converters;
-               Cursor _cursor = DbUtil.query(__db, statement, false);
+               Cursor _cursor = QueryRunner.query(__db, statement, false);
                ArrayList _result;
                try {
                   int _cursorIndexOfId = ChatUiHelpers.getColumnIndexOrThrow("id", _cursor);

@@ -5,7 +5,7 @@ import com.branerex.data.entity.PatientEntity;
 
 import persistence.DatabaseBase;
 import holders.DaoBundle;
-import runtime.UnitValue;
+import core.UnitValue;
 
 import java.util.concurrent.Callable;
 
@@ -36,7 +36,7 @@ public final class PatientWriteCallable implements Callable {
                 // propagates, so nothing is returned.
                 Long objExecuteInsert;
                 try {
-                    objExecuteInsert = ((Hba1cInsertDao_Impl) daoBundle.__insertAdapterOfPatientEntity).insertAndReturnId(this.entity);
+                    objExecuteInsert = ((e2.i) daoBundle.__insertAdapterOfPatientEntity).insertAndReturnId(this.entity);
                     roomDatabase.setTransactionSuccessful();
                 } finally {
                     roomDatabase.endTransaction();
@@ -47,7 +47,7 @@ public final class PatientWriteCallable implements Callable {
                 DatabaseBase roomDatabase2 = (BranerexDatabase_Impl) daoBundle2.database;
                 roomDatabase2.beginTransaction();
                 try {
-                    ((Hba1cUpdateDao_Impl) daoBundle2.__updateAdapterOfPatientEntity).executeUpdate(this.entity);
+                    ((e2.i) daoBundle2.__updateAdapterOfPatientEntity).handle(this.entity);
                     roomDatabase2.setTransactionSuccessful();
                 } finally {
                     roomDatabase2.endTransaction();
@@ -59,7 +59,7 @@ public final class PatientWriteCallable implements Callable {
                 DatabaseBase roomDatabase3 = (BranerexDatabase_Impl) daoBundle3.database;
                 roomDatabase3.beginTransaction();
                 try {
-                    ((Hba1cDeleteDao_Impl) daoBundle3.__deleteAdapterOfPatientEntity).executeDelete(this.entity);
+                    ((e2.i) daoBundle3.__deleteAdapterOfPatientEntity).handle(this.entity);
                     roomDatabase3.setTransactionSuccessful();
                 } finally {
                     roomDatabase3.endTransaction();

@@ -5,10 +5,10 @@ import android.database.Cursor;
 import com.branerex.data.database.BranerexDatabase_Impl;
 import com.branerex.data.entity.PendingOperationEntity;
 
-import persistence.RoomSqlQuery;
+import query.RoomSqlQuery;
 import holders.DaoBundle;
 import app.ui.ChatUiHelpers;
-import app.ui.DbUtil;
+import dbutil.QueryRunner;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -36,7 +36,7 @@ public final class PendingOperationQueryCallable implements Callable {
                 int columnIndexOrThrow;
                 BranerexDatabase_Impl branerexDatabase_Impl = (BranerexDatabase_Impl) this.dao.database;
                 RoomSqlQuery roomSqlQuery = this.sql;
-                Cursor cursorQuery = DbUtil.query(branerexDatabase_Impl, roomSqlQuery, false);
+                Cursor cursorQuery = QueryRunner.query(branerexDatabase_Impl, roomSqlQuery, false);
                 try {
                     // Each column index is resolved once by name before the loop, so each row is
                     // then read by index.
@@ -68,7 +68,7 @@ public final class PendingOperationQueryCallable implements Callable {
             default:
                 BranerexDatabase_Impl branerexDatabase_Impl2 = (BranerexDatabase_Impl) this.dao.database;
                 RoomSqlQuery roomSqlQuery2 = this.sql;
-                Cursor cursorQuery2 = DbUtil.query(branerexDatabase_Impl2, roomSqlQuery2, false);
+                Cursor cursorQuery2 = QueryRunner.query(branerexDatabase_Impl2, roomSqlQuery2, false);
                 try {
                     // Reads the first column of the first row. An empty cursor yields 0.
                     return Integer.valueOf(cursorQuery2.moveToFirst() ? cursorQuery2.getInt(0) : 0);

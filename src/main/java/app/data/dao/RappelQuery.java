@@ -8,11 +8,11 @@ import com.branerex.data.entity.MedicamentEntity;
 import com.branerex.data.entity.PatientEntity;
 import com.branerex.data.entity.RappelMedicament;
 
-import app.collection.PatientRelationMap;
-import app.converter.Converters;
-import app.storage.RoomSqlQuery;
+import collection.PatientRelationMap;
+import converter.Converters;
+import query.RoomSqlQuery;
 import app.ui.ChatUiHelpers;
-import app.ui.DbUtil;
+import dbutil.QueryRunner;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -90,13 +90,13 @@ public final class RappelQuery implements Callable<Object> {
   private List<RappelMedicament> fetchRappels() {
     final RoomSqlQuery _statement = query;
     MedicamentRendezVousDao_Impl owner = this.owner;
-    final BranerexDatabase_Impl _db = (BranerexDatabase_Impl) owner.__db;
-    Converters converters = (Converters) owner.__converters;
+    final BranerexDatabase_Impl _db = (BranerexDatabase_Impl) owner.database;
+    Converters converters = (Converters) owner.converters;
     // One transaction covers both cursor passes and the patient load, so the rows and their
     // patients are read within the same transaction.
     _db.beginTransaction();
     try {
-      final Cursor _cursor = DbUtil.query(_db, _statement, true);
+      final Cursor _cursor = QueryRunner.query(_db, _statement, true);
       try {
         final int _cursorIndexOfId = ChatUiHelpers.getColumnIndexOrThrow("id", _cursor);
         final int _cursorIndexOfPatientId = ChatUiHelpers.getColumnIndexOrThrow("patientId", _cursor);
@@ -223,11 +223,11 @@ public final class RappelQuery implements Callable<Object> {
    */
   private List<RappelMedicament> fetchRappelsOnce() {
     MedicamentRendezVousDao_Impl owner = this.owner;
-    final BranerexDatabase_Impl _db = (BranerexDatabase_Impl) owner.__db;
-    Converters converters = (Converters) owner.__converters;
+    final BranerexDatabase_Impl _db = (BranerexDatabase_Impl) owner.database;
+    Converters converters = (Converters) owner.converters;
     _db.beginTransaction();
     try {
-      final Cursor _cursor = DbUtil.query(_db, query, true);
+      final Cursor _cursor = QueryRunner.query(_db, query, true);
       try {
         final int _cursorIndexOfId = ChatUiHelpers.getColumnIndexOrThrow("id", _cursor);
         final int _cursorIndexOfPatientId = ChatUiHelpers.getColumnIndexOrThrow("patientId", _cursor);
@@ -333,11 +333,11 @@ public final class RappelQuery implements Callable<Object> {
    */
   private List<MedicamentEntity> fetchMedicaments(boolean releaseQuery) {
     MedicamentRendezVousDao_Impl owner = this.owner;
-    final BranerexDatabase_Impl _db = (BranerexDatabase_Impl) owner.__db;
-    Converters converters = (Converters) owner.__converters;
+    final BranerexDatabase_Impl _db = (BranerexDatabase_Impl) owner.database;
+    Converters converters = (Converters) owner.converters;
     // The cursor is closed in the finally even when a required column throws midway through the
     // rows.
-    final Cursor _cursor = DbUtil.query(_db, query, false);
+    final Cursor _cursor = QueryRunner.query(_db, query, false);
     try {
       final int _cursorIndexOfId = ChatUiHelpers.getColumnIndexOrThrow("id", _cursor);
       final int _cursorIndexOfPatientId = ChatUiHelpers.getColumnIndexOrThrow("patientId", _cursor);
@@ -442,9 +442,9 @@ public final class RappelQuery implements Callable<Object> {
    */
   private MedicamentEntity fetchMedicament() {
     MedicamentRendezVousDao_Impl owner = this.owner;
-    final BranerexDatabase_Impl _db = (BranerexDatabase_Impl) owner.__db;
-    Converters converters = (Converters) owner.__converters;
-    final Cursor _cursor = DbUtil.query(_db, query, false);
+    final BranerexDatabase_Impl _db = (BranerexDatabase_Impl) owner.database;
+    Converters converters = (Converters) owner.converters;
+    final Cursor _cursor = QueryRunner.query(_db, query, false);
     try {
       final int _cursorIndexOfId = ChatUiHelpers.getColumnIndexOrThrow("id", _cursor);
       final int _cursorIndexOfPatientId = ChatUiHelpers.getColumnIndexOrThrow("patientId", _cursor);
@@ -533,8 +533,8 @@ public final class RappelQuery implements Callable<Object> {
    * calls.
    */
   private Integer fetchCount() {
-    final BranerexDatabase_Impl _db = (BranerexDatabase_Impl) owner.__db;
-    final Cursor _cursor = DbUtil.query(_db, query, false);
+    final BranerexDatabase_Impl _db = (BranerexDatabase_Impl) owner.database;
+    final Cursor _cursor = QueryRunner.query(_db, query, false);
     try {
       // Reads column 0 of the first row. An empty result yields 0 instead of null.
       return _cursor.moveToFirst() ? Integer.valueOf(_cursor.getInt(0)) : Integer.valueOf(0);

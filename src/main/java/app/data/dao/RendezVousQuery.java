@@ -10,11 +10,11 @@ import com.branerex.data.entity.RendezVousAvecPatient;
 import com.branerex.data.entity.RendezVousEntity;
 import com.branerex.data.entity.TypeRendezVous;
 
-import app.ui.S_2;
-import app.ui.U_2;
-import e2.r_2;
-import e2.v_2;
-import q.l_2;
+import app.ui.ChatUiHelpers;
+import dbutil.QueryRunner;
+import persistence.DatabaseBase;
+import query.RoomSqlQuery;
+import collection.PatientRelationMap;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -36,20 +36,20 @@ public final class RendezVousQuery implements Callable<Object> {
      * Released by call() for every kind except 0, 4 and 6, so for those other kinds one call() is
      * the last use of it.
      */
-    public final v_2 query;
+    public final RoomSqlQuery query;
 
     /**
      * Supplies both database and converters. Every branch casts them to BranerexDatabase_Impl and
      * Converters, so any other runtime type fails with ClassCastException before a cursor is
      * opened.
      */
-    public final MedicamentDao2 dao;
+    public final MedicamentRendezVousDao_Impl dao;
 
     /**
      * The constructor does not check kind. Values 0 to 12 pick a dedicated branch. Any other
      * value, such as 13 or -1, runs the plain list path near the end of call().
      */
-    public RendezVousQuery(MedicamentDao2 dao, v_2 query, int kind) {
+    public RendezVousQuery(MedicamentRendezVousDao_Impl dao, RoomSqlQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -64,27 +64,27 @@ public final class RendezVousQuery implements Callable<Object> {
     @Override
     public final Object call() {
         boolean isKindZero = this.kind == 0;
-        MedicamentDao2 dao = this.dao;
-        v_2 query = this.query;
+        MedicamentRendezVousDao_Impl dao = this.dao;
+        RoomSqlQuery query = this.query;
         if (isKindZero) {
             BranerexDatabase_Impl database = (BranerexDatabase_Impl) dao.database;
             Converters converters = (Converters) dao.converters;
-            Cursor cursor = U_2.A(database, query, false);
+            Cursor cursor = QueryRunner.query(database, query, false);
             try {
                 // Each index is resolved once per call, by column name, before any row is read.
                 // These names have to match the columns the query produces.
-                int idIndex = S_2.B("id", cursor);
-                int patientIdIndex = S_2.B("patientId", cursor);
-                int titreIndex = S_2.B("titre", cursor);
-                int dateHeureIndex = S_2.B("dateHeure", cursor);
-                int dureeMinutesIndex = S_2.B("dureeMinutes", cursor);
-                int typeIndex = S_2.B("type", cursor);
-                int lieuIndex = S_2.B("lieu", cursor);
-                int notesIndex = S_2.B("notes", cursor);
-                int estConfirmeIndex = S_2.B("estConfirme", cursor);
-                int rappelEnvoyeIndex = S_2.B("rappelEnvoye", cursor);
-                int createdAtIndex = S_2.B("createdAt", cursor);
-                int lastModifiedIndex = S_2.B("lastModified", cursor);
+                int idIndex = ChatUiHelpers.getColumnIndexOrThrow("id", cursor);
+                int patientIdIndex = ChatUiHelpers.getColumnIndexOrThrow("patientId", cursor);
+                int titreIndex = ChatUiHelpers.getColumnIndexOrThrow("titre", cursor);
+                int dateHeureIndex = ChatUiHelpers.getColumnIndexOrThrow("dateHeure", cursor);
+                int dureeMinutesIndex = ChatUiHelpers.getColumnIndexOrThrow("dureeMinutes", cursor);
+                int typeIndex = ChatUiHelpers.getColumnIndexOrThrow("type", cursor);
+                int lieuIndex = ChatUiHelpers.getColumnIndexOrThrow("lieu", cursor);
+                int notesIndex = ChatUiHelpers.getColumnIndexOrThrow("notes", cursor);
+                int estConfirmeIndex = ChatUiHelpers.getColumnIndexOrThrow("estConfirme", cursor);
+                int rappelEnvoyeIndex = ChatUiHelpers.getColumnIndexOrThrow("rappelEnvoye", cursor);
+                int createdAtIndex = ChatUiHelpers.getColumnIndexOrThrow("createdAt", cursor);
+                int lastModifiedIndex = ChatUiHelpers.getColumnIndexOrThrow("lastModified", cursor);
                 // The list is presized to the row count, for example capacity 5 for 5 rows. An
                 // empty cursor yields an empty list, never null.
                 ArrayList<RendezVousEntity> list = new ArrayList<>(cursor.getCount());
@@ -141,20 +141,20 @@ public final class RendezVousQuery implements Callable<Object> {
             Converters converters = (Converters) dao.converters;
             // The plain list paths open the cursor with false. They call neither c() nor p() nor
             // j() and never load the patient relation.
-            Cursor cursor = U_2.A(database, query, false);
+            Cursor cursor = QueryRunner.query(database, query, false);
             try {
-                int idIndex = S_2.B("id", cursor);
-                int patientIdIndex = S_2.B("patientId", cursor);
-                int titreIndex = S_2.B("titre", cursor);
-                int dateHeureIndex = S_2.B("dateHeure", cursor);
-                int dureeMinutesIndex = S_2.B("dureeMinutes", cursor);
-                int typeIndex = S_2.B("type", cursor);
-                int lieuIndex = S_2.B("lieu", cursor);
-                int notesIndex = S_2.B("notes", cursor);
-                int estConfirmeIndex = S_2.B("estConfirme", cursor);
-                int rappelEnvoyeIndex = S_2.B("rappelEnvoye", cursor);
-                int createdAtIndex = S_2.B("createdAt", cursor);
-                int lastModifiedIndex = S_2.B("lastModified", cursor);
+                int idIndex = ChatUiHelpers.getColumnIndexOrThrow("id", cursor);
+                int patientIdIndex = ChatUiHelpers.getColumnIndexOrThrow("patientId", cursor);
+                int titreIndex = ChatUiHelpers.getColumnIndexOrThrow("titre", cursor);
+                int dateHeureIndex = ChatUiHelpers.getColumnIndexOrThrow("dateHeure", cursor);
+                int dureeMinutesIndex = ChatUiHelpers.getColumnIndexOrThrow("dureeMinutes", cursor);
+                int typeIndex = ChatUiHelpers.getColumnIndexOrThrow("type", cursor);
+                int lieuIndex = ChatUiHelpers.getColumnIndexOrThrow("lieu", cursor);
+                int notesIndex = ChatUiHelpers.getColumnIndexOrThrow("notes", cursor);
+                int estConfirmeIndex = ChatUiHelpers.getColumnIndexOrThrow("estConfirme", cursor);
+                int rappelEnvoyeIndex = ChatUiHelpers.getColumnIndexOrThrow("rappelEnvoye", cursor);
+                int createdAtIndex = ChatUiHelpers.getColumnIndexOrThrow("createdAt", cursor);
+                int lastModifiedIndex = ChatUiHelpers.getColumnIndexOrThrow("lastModified", cursor);
                 // Kind 1 presizes and fills the list the same way as kind 0, so an empty result is
                 // an empty list.
                 ArrayList<RendezVousEntity> list = new ArrayList<>(cursor.getCount());
@@ -195,20 +195,20 @@ public final class RendezVousQuery implements Callable<Object> {
         if (this.kind == 2) {
             BranerexDatabase_Impl database = (BranerexDatabase_Impl) dao.database;
             Converters converters = (Converters) dao.converters;
-            Cursor cursor = U_2.A(database, query, false);
+            Cursor cursor = QueryRunner.query(database, query, false);
             try {
-                int idIndex = S_2.B("id", cursor);
-                int patientIdIndex = S_2.B("patientId", cursor);
-                int titreIndex = S_2.B("titre", cursor);
-                int dateHeureIndex = S_2.B("dateHeure", cursor);
-                int dureeMinutesIndex = S_2.B("dureeMinutes", cursor);
-                int typeIndex = S_2.B("type", cursor);
-                int lieuIndex = S_2.B("lieu", cursor);
-                int notesIndex = S_2.B("notes", cursor);
-                int estConfirmeIndex = S_2.B("estConfirme", cursor);
-                int rappelEnvoyeIndex = S_2.B("rappelEnvoye", cursor);
-                int createdAtIndex = S_2.B("createdAt", cursor);
-                int lastModifiedIndex = S_2.B("lastModified", cursor);
+                int idIndex = ChatUiHelpers.getColumnIndexOrThrow("id", cursor);
+                int patientIdIndex = ChatUiHelpers.getColumnIndexOrThrow("patientId", cursor);
+                int titreIndex = ChatUiHelpers.getColumnIndexOrThrow("titre", cursor);
+                int dateHeureIndex = ChatUiHelpers.getColumnIndexOrThrow("dateHeure", cursor);
+                int dureeMinutesIndex = ChatUiHelpers.getColumnIndexOrThrow("dureeMinutes", cursor);
+                int typeIndex = ChatUiHelpers.getColumnIndexOrThrow("type", cursor);
+                int lieuIndex = ChatUiHelpers.getColumnIndexOrThrow("lieu", cursor);
+                int notesIndex = ChatUiHelpers.getColumnIndexOrThrow("notes", cursor);
+                int estConfirmeIndex = ChatUiHelpers.getColumnIndexOrThrow("estConfirme", cursor);
+                int rappelEnvoyeIndex = ChatUiHelpers.getColumnIndexOrThrow("rappelEnvoye", cursor);
+                int createdAtIndex = ChatUiHelpers.getColumnIndexOrThrow("createdAt", cursor);
+                int lastModifiedIndex = ChatUiHelpers.getColumnIndexOrThrow("lastModified", cursor);
                 Object entity = null;
                 // Only the first row is read. Any further rows are ignored, and with no rows
                 // entity stays null.
@@ -253,7 +253,7 @@ public final class RendezVousQuery implements Callable<Object> {
             // The value is cast to BranerexDatabase_Impl but held as r_2, the type on which c(),
             // p() and j() are called. Both types have to stay compatible for this assignment to
             // compile.
-            r_2 database = (BranerexDatabase_Impl) dao.database;
+            DatabaseBase database = (BranerexDatabase_Impl) dao.database;
             Converters converters = (Converters) dao.converters;
             // c() runs before the cursor is opened, and the matching j() sits in the outermost
             // finally. So j() follows c() even when opening the cursor, reading a row or
@@ -262,25 +262,25 @@ public final class RendezVousQuery implements Callable<Object> {
             try {
                 // The third argument is true only in the five paths that also call c(), p() and
                 // j() and load the patient relation. Every path without the relation passes false.
-                Cursor cursor = U_2.A(database, query, true);
+                Cursor cursor = QueryRunner.query(database, query, true);
                 try {
-                    int idIndex = S_2.B("id", cursor);
-                    int patientIdIndex = S_2.B("patientId", cursor);
-                    int titreIndex = S_2.B("titre", cursor);
-                    int dateHeureIndex = S_2.B("dateHeure", cursor);
-                    int dureeMinutesIndex = S_2.B("dureeMinutes", cursor);
-                    int typeIndex = S_2.B("type", cursor);
-                    int lieuIndex = S_2.B("lieu", cursor);
-                    int notesIndex = S_2.B("notes", cursor);
-                    int estConfirmeIndex = S_2.B("estConfirme", cursor);
-                    int rappelEnvoyeIndex = S_2.B("rappelEnvoye", cursor);
-                    int createdAtIndex = S_2.B("createdAt", cursor);
-                    int lastModifiedIndex = S_2.B("lastModified", cursor);
+                    int idIndex = ChatUiHelpers.getColumnIndexOrThrow("id", cursor);
+                    int patientIdIndex = ChatUiHelpers.getColumnIndexOrThrow("patientId", cursor);
+                    int titreIndex = ChatUiHelpers.getColumnIndexOrThrow("titre", cursor);
+                    int dateHeureIndex = ChatUiHelpers.getColumnIndexOrThrow("dateHeure", cursor);
+                    int dureeMinutesIndex = ChatUiHelpers.getColumnIndexOrThrow("dureeMinutes", cursor);
+                    int typeIndex = ChatUiHelpers.getColumnIndexOrThrow("type", cursor);
+                    int lieuIndex = ChatUiHelpers.getColumnIndexOrThrow("lieu", cursor);
+                    int notesIndex = ChatUiHelpers.getColumnIndexOrThrow("notes", cursor);
+                    int estConfirmeIndex = ChatUiHelpers.getColumnIndexOrThrow("estConfirme", cursor);
+                    int rappelEnvoyeIndex = ChatUiHelpers.getColumnIndexOrThrow("rappelEnvoye", cursor);
+                    int createdAtIndex = ChatUiHelpers.getColumnIndexOrThrow("createdAt", cursor);
+                    int lastModifiedIndex = ChatUiHelpers.getColumnIndexOrThrow("lastModified", cursor);
                     // The relation paths read the cursor twice. The first pass passes each row's
                     // patientId to patients.e with a null value. After loadPatientRelation has
                     // run, the second pass builds the rows and reads each patient back with
                     // patients.c using the same patientId.
-                    l_2 patients = new l_2(null);
+                    PatientRelationMap patients = new PatientRelationMap(null);
                     while (cursor.moveToNext()) {
                         patients.e(null, cursor.getLong(patientIdIndex));
                     }
@@ -341,25 +341,25 @@ public final class RendezVousQuery implements Callable<Object> {
         if (this.kind == 4) {
             // Kind 4 matches kind 3 step for step, except that its finally block does not call
             // query.i(). That query stays live until finalize().
-            r_2 database = (BranerexDatabase_Impl) dao.database;
+            DatabaseBase database = (BranerexDatabase_Impl) dao.database;
             Converters converters = (Converters) dao.converters;
             database.c();
             try {
-                Cursor cursor = U_2.A(database, query, true);
+                Cursor cursor = QueryRunner.query(database, query, true);
                 try {
-                    int idIndex = S_2.B("id", cursor);
-                    int patientIdIndex = S_2.B("patientId", cursor);
-                    int titreIndex = S_2.B("titre", cursor);
-                    int dateHeureIndex = S_2.B("dateHeure", cursor);
-                    int dureeMinutesIndex = S_2.B("dureeMinutes", cursor);
-                    int typeIndex = S_2.B("type", cursor);
-                    int lieuIndex = S_2.B("lieu", cursor);
-                    int notesIndex = S_2.B("notes", cursor);
-                    int estConfirmeIndex = S_2.B("estConfirme", cursor);
-                    int rappelEnvoyeIndex = S_2.B("rappelEnvoye", cursor);
-                    int createdAtIndex = S_2.B("createdAt", cursor);
-                    int lastModifiedIndex = S_2.B("lastModified", cursor);
-                    l_2 patients = new l_2(null);
+                    int idIndex = ChatUiHelpers.getColumnIndexOrThrow("id", cursor);
+                    int patientIdIndex = ChatUiHelpers.getColumnIndexOrThrow("patientId", cursor);
+                    int titreIndex = ChatUiHelpers.getColumnIndexOrThrow("titre", cursor);
+                    int dateHeureIndex = ChatUiHelpers.getColumnIndexOrThrow("dateHeure", cursor);
+                    int dureeMinutesIndex = ChatUiHelpers.getColumnIndexOrThrow("dureeMinutes", cursor);
+                    int typeIndex = ChatUiHelpers.getColumnIndexOrThrow("type", cursor);
+                    int lieuIndex = ChatUiHelpers.getColumnIndexOrThrow("lieu", cursor);
+                    int notesIndex = ChatUiHelpers.getColumnIndexOrThrow("notes", cursor);
+                    int estConfirmeIndex = ChatUiHelpers.getColumnIndexOrThrow("estConfirme", cursor);
+                    int rappelEnvoyeIndex = ChatUiHelpers.getColumnIndexOrThrow("rappelEnvoye", cursor);
+                    int createdAtIndex = ChatUiHelpers.getColumnIndexOrThrow("createdAt", cursor);
+                    int lastModifiedIndex = ChatUiHelpers.getColumnIndexOrThrow("lastModified", cursor);
+                    PatientRelationMap patients = new PatientRelationMap(null);
                     while (cursor.moveToNext()) {
                         patients.e(null, cursor.getLong(patientIdIndex));
                     }
@@ -405,25 +405,25 @@ public final class RendezVousQuery implements Callable<Object> {
         }
         // Kind 5 matches kind 3, including calling query.i() after the cursor closes.
         if (this.kind == 5) {
-            r_2 database = (BranerexDatabase_Impl) dao.database;
+            DatabaseBase database = (BranerexDatabase_Impl) dao.database;
             Converters converters = (Converters) dao.converters;
             database.c();
             try {
-                Cursor cursor = U_2.A(database, query, true);
+                Cursor cursor = QueryRunner.query(database, query, true);
                 try {
-                    int idIndex = S_2.B("id", cursor);
-                    int patientIdIndex = S_2.B("patientId", cursor);
-                    int titreIndex = S_2.B("titre", cursor);
-                    int dateHeureIndex = S_2.B("dateHeure", cursor);
-                    int dureeMinutesIndex = S_2.B("dureeMinutes", cursor);
-                    int typeIndex = S_2.B("type", cursor);
-                    int lieuIndex = S_2.B("lieu", cursor);
-                    int notesIndex = S_2.B("notes", cursor);
-                    int estConfirmeIndex = S_2.B("estConfirme", cursor);
-                    int rappelEnvoyeIndex = S_2.B("rappelEnvoye", cursor);
-                    int createdAtIndex = S_2.B("createdAt", cursor);
-                    int lastModifiedIndex = S_2.B("lastModified", cursor);
-                    l_2 patients = new l_2(null);
+                    int idIndex = ChatUiHelpers.getColumnIndexOrThrow("id", cursor);
+                    int patientIdIndex = ChatUiHelpers.getColumnIndexOrThrow("patientId", cursor);
+                    int titreIndex = ChatUiHelpers.getColumnIndexOrThrow("titre", cursor);
+                    int dateHeureIndex = ChatUiHelpers.getColumnIndexOrThrow("dateHeure", cursor);
+                    int dureeMinutesIndex = ChatUiHelpers.getColumnIndexOrThrow("dureeMinutes", cursor);
+                    int typeIndex = ChatUiHelpers.getColumnIndexOrThrow("type", cursor);
+                    int lieuIndex = ChatUiHelpers.getColumnIndexOrThrow("lieu", cursor);
+                    int notesIndex = ChatUiHelpers.getColumnIndexOrThrow("notes", cursor);
+                    int estConfirmeIndex = ChatUiHelpers.getColumnIndexOrThrow("estConfirme", cursor);
+                    int rappelEnvoyeIndex = ChatUiHelpers.getColumnIndexOrThrow("rappelEnvoye", cursor);
+                    int createdAtIndex = ChatUiHelpers.getColumnIndexOrThrow("createdAt", cursor);
+                    int lastModifiedIndex = ChatUiHelpers.getColumnIndexOrThrow("lastModified", cursor);
+                    PatientRelationMap patients = new PatientRelationMap(null);
                     while (cursor.moveToNext()) {
                         patients.e(null, cursor.getLong(patientIdIndex));
                     }
@@ -468,25 +468,25 @@ public final class RendezVousQuery implements Callable<Object> {
         }
         // Kind 6 matches kind 4, including keeping its query for finalize().
         if (this.kind == 6) {
-            r_2 database = (BranerexDatabase_Impl) dao.database;
+            DatabaseBase database = (BranerexDatabase_Impl) dao.database;
             Converters converters = (Converters) dao.converters;
             database.c();
             try {
-                Cursor cursor = U_2.A(database, query, true);
+                Cursor cursor = QueryRunner.query(database, query, true);
                 try {
-                    int idIndex = S_2.B("id", cursor);
-                    int patientIdIndex = S_2.B("patientId", cursor);
-                    int titreIndex = S_2.B("titre", cursor);
-                    int dateHeureIndex = S_2.B("dateHeure", cursor);
-                    int dureeMinutesIndex = S_2.B("dureeMinutes", cursor);
-                    int typeIndex = S_2.B("type", cursor);
-                    int lieuIndex = S_2.B("lieu", cursor);
-                    int notesIndex = S_2.B("notes", cursor);
-                    int estConfirmeIndex = S_2.B("estConfirme", cursor);
-                    int rappelEnvoyeIndex = S_2.B("rappelEnvoye", cursor);
-                    int createdAtIndex = S_2.B("createdAt", cursor);
-                    int lastModifiedIndex = S_2.B("lastModified", cursor);
-                    l_2 patients = new l_2(null);
+                    int idIndex = ChatUiHelpers.getColumnIndexOrThrow("id", cursor);
+                    int patientIdIndex = ChatUiHelpers.getColumnIndexOrThrow("patientId", cursor);
+                    int titreIndex = ChatUiHelpers.getColumnIndexOrThrow("titre", cursor);
+                    int dateHeureIndex = ChatUiHelpers.getColumnIndexOrThrow("dateHeure", cursor);
+                    int dureeMinutesIndex = ChatUiHelpers.getColumnIndexOrThrow("dureeMinutes", cursor);
+                    int typeIndex = ChatUiHelpers.getColumnIndexOrThrow("type", cursor);
+                    int lieuIndex = ChatUiHelpers.getColumnIndexOrThrow("lieu", cursor);
+                    int notesIndex = ChatUiHelpers.getColumnIndexOrThrow("notes", cursor);
+                    int estConfirmeIndex = ChatUiHelpers.getColumnIndexOrThrow("estConfirme", cursor);
+                    int rappelEnvoyeIndex = ChatUiHelpers.getColumnIndexOrThrow("rappelEnvoye", cursor);
+                    int createdAtIndex = ChatUiHelpers.getColumnIndexOrThrow("createdAt", cursor);
+                    int lastModifiedIndex = ChatUiHelpers.getColumnIndexOrThrow("lastModified", cursor);
+                    PatientRelationMap patients = new PatientRelationMap(null);
                     while (cursor.moveToNext()) {
                         patients.e(null, cursor.getLong(patientIdIndex));
                     }
@@ -534,7 +534,7 @@ public final class RendezVousQuery implements Callable<Object> {
             BranerexDatabase_Impl database = (BranerexDatabase_Impl) dao.database;
             // The count kinds never touch dao.converters, because the first column is read as an
             // int with no conversion.
-            Cursor cursor = U_2.A(database, query, false);
+            Cursor cursor = QueryRunner.query(database, query, false);
             try {
                 // The first column is returned whatever its name, as a boxed Integer. An empty
                 // result gives Integer 0, so zero rows and a stored 0 look the same.
@@ -546,7 +546,7 @@ public final class RendezVousQuery implements Callable<Object> {
         }
         if (this.kind == 8) {
             BranerexDatabase_Impl database = (BranerexDatabase_Impl) dao.database;
-            Cursor cursor = U_2.A(database, query, false);
+            Cursor cursor = QueryRunner.query(database, query, false);
             try {
                 // Same shape as kind 7: the first column of the first row, or 0 when there are no
                 // rows.
@@ -563,20 +563,20 @@ public final class RendezVousQuery implements Callable<Object> {
             if (this.kind == 10) {
                 BranerexDatabase_Impl database = (BranerexDatabase_Impl) dao.database;
                 Converters converters = (Converters) dao.converters;
-                Cursor cursor = U_2.A(database, query, false);
+                Cursor cursor = QueryRunner.query(database, query, false);
                 try {
-                    int idIndex = S_2.B("id", cursor);
-                    int patientIdIndex = S_2.B("patientId", cursor);
-                    int titreIndex = S_2.B("titre", cursor);
-                    int dateHeureIndex = S_2.B("dateHeure", cursor);
-                    int dureeMinutesIndex = S_2.B("dureeMinutes", cursor);
-                    int typeIndex = S_2.B("type", cursor);
-                    int lieuIndex = S_2.B("lieu", cursor);
-                    int notesIndex = S_2.B("notes", cursor);
-                    int estConfirmeIndex = S_2.B("estConfirme", cursor);
-                    int rappelEnvoyeIndex = S_2.B("rappelEnvoye", cursor);
-                    int createdAtIndex = S_2.B("createdAt", cursor);
-                    int lastModifiedIndex = S_2.B("lastModified", cursor);
+                    int idIndex = ChatUiHelpers.getColumnIndexOrThrow("id", cursor);
+                    int patientIdIndex = ChatUiHelpers.getColumnIndexOrThrow("patientId", cursor);
+                    int titreIndex = ChatUiHelpers.getColumnIndexOrThrow("titre", cursor);
+                    int dateHeureIndex = ChatUiHelpers.getColumnIndexOrThrow("dateHeure", cursor);
+                    int dureeMinutesIndex = ChatUiHelpers.getColumnIndexOrThrow("dureeMinutes", cursor);
+                    int typeIndex = ChatUiHelpers.getColumnIndexOrThrow("type", cursor);
+                    int lieuIndex = ChatUiHelpers.getColumnIndexOrThrow("lieu", cursor);
+                    int notesIndex = ChatUiHelpers.getColumnIndexOrThrow("notes", cursor);
+                    int estConfirmeIndex = ChatUiHelpers.getColumnIndexOrThrow("estConfirme", cursor);
+                    int rappelEnvoyeIndex = ChatUiHelpers.getColumnIndexOrThrow("rappelEnvoye", cursor);
+                    int createdAtIndex = ChatUiHelpers.getColumnIndexOrThrow("createdAt", cursor);
+                    int lastModifiedIndex = ChatUiHelpers.getColumnIndexOrThrow("lastModified", cursor);
                     // Kinds 10, 11 and 12 repeat the kind 0 mapping row for row. Each releases its
                     // query when the cursor closes, so an edit to the mapping has to be made in
                     // all of these copies.
@@ -616,20 +616,20 @@ public final class RendezVousQuery implements Callable<Object> {
             if (this.kind == 11) {
                 BranerexDatabase_Impl database = (BranerexDatabase_Impl) dao.database;
                 Converters converters = (Converters) dao.converters;
-                Cursor cursor = U_2.A(database, query, false);
+                Cursor cursor = QueryRunner.query(database, query, false);
                 try {
-                    int idIndex = S_2.B("id", cursor);
-                    int patientIdIndex = S_2.B("patientId", cursor);
-                    int titreIndex = S_2.B("titre", cursor);
-                    int dateHeureIndex = S_2.B("dateHeure", cursor);
-                    int dureeMinutesIndex = S_2.B("dureeMinutes", cursor);
-                    int typeIndex = S_2.B("type", cursor);
-                    int lieuIndex = S_2.B("lieu", cursor);
-                    int notesIndex = S_2.B("notes", cursor);
-                    int estConfirmeIndex = S_2.B("estConfirme", cursor);
-                    int rappelEnvoyeIndex = S_2.B("rappelEnvoye", cursor);
-                    int createdAtIndex = S_2.B("createdAt", cursor);
-                    int lastModifiedIndex = S_2.B("lastModified", cursor);
+                    int idIndex = ChatUiHelpers.getColumnIndexOrThrow("id", cursor);
+                    int patientIdIndex = ChatUiHelpers.getColumnIndexOrThrow("patientId", cursor);
+                    int titreIndex = ChatUiHelpers.getColumnIndexOrThrow("titre", cursor);
+                    int dateHeureIndex = ChatUiHelpers.getColumnIndexOrThrow("dateHeure", cursor);
+                    int dureeMinutesIndex = ChatUiHelpers.getColumnIndexOrThrow("dureeMinutes", cursor);
+                    int typeIndex = ChatUiHelpers.getColumnIndexOrThrow("type", cursor);
+                    int lieuIndex = ChatUiHelpers.getColumnIndexOrThrow("lieu", cursor);
+                    int notesIndex = ChatUiHelpers.getColumnIndexOrThrow("notes", cursor);
+                    int estConfirmeIndex = ChatUiHelpers.getColumnIndexOrThrow("estConfirme", cursor);
+                    int rappelEnvoyeIndex = ChatUiHelpers.getColumnIndexOrThrow("rappelEnvoye", cursor);
+                    int createdAtIndex = ChatUiHelpers.getColumnIndexOrThrow("createdAt", cursor);
+                    int lastModifiedIndex = ChatUiHelpers.getColumnIndexOrThrow("lastModified", cursor);
                     ArrayList<RendezVousEntity> list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -666,20 +666,20 @@ public final class RendezVousQuery implements Callable<Object> {
             if (this.kind == 12) {
                 BranerexDatabase_Impl database = (BranerexDatabase_Impl) dao.database;
                 Converters converters = (Converters) dao.converters;
-                Cursor cursor = U_2.A(database, query, false);
+                Cursor cursor = QueryRunner.query(database, query, false);
                 try {
-                    int idIndex = S_2.B("id", cursor);
-                    int patientIdIndex = S_2.B("patientId", cursor);
-                    int titreIndex = S_2.B("titre", cursor);
-                    int dateHeureIndex = S_2.B("dateHeure", cursor);
-                    int dureeMinutesIndex = S_2.B("dureeMinutes", cursor);
-                    int typeIndex = S_2.B("type", cursor);
-                    int lieuIndex = S_2.B("lieu", cursor);
-                    int notesIndex = S_2.B("notes", cursor);
-                    int estConfirmeIndex = S_2.B("estConfirme", cursor);
-                    int rappelEnvoyeIndex = S_2.B("rappelEnvoye", cursor);
-                    int createdAtIndex = S_2.B("createdAt", cursor);
-                    int lastModifiedIndex = S_2.B("lastModified", cursor);
+                    int idIndex = ChatUiHelpers.getColumnIndexOrThrow("id", cursor);
+                    int patientIdIndex = ChatUiHelpers.getColumnIndexOrThrow("patientId", cursor);
+                    int titreIndex = ChatUiHelpers.getColumnIndexOrThrow("titre", cursor);
+                    int dateHeureIndex = ChatUiHelpers.getColumnIndexOrThrow("dateHeure", cursor);
+                    int dureeMinutesIndex = ChatUiHelpers.getColumnIndexOrThrow("dureeMinutes", cursor);
+                    int typeIndex = ChatUiHelpers.getColumnIndexOrThrow("type", cursor);
+                    int lieuIndex = ChatUiHelpers.getColumnIndexOrThrow("lieu", cursor);
+                    int notesIndex = ChatUiHelpers.getColumnIndexOrThrow("notes", cursor);
+                    int estConfirmeIndex = ChatUiHelpers.getColumnIndexOrThrow("estConfirme", cursor);
+                    int rappelEnvoyeIndex = ChatUiHelpers.getColumnIndexOrThrow("rappelEnvoye", cursor);
+                    int createdAtIndex = ChatUiHelpers.getColumnIndexOrThrow("createdAt", cursor);
+                    int lastModifiedIndex = ChatUiHelpers.getColumnIndexOrThrow("lastModified", cursor);
                     ArrayList<RendezVousEntity> list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -717,20 +717,20 @@ public final class RendezVousQuery implements Callable<Object> {
             // to 12 do and releases the query afterwards.
             BranerexDatabase_Impl database = (BranerexDatabase_Impl) dao.database;
             Converters converters = (Converters) dao.converters;
-            Cursor cursor = U_2.A(database, query, false);
+            Cursor cursor = QueryRunner.query(database, query, false);
             try {
-                int idIndex = S_2.B("id", cursor);
-                int patientIdIndex = S_2.B("patientId", cursor);
-                int titreIndex = S_2.B("titre", cursor);
-                int dateHeureIndex = S_2.B("dateHeure", cursor);
-                int dureeMinutesIndex = S_2.B("dureeMinutes", cursor);
-                int typeIndex = S_2.B("type", cursor);
-                int lieuIndex = S_2.B("lieu", cursor);
-                int notesIndex = S_2.B("notes", cursor);
-                int estConfirmeIndex = S_2.B("estConfirme", cursor);
-                int rappelEnvoyeIndex = S_2.B("rappelEnvoye", cursor);
-                int createdAtIndex = S_2.B("createdAt", cursor);
-                int lastModifiedIndex = S_2.B("lastModified", cursor);
+                int idIndex = ChatUiHelpers.getColumnIndexOrThrow("id", cursor);
+                int patientIdIndex = ChatUiHelpers.getColumnIndexOrThrow("patientId", cursor);
+                int titreIndex = ChatUiHelpers.getColumnIndexOrThrow("titre", cursor);
+                int dateHeureIndex = ChatUiHelpers.getColumnIndexOrThrow("dateHeure", cursor);
+                int dureeMinutesIndex = ChatUiHelpers.getColumnIndexOrThrow("dureeMinutes", cursor);
+                int typeIndex = ChatUiHelpers.getColumnIndexOrThrow("type", cursor);
+                int lieuIndex = ChatUiHelpers.getColumnIndexOrThrow("lieu", cursor);
+                int notesIndex = ChatUiHelpers.getColumnIndexOrThrow("notes", cursor);
+                int estConfirmeIndex = ChatUiHelpers.getColumnIndexOrThrow("estConfirme", cursor);
+                int rappelEnvoyeIndex = ChatUiHelpers.getColumnIndexOrThrow("rappelEnvoye", cursor);
+                int createdAtIndex = ChatUiHelpers.getColumnIndexOrThrow("createdAt", cursor);
+                int lastModifiedIndex = ChatUiHelpers.getColumnIndexOrThrow("lastModified", cursor);
                 ArrayList<RendezVousEntity> list = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     long id = cursor.getLong(idIndex);
@@ -767,25 +767,25 @@ public final class RendezVousQuery implements Callable<Object> {
         // Kind 9 is the only kind that reaches this path. It behaves like kinds 3 and 5: it reads
         // in two passes, builds RendezVousAvecPatient rows, and releases the query after closing
         // the cursor.
-        r_2 database = (BranerexDatabase_Impl) dao.database;
+        DatabaseBase database = (BranerexDatabase_Impl) dao.database;
         Converters converters = (Converters) dao.converters;
         database.c();
         try {
-            Cursor cursor = U_2.A(database, query, true);
+            Cursor cursor = QueryRunner.query(database, query, true);
             try {
-                int idIndex = S_2.B("id", cursor);
-                int patientIdIndex = S_2.B("patientId", cursor);
-                int titreIndex = S_2.B("titre", cursor);
-                int dateHeureIndex = S_2.B("dateHeure", cursor);
-                int dureeMinutesIndex = S_2.B("dureeMinutes", cursor);
-                int typeIndex = S_2.B("type", cursor);
-                int lieuIndex = S_2.B("lieu", cursor);
-                int notesIndex = S_2.B("notes", cursor);
-                int estConfirmeIndex = S_2.B("estConfirme", cursor);
-                int rappelEnvoyeIndex = S_2.B("rappelEnvoye", cursor);
-                int createdAtIndex = S_2.B("createdAt", cursor);
-                int lastModifiedIndex = S_2.B("lastModified", cursor);
-                l_2 patients = new l_2(null);
+                int idIndex = ChatUiHelpers.getColumnIndexOrThrow("id", cursor);
+                int patientIdIndex = ChatUiHelpers.getColumnIndexOrThrow("patientId", cursor);
+                int titreIndex = ChatUiHelpers.getColumnIndexOrThrow("titre", cursor);
+                int dateHeureIndex = ChatUiHelpers.getColumnIndexOrThrow("dateHeure", cursor);
+                int dureeMinutesIndex = ChatUiHelpers.getColumnIndexOrThrow("dureeMinutes", cursor);
+                int typeIndex = ChatUiHelpers.getColumnIndexOrThrow("type", cursor);
+                int lieuIndex = ChatUiHelpers.getColumnIndexOrThrow("lieu", cursor);
+                int notesIndex = ChatUiHelpers.getColumnIndexOrThrow("notes", cursor);
+                int estConfirmeIndex = ChatUiHelpers.getColumnIndexOrThrow("estConfirme", cursor);
+                int rappelEnvoyeIndex = ChatUiHelpers.getColumnIndexOrThrow("rappelEnvoye", cursor);
+                int createdAtIndex = ChatUiHelpers.getColumnIndexOrThrow("createdAt", cursor);
+                int lastModifiedIndex = ChatUiHelpers.getColumnIndexOrThrow("lastModified", cursor);
+                PatientRelationMap patients = new PatientRelationMap(null);
                 while (cursor.moveToNext()) {
                     patients.e(null, cursor.getLong(patientIdIndex));
                 }

@@ -5,7 +5,7 @@ import com.branerex.data.database.BranerexDatabase_Impl;
 import persistence.DatabaseBase;
 import persistence.SharedSqliteStatement;
 import app.database.InsertableStatement;
-import runtime.UnitValue;
+import core.UnitValue;
 
 import java.util.concurrent.Callable;
 
@@ -30,7 +30,7 @@ public final class RowIdUpdateCallable implements Callable {
         switch (this.kind) {
             case 0:
                 final MedicamentRendezVousDao_Impl medicamentRendezVousDao_Impl = this.dao;
-                SharedSqliteStatement authUiState = (AuthUiState) medicamentRendezVousDao_Impl.patientInsertAdapter;
+                SharedSqliteStatement authUiState = (DaoStatement) medicamentRendezVousDao_Impl.patientInsertAdapter;
                 DatabaseBase branerexDatabase_Impl = (BranerexDatabase_Impl) medicamentRendezVousDao_Impl.database;
                 // The statement is acquired and bound before the transaction opens. SQLite
                 // parameter indexes start at 1.
@@ -54,7 +54,7 @@ public final class RowIdUpdateCallable implements Callable {
                 }
             default:
                 final MedicamentRendezVousDao_Impl medicamentRendezVousDao_Impl2 = this.dao;
-                SharedSqliteStatement authUiState2 = (AuthUiState) medicamentRendezVousDao_Impl2.patientDeleteAdapter;
+                SharedSqliteStatement authUiState2 = (DaoStatement) medicamentRendezVousDao_Impl2.patientDeleteAdapter;
                 DatabaseBase branerexDatabase_Impl2 = (BranerexDatabase_Impl) medicamentRendezVousDao_Impl2.database;
                 InsertableStatement acquire2 = authUiState2.acquire();
                 acquire2.bindLong(1, this.rowId);

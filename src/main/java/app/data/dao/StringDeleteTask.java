@@ -1,11 +1,11 @@
 package app.data.dao;
 
 import com.branerex.data.database.BranerexDatabase_Impl;
-import common.UnitValue;
+import core.UnitValue;
 import data.dao.impl.CacheJournalDaoImpl;
 import app.database.InsertableStatement;
-import storage.DatabaseBase;
-import storage.SharedSqliteStatement;
+import persistence.DatabaseBase;
+import persistence.SharedSqliteStatement;
 
 import java.util.concurrent.Callable;
 

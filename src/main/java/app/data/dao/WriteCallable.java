@@ -27,13 +27,13 @@ public final class WriteCallable implements Callable {
                 switch (this.kind) {
                     case 0: {
                             LectureGlucoseDaoImpl dao = this.dao;
-                            e2.r_2 database = dao.database;
+                            persistence.DatabaseBase database = dao.database;
                             // database.j() sits in finally, so it runs even if the write throws.
                             // database.p() is reached only when the write returns normally.
                             database.c();
                             Long insertedId;
                             try {
-                                    insertedId = dao.insertAdapter.i(entity);
+                                    insertedId = dao.insertAdapter.insertAndReturnId(entity);
                                     database.p();
                             } finally {
                                     database.j();
@@ -45,10 +45,10 @@ public final class WriteCallable implements Callable {
 
                     case 1: {
                             LectureGlucoseDaoImpl dao = this.dao;
-                            e2.r_2 database = dao.database;
+                            persistence.DatabaseBase database = dao.database;
                             database.c();
                             try {
-                                    dao.deleteAdapter.f(entity);
+                                    dao.deleteAdapter.handle(entity);
                                     database.p();
                             } finally {
                                     database.j();
@@ -60,10 +60,10 @@ public final class WriteCallable implements Callable {
 
                     default: {
                             LectureGlucoseDaoImpl dao = this.dao;
-                            e2.r_2 database = dao.database;
+                            persistence.DatabaseBase database = dao.database;
                             database.c();
                             try {
-                                    dao.updateAdapter.f(entity);
+                                    dao.updateAdapter.handle(entity);
                                     database.p();
                             } finally {
                                     database.j();

@@ -14,7 +14,7 @@ class BranerexDatabaseMigration(
      * variant selects a single step. 0 to 4 only log. 5 and 6 alter tables. Any other value
      * creates pending_operations.
      */
-    override fun a(db: i2.a_2) {
+    override fun a(db: app.database.Database) {
         when (variant) {
             0 -> { /* 1 → 2 (no-op stub) */
                 Log.d("BranerexDatabase", "Migration 1→2 (no-op stub)")

@@ -4,12 +4,12 @@ import O6.B_2;
 
 import U.i0_2;
 
-import p7.i;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Mirrors each emitted flow value into the held state and returns B_2.a right after the write.
  */
-public final class MutableStateCollector implements i {
+public final class MutableStateCollector implements FlowCollector {
 
     public final int kind;
     public final i0_2 state;
@@ -20,7 +20,7 @@ public final class MutableStateCollector implements i {
     }
 
     @Override
-    public final Object emit(Object value, S6.d_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         // Every variant stores the emitted value in the state.
         switch (kind) {
             // All branches are identical, so any kind value, including ones that fall through to

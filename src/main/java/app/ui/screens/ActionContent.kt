@@ -6,7 +6,7 @@ import app.ui.theme.AppColorPalette
  * Each kind selects one branch of invoke; the companion instances cover kinds 0 to 14, and any
  * other kind renders like 14.
  */
-class ActionContent(@JvmField val kind: Int) : b7.f_2 {
+class ActionContent(@JvmField val kind: Int) : b7.f_2<Any?, Any?, Any?, Any?> {
 
     companion object {
         @JvmField val CANCEL_BUTTON = ActionContent(0)

@@ -9,7 +9,7 @@ import app.viewmodel.PatientListViewModel;
  * Stores the arguments for one of two calls. The casts in invoke hold only for the constructor
  * that set the variant.
  */
-public final class ActionLambda implements b7.e_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object subject;
     public final Object first;
@@ -32,7 +32,7 @@ public final class ActionLambda implements b7.e_2 {
      * Variant 1. First, second and third are all b7.a_2 and go to CallScreen in that order, after
      * the CallInfo and number.
      */
-    public ActionLambda(CallInfo subject, int number, b7.a_2 first, b7.a_2 second, b7.a_2 third, int flags) {
+    public ActionLambda(CallInfo subject, int number, kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third, int flags) {
         this.variant = 1;
         this.subject = subject;
         this.number = number;
@@ -58,7 +58,7 @@ public final class ActionLambda implements b7.e_2 {
             default: {
                 U.p_2 composer = (U.p_2) composerObject;
                 int updatedFlags = U.d_2.a0(this.flags | 1);
-                CallScreenKt.CallScreen((CallInfo) this.subject, this.number, (b7.a_2) this.first, (b7.a_2) this.second, (b7.a_2) this.third, composer, updatedFlags);
+                CallScreenKt.CallScreen((CallInfo) this.subject, this.number, (kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.third, composer, updatedFlags);
                 return O6.B_2.a;
             }
         }

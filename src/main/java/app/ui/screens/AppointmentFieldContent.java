@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import calendar.CalendarIcons;
 import core.UnitValue;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import helpers.CoroutineHelper;
 import app.branerex.util.AppUtils;
 import R.IconDisplay;

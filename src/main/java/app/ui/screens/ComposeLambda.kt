@@ -176,7 +176,7 @@ class ComposeLambda : b7.f_2<Any?, Any?, Any?, Any> {
                     // shown is null exactly when patient is null. That drives the progress branch
                     // below, and the inner block yields unit only so the two cases can be told
                     // apart.
-                    val shown: O6.B_2? = if (patient == null) {
+                    val shown: Unit? = if (patient == null) {
                         null
                     } else {
                         val scrolled = com.google.firebase.messaging.t_2.Q(

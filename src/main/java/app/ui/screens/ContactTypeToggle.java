@@ -6,12 +6,12 @@ import app.viewmodel.AuthUiState;
 import app.viewmodel.ProfileRepository;
 import app.viewmodel.UserRole;
 import core.UnitValue;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both handlers read AuthUiState when clicked, not when constructed.
  */
-public final class ContactTypeToggle implements ActionCallback {
+public final class ContactTypeToggle implements Function0 {
     // 0 switches the contact type, any other value toggles the register flag.
     public final int variant;
     public final ProfileRepository profileRepository;

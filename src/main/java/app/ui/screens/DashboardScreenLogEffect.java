@@ -1,15 +1,15 @@
 package app.ui.screens;
 
 import base.MaterialIcons;
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.UnitValue;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import util.FontSizes;
 
-public final class DashboardScreenLogEffect extends SuspendLambda implements Function2 {
+public final class DashboardScreenLogEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public DashboardScreenLogEffect(int i, Continuation continuation) {
         super(i, continuation);
     }

@@ -2,10 +2,10 @@ package app.ui.screens;
 
 import android.graphics.Bitmap;
 
-import common.UnitValue;
-import functions.ActionCallback;
-import functions.Function2;
-import functions.ValueCallback;
+import core.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.state.Composer;
 import app.state.ComposerUpdater;
 
@@ -13,11 +13,11 @@ import app.state.ComposerUpdater;
 public final class DataTileContent implements Function2 {
 
     public final String title;
-    public final ValueCallback onClick;
-    public final ActionCallback onLongClick;
-    public final ActionCallback onEdit;
-    public final ValueCallback onDelete;
-    public final ActionCallback onDismiss;
+    public final Function1 onClick;
+    public final Function0 onLongClick;
+    public final Function0 onEdit;
+    public final Function1 onDelete;
+    public final Function0 onDismiss;
     public final Bitmap image;
     public final boolean enabled;
     public final boolean selected;
@@ -31,8 +31,8 @@ public final class DataTileContent implements Function2 {
     public final int changedBits;
     public final int defaultBits;
 
-    public DataTileContent(String title, ValueCallback onClick, ActionCallback onLongClick,
-                           ActionCallback onEdit, ValueCallback onDelete, ActionCallback onDismiss,
+    public DataTileContent(String title, Function1 onClick, Function0 onLongClick,
+                           Function0 onEdit, Function1 onDelete, Function0 onDismiss,
                            Bitmap image, boolean enabled, boolean selected, boolean visible,
                            long paddingStart, long paddingTop, long paddingEnd, long paddingBottom,
                            long elevation, long radius, int changedBits, int defaultBits) {

@@ -4,7 +4,7 @@ import app.state.Composer;
 import app.state.ComposerUpdater;
 import app.ui.ChatUiHelpers;
 import core.UnitValue;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Variant 0 renders text through ChatUiHelpers.InlineMarkdown, and any other value through

@@ -4,8 +4,8 @@ import app.state.Composer;
 import app.state.ComposerUpdater;
 import com.google.android.gms.common.api.internal.z_2;
 import core.UnitValue;
-import functions.ActionCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import ui.Modifier;
 import vector.Painter;
 import app.splash.ComposeUiHelpers;
@@ -27,7 +27,7 @@ public final class DelegatingComposable implements Function2 {
     /**
      * With variant 1, item is an ActionCallback.
      */
-    public DelegatingComposable(Painter painter, String str, long j, ActionCallback actionCallback, Modifier modifier, int i) {
+    public DelegatingComposable(Painter painter, String str, long j, Function0 actionCallback, Modifier modifier, int i) {
         this.variant = 1;
         this.painter = painter;
         this.contentDescription = str;
@@ -44,7 +44,7 @@ public final class DelegatingComposable implements Function2 {
                 Composer composer = (Composer) obj;
                 // Bit 0 is forced on before the flags are normalised, as in the other branch.
                 int iUpdateChangedFlags = ComposerUpdater.updateChangedFlags(this.value | 1);
-                ComposeUiHelpers.TextActionButton(this.painter, this.contentDescription, this.initialValue, (ActionCallback) this.item, this.modifier, composer, iUpdateChangedFlags);
+                ComposeUiHelpers.TextActionButton(this.painter, this.contentDescription, this.initialValue, (Function0) this.item, this.modifier, composer, iUpdateChangedFlags);
                 return UnitValue.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

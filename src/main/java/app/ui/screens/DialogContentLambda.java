@@ -1,9 +1,9 @@
 package app.ui.screens;
 
 import app.branerex.adapters.ActionReference;
-import common.UnitValue;
-import functions.ActionCallback;
-import functions.Function2;
+import core.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import layout.PaddingSpec;
 import R.ButtonColors;
 import R.ButtonDefaults;
@@ -63,7 +63,7 @@ public final class DialogContentLambda implements Function2 {
                     // receives null in those two positions.
                     Shape shape = ShapeDefaults.rounded(20);
                     MaterialTheme.alertDialog(
-                            (ActionCallback) fn2, null, false, shape, buttons,
+                            (Function0) fn2, null, false, shape, buttons,
                             null, null, null, null,
                             ConfigState.dialogContent, composer, 805306368, 486);
                 }
@@ -86,7 +86,7 @@ public final class DialogContentLambda implements Function2 {
                     Function fn2 = (Function) fn;
                     composer.endGroup(false);
                     MaterialTheme.validationDialog(
-                            (ActionCallback) fn2, null, false, null, null, null,
+                            (Function0) fn2, null, false, null, null, null,
                             null, null, null,
                             ConfigState.validationContent, composer, 805306368, 510);
                 }

@@ -4,7 +4,7 @@ class DigitFilteredSetter(
     @JvmField val digitsOnly: Boolean,
     @JvmField val state: U.X_2<String>,
     @JvmField val mode: Int,
-) : b7.c_2 {
+) : b7.c_2<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         // Mode 0 takes a scope; any other mode takes the new text.

@@ -9,17 +9,17 @@ import app.viewmodel.BookAppointmentState;
  * Holds the arguments for one of four screen calls. kind selects which call invoke makes, and the
  * same fields carry different types for each kind.
  */
-public final class DispatchLambda implements b7.e_2 {
+public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final Object first;
-    public final b7.a_2 callbackB;
-    public final b7.a_2 callbackC;
+    public final kotlin.jvm.functions.Function0 callbackB;
+    public final kotlin.jvm.functions.Function0 callbackC;
     public final Object valueF;
     public final Object valueK;
     public final int flags;
 
-    public DispatchLambda(RdvRequest rdvRequest, b7.a_2 callbackB, b7.a_2 callbackC, b7.a_2 valueF, b7.a_2 valueK, int flags) {
+    public DispatchLambda(RdvRequest rdvRequest, kotlin.jvm.functions.Function0 callbackB, kotlin.jvm.functions.Function0 callbackC, kotlin.jvm.functions.Function0 valueF, kotlin.jvm.functions.Function0 valueK, int flags) {
         this.kind = 0;
         this.first = rdvRequest;
         this.callbackB = callbackB;
@@ -33,7 +33,7 @@ public final class DispatchLambda implements b7.e_2 {
      * Here valueF holds the List and valueK a b7.e_2, unlike the first constructor, where both
      * hold b7.a_2 callbacks.
      */
-    public DispatchLambda(BookAppointmentState bookAppointmentState, List list, b7.a_2 callbackB, b7.e_2 valueK, b7.a_2 callbackC, int flags) {
+    public DispatchLambda(BookAppointmentState bookAppointmentState, List list, kotlin.jvm.functions.Function0 callbackB, kotlin.jvm.functions.Function2 valueK, kotlin.jvm.functions.Function0 callbackC, int flags) {
         this.kind = 1;
         this.first = bookAppointmentState;
         this.valueF = list;
@@ -48,7 +48,7 @@ public final class DispatchLambda implements b7.e_2 {
      * valueK. Any other kind expects Strings and a SharedPatientViewModel. invoke casts without
      * checking, so a mismatch throws ClassCastException.
      */
-    public DispatchLambda(Object first, Object valueF, b7.a_2 callbackB, b7.a_2 callbackC, androidx.lifecycle.c0_2 valueK, int flags, int kind) {
+    public DispatchLambda(Object first, Object valueF, kotlin.jvm.functions.Function0 callbackB, kotlin.jvm.functions.Function0 callbackC, androidx.lifecycle.c0_2 valueK, int flags, int kind) {
         this.kind = kind;
         this.first = first;
         this.valueF = valueF;
@@ -71,8 +71,8 @@ public final class DispatchLambda implements b7.e_2 {
                         (RdvRequest) this.first,
                         this.callbackB,
                         this.callbackC,
-                        (b7.a_2) this.valueF,
-                        (b7.a_2) this.valueK,
+                        (kotlin.jvm.functions.Function0) this.valueF,
+                        (kotlin.jvm.functions.Function0) this.valueK,
                         composer,
                         changed);
                 return O6.B_2.a;
@@ -81,7 +81,7 @@ public final class DispatchLambda implements b7.e_2 {
                 final U.p_2 composer = (U.p_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed = U.d_2.a0(this.flags | 1);
-                com.google.firebase.messaging.s_2.b((BookAppointmentState) this.first, (List) this.valueF, this.callbackB, (b7.e_2) this.valueK, this.callbackC, composer, changed);
+                com.google.firebase.messaging.s_2.b((BookAppointmentState) this.first, (List) this.valueF, this.callbackB, (kotlin.jvm.functions.Function2) this.valueK, this.callbackC, composer, changed);
                 return O6.B_2.a;
             }
             case 2: {

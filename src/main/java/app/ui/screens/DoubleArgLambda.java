@@ -1,14 +1,14 @@
 package app.ui.screens;
 
-public final class DoubleArgLambda implements b7.e_2 {
+public final class DoubleArgLambda implements kotlin.jvm.functions.Function2 {
 
     public final double start;
     public final double end;
-    public final b7.e_2 action;
-    public final b7.a_2 callback;
+    public final kotlin.jvm.functions.Function2 action;
+    public final kotlin.jvm.functions.Function0 callback;
     public final int flags;
 
-    public DoubleArgLambda(double start, double end, b7.e_2 action, b7.a_2 callback, int flags) {
+    public DoubleArgLambda(double start, double end, kotlin.jvm.functions.Function2 action, kotlin.jvm.functions.Function0 callback, int flags) {
         this.start = start;
         this.end = end;
         this.action = action;

@@ -4,9 +4,9 @@ import app.state.Composer;
 import app.state.ComposerUpdater;
 import com.google.firebase.messaging.p_2;
 import core.UnitValue;
-import functions.ActionCallback;
-import functions.Function2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Calls p_2.c again with the captured form values and callbacks. The incoming int argument is
@@ -17,17 +17,17 @@ public final class FormFieldContent implements Function2 {
     public final String code;
     public final String errorMessage;
     public final boolean loading;
-    public final ValueCallback onCodeChange;
-    public final ActionCallback onSubmit;
-    public final ActionCallback onResend;
-    public final ActionCallback onBack;
+    public final Function1 onCodeChange;
+    public final Function0 onSubmit;
+    public final Function0 onResend;
+    public final Function0 onBack;
     public final int changed;
 
     /**
      * The constructor order differs from the field order: the int comes first, then the three
      * action callbacks, the value callback and the three strings.
      */
-    public FormFieldContent(int i, ActionCallback actionCallback, ActionCallback actionCallback2, ActionCallback actionCallback3, ValueCallback valueCallback, String str, String str2, String str3, boolean z) {
+    public FormFieldContent(int i, Function0 actionCallback, Function0 actionCallback2, Function0 actionCallback3, Function1 valueCallback, String str, String str2, String str3, boolean z) {
         this.email = str;
         this.code = str2;
         this.errorMessage = str3;

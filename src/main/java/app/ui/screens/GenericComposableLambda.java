@@ -8,8 +8,8 @@ import app.viewmodel.ReportViewModel;
 import com.google.firebase.messaging.s_2;
 import com.google.firebase.messaging.t_2;
 import core.UnitValue;
-import functions.ActionCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 used by three call sites, selected by variant. first and second are untyped and
@@ -41,11 +41,11 @@ public final class GenericComposableLambda implements Function2 {
         switch (i) {
             case 0:
                 int iA0 = ComposerUpdater.updateChangedFlags(this.changed | 1);
-                ChatUiHelpers.SelectableChip((String) this.first, (ActionCallback) this.second, this.flag, composer, iA0);
+                ChatUiHelpers.SelectableChip((String) this.first, (Function0) this.second, this.flag, composer, iA0);
                 return UnitValue.INSTANCE;
             case 1:
                 int iA02 = ComposerUpdater.updateChangedFlags(this.changed | 1);
-                s_2.i(this.flag, (ActionCallback) this.second, (Function2) this.first, composer, iA02);
+                s_2.i(this.flag, (Function0) this.second, (Function2) this.first, composer, iA02);
                 return UnitValue.INSTANCE;
             default:
                 int iA03 = ComposerUpdater.updateChangedFlags(this.changed | 1);
@@ -58,7 +58,7 @@ public final class GenericComposableLambda implements Function2 {
      * This constructor fixes variant at 1. first must therefore be the Function2 and second the
      * ActionCallback.
      */
-    public GenericComposableLambda(boolean z, ActionCallback actionCallback, Function2 function2, int i) {
+    public GenericComposableLambda(boolean z, Function0 actionCallback, Function2 function2, int i) {
         this.variant = 1;
         this.flag = z;
         this.second = actionCallback;

@@ -8,20 +8,20 @@ import java.util.List;
  * One class serves three calls. The fields are loosely typed because each variant stores different
  * things in them, so the casts in invoke hold only for the constructor that set the variant.
  */
-public final class GlucoseSection implements b7.e_2 {
+public final class GlucoseSection implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object value;
     public final Object contextGlucose;
     public final String label;
     public final boolean enabled;
-    public final O6.f_2 onAutoSave;
-    public final b7.a_2 onValueChange;
+    public final kotlin.Function onAutoSave;
+    public final kotlin.jvm.functions.Function0 onValueChange;
     public final int changed;
 
     /**
      * Variant 0. Value is a UserProfile, contextGlucose an Integer and onAutoSave a b7.e_2.
      */
-    public GlucoseSection(UserProfile value, Integer contextGlucose, String label, boolean enabled, b7.e_2 onAutoSave, b7.a_2 onValueChange, int changed) {
+    public GlucoseSection(UserProfile value, Integer contextGlucose, String label, boolean enabled, kotlin.jvm.functions.Function2 onAutoSave, kotlin.jvm.functions.Function0 onValueChange, int changed) {
         this.variant = 0;
         this.value = value;
         this.contextGlucose = contextGlucose;
@@ -35,7 +35,7 @@ public final class GlucoseSection implements b7.e_2 {
     /**
      * Variant 1. Value is a b7.c_2, contextGlucose a ContexteGlucose and onAutoSave a b7.a_2.
      */
-    public GlucoseSection(String label, b7.c_2 value, ContexteGlucose contextGlucose, b7.a_2 onValueChange, b7.a_2 onAutoSave, boolean enabled, int changed) {
+    public GlucoseSection(String label, kotlin.jvm.functions.Function1 value, ContexteGlucose contextGlucose, kotlin.jvm.functions.Function0 onValueChange, kotlin.jvm.functions.Function0 onAutoSave, boolean enabled, int changed) {
         this.variant = 1;
         this.label = label;
         this.value = value;
@@ -50,7 +50,7 @@ public final class GlucoseSection implements b7.e_2 {
      * Variant 2. Value is a List, and both contextGlucose and onAutoSave are b7.c_2, all forwarded
      * to ExpandableMealList.
      */
-    public GlucoseSection(List value, boolean enabled, String label, b7.c_2 contextGlucose, b7.c_2 onAutoSave, b7.a_2 onValueChange, int changed) {
+    public GlucoseSection(List value, boolean enabled, String label, kotlin.jvm.functions.Function1 contextGlucose, kotlin.jvm.functions.Function1 onAutoSave, kotlin.jvm.functions.Function0 onValueChange, int changed) {
         this.variant = 2;
         this.value = value;
         this.enabled = enabled;
@@ -69,19 +69,19 @@ public final class GlucoseSection implements b7.e_2 {
                 // Every branch sets bit 0 of changed before calling U.d_2.a0. The second argument
                 // of invoke is never read.
                 int updatedFlags = U.d_2.a0(this.changed | 1);
-                com.google.firebase.messaging.e_2.x((UserProfile) this.value, (Integer) this.contextGlucose, this.label, this.enabled, (b7.e_2) this.onAutoSave, this.onValueChange, composer, updatedFlags);
+                com.google.firebase.messaging.e_2.x((UserProfile) this.value, (Integer) this.contextGlucose, this.label, this.enabled, (kotlin.jvm.functions.Function2) this.onAutoSave, this.onValueChange, composer, updatedFlags);
                 return O6.B_2.a;
             }
             case 1: {
                 U.p_2 composer = (U.p_2) composerObject;
                 int updatedFlags = U.d_2.a0(this.changed | 1);
-                com.google.firebase.messaging.t_2.a(this.label, (b7.c_2) this.value, (ContexteGlucose) this.contextGlucose, this.onValueChange, (b7.a_2) this.onAutoSave, this.enabled, composer, updatedFlags);
+                com.google.firebase.messaging.t_2.a(this.label, (kotlin.jvm.functions.Function1) this.value, (ContexteGlucose) this.contextGlucose, this.onValueChange, (kotlin.jvm.functions.Function0) this.onAutoSave, this.enabled, composer, updatedFlags);
                 return O6.B_2.a;
             }
             default: {
                 U.p_2 composer = (U.p_2) composerObject;
                 int updatedFlags = U.d_2.a0(this.changed | 1);
-                MealComponents.ExpandableMealList((List) this.value, this.enabled, this.label, (b7.c_2) this.contextGlucose, (b7.c_2) this.onAutoSave, this.onValueChange, composer, updatedFlags);
+                MealComponents.ExpandableMealList((List) this.value, this.enabled, this.label, (kotlin.jvm.functions.Function1) this.contextGlucose, (kotlin.jvm.functions.Function1) this.onAutoSave, this.onValueChange, composer, updatedFlags);
                 return O6.B_2.a;
             }
         }

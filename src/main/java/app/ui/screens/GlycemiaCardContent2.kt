@@ -10,7 +10,7 @@ class GlycemiaCardContent2(
     val title: String,
     val glycemiaState: X_2,
     val variant: Int,
-) : b7.f_2 {
+) : b7.f_2<Any?, Any?, Any?, Any> {
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as p_2
         val changed = (changedArg as Number).toInt()

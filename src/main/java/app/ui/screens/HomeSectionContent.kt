@@ -12,7 +12,7 @@ import app.ui.theme.AppColorPalette
 class HomeSectionContent(
     @JvmField val kind: Int,
     @JvmField val items: List<*>,
-) : b7.f_2 {
+) : b7.f_2<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as U.p_2

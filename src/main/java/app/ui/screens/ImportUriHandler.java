@@ -4,17 +4,17 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.google.firebase.firestore.FirebaseFirestore;
-import common.UnitValue;
+import core.UnitValue;
 import coroutines.CoroutineUtils;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import R.FieldRepository;
 import medical.Medecin;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import state.MutableValueState;
 
 // Callback that launches a ProfilePhotoUploader coroutine for a picked URI.
 // Null URIs are ignored.
-public final class ImportUriHandler implements ValueCallback {
+public final class ImportUriHandler implements Function1 {
 
     public final CoroutineScope scope;
     public final Context context;

@@ -3,14 +3,14 @@ package app.ui.screens;
 import app.state.MutableState2;
 import com.google.firebase.storage.b_2;
 import core.UnitValue;
-import functions.ActionCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import parsing.NumberParser;
 
 /**
  * Reads both inputs at click time, not at construction.
  */
-public final class InputSubmitAction implements ActionCallback {
+public final class InputSubmitAction implements Function0 {
     // 0 passes the raw strings, any other value passes parsed and clamped numbers.
     public final int variant;
     public final MutableState2 firstInput;

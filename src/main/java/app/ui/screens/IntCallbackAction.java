@@ -2,14 +2,14 @@ package app.ui.screens;
 
 import app.state.IntStateHolder;
 import core.UnitValue;
-import functions.ActionCallback;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that carries one int. The constructor decides whether callback is a ValueCallback
  * or an IntStateHolder.
  */
-public final class IntCallbackAction implements ActionCallback {
+public final class IntCallbackAction implements Function0 {
     // 0 and 1 call a ValueCallback, 2 writes to an IntStateHolder.
     public final int variant;
     public final Object callback;
@@ -19,7 +19,7 @@ public final class IntCallbackAction implements ActionCallback {
      * Arguments are value first, then variant. variant must be 0 or 1 here, because invoke treats
      * callback as an IntStateHolder for any other value.
      */
-    public IntCallbackAction(int i, int i2, ValueCallback valueCallback) {
+    public IntCallbackAction(int i, int i2, Function1 valueCallback) {
         this.variant = i2;
         this.callback = valueCallback;
         this.value = i;
@@ -29,10 +29,10 @@ public final class IntCallbackAction implements ActionCallback {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                ((ValueCallback) this.callback).invoke(Integer.valueOf(this.value));
+                ((Function1) this.callback).invoke(Integer.valueOf(this.value));
                 return UnitValue.INSTANCE;
             case 1:
-                ((ValueCallback) this.callback).invoke(Integer.valueOf(this.value));
+                ((Function1) this.callback).invoke(Integer.valueOf(this.value));
                 return UnitValue.INSTANCE;
             default:
                 ((IntStateHolder) this.callback).setValue(this.value);

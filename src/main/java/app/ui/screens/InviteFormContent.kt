@@ -11,7 +11,7 @@ class InviteFormContent(
     val emailState: X_2,
     val nameState: X_2,
     val variant: Int,
-) : b7.e_2 {
+) : b7.e_2<Any?, Any?, Any> {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as p_2
         val changed = (changedArg as Number).toInt()
@@ -71,7 +71,7 @@ class InviteFormContent(
                     }
                     composer.q(false)
                     R.K1_2.a(
-                        emailValue, emailSetter as b7.c_2, emailModifier, false, false, null,
+                        emailValue, emailSetter as b7.c_2<Any?, Unit>, emailModifier, false, false, null,
                         InviteFormLabels.emailLabel, null, null, null, null, null, null, false, null, emailOptions,
                         null, true, 0, 0, null, null, null, composer, 1573296, 12779520, 0, 8224696
                     )
@@ -86,7 +86,7 @@ class InviteFormContent(
                     }
                     composer.q(false)
                     R.K1_2.a(
-                        nameValue, nameSetter as b7.c_2, nameModifier, false, false, null,
+                        nameValue, nameSetter as b7.c_2<Any?, Unit>, nameModifier, false, false, null,
                         InviteFormLabels.nameLabel, null, null, null, null, null, null, false, null, null,
                         null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464
                     )
@@ -121,7 +121,7 @@ class InviteFormContent(
                     }
                     composer.q(false)
                     R.K1_2.a(
-                        value, setter as b7.c_2, fieldModifier, false, false, null, null, null, null, null, null,
+                        value, setter as b7.c_2<Any?, Unit>, fieldModifier, false, false, null, null, null, null, null, null,
                         null, null, false, null, options, null, true, 0, 0, null, null, null, composer, 432,
                         12582912, 0, 8224760
                     )

@@ -13,7 +13,7 @@ import java.time.format.DateTimeFormatter
 class JournalEntryCard(
     @JvmField val entity: JournalEntity,
     @JvmField val kind: Int,
-) : b7.f_2 {
+) : b7.f_2<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val composer2 = composer as U.p_2
         // changed must be a Number and composer a U.p_2, otherwise a ClassCastException is thrown

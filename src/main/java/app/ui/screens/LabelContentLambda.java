@@ -4,7 +4,7 @@ import app.state.Composer;
 import app.state.ComposerUpdater;
 import com.google.firebase.messaging.s_2;
 import core.UnitValue;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls s_2.s again with the captured label and int. The incoming int argument is unused, and bit

@@ -4,7 +4,7 @@ import app.state.Composer;
 import app.viewmodel.RendezVousPatientItem;
 import core.UnitValue;
 import font.FontWeight;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import R.AppTypography;
 import R.LocalTypography;
 import R.TextDisplay;

@@ -4,7 +4,7 @@ package app.ui.screens;
  * The launcher input differs by variant. Variant 0 passes one String and the others a String
  * array, so the launcher given must accept that type.
  */
-public final class LauncherRequest implements b7.a_2 {
+public final class LauncherRequest implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final c.g_2 launcher;
 

@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import core.UnitValue;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import app.state.Composer;
 import app.state.ComposerUpdater;

@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import R.FieldRepository
-import coroutines.Continuation
+import kotlin.coroutines.Continuation
 import app.state.CoroutineScope
 import app.state.CoroutineSingletons
 import app.state.MutableState2

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that only logs the screen name. It captures nothing, so every start gets a fresh
  * instance.
  */
-public final class LogGlucoseScreenCoroutine extends SuspendLambda implements Function2 {
+public final class LogGlucoseScreenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public LogGlucoseScreenCoroutine(int i, Continuation completion) {
         super(i, completion);
     }
@@ -25,7 +25,7 @@ public final class LogGlucoseScreenCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LogGlucoseScreenCoroutine coroutine = (LogGlucoseScreenCoroutine) create((m7.E_2) obj, (Continuation) obj2);
+        LogGlucoseScreenCoroutine coroutine = (LogGlucoseScreenCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         Unit result = Unit.INSTANCE;
         coroutine.invokeSuspend(result);
         return result;

@@ -3,7 +3,7 @@ package app.ui.screens;
 import app.splash.ComposeUiHelpers;
 import java.util.Map;
 
-public final class MapSection implements b7.e_2 {
+public final class MapSection implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Map meal;
     public final int changed;

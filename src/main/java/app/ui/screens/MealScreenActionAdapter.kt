@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * when the action runs.
  */
 class MealScreenActionAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String, signature: String, flags: Int, val actionIndex: Int) :
-    kotlin.jvm.internal.j_2(arity, flags, owner, receiver, name, signature), () -> Unit {
+    kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
     override fun invoke() {
         // Several indices share a body (0 and 1, 6 and 7, 9 and 11). Any index above 15 falls
         // through to the final branch.

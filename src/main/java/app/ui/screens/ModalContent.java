@@ -6,8 +6,8 @@ import app.state.MutableState2;
 import app.viewmodel.ChatbotViewModel;
 import composables.ComposableLambdas;
 import core.UnitValue;
-import functions.ActionCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import R.LinearProgressBar;
 import ui.ModifierCompanion;
 
@@ -20,10 +20,10 @@ public final class ModalContent implements Function2 {
     public final boolean isEnabled;
     public final ChatbotViewModel manager;
     public final MutableState2 modifier;
-    public final ActionCallback painter;
+    public final Function0 painter;
     public final long payload;
 
-    public ModalContent(long j, ActionCallback actionCallback, ChatbotViewModel chatbotViewModel, long j2, MutableState2 mutableState2, boolean z) {
+    public ModalContent(long j, Function0 actionCallback, ChatbotViewModel chatbotViewModel, long j2, MutableState2 mutableState2, boolean z) {
         this.initialValue = j;
         this.painter = actionCallback;
         this.manager = chatbotViewModel;

@@ -13,10 +13,10 @@ import app.viewmodel.SharingViewModel;
  * Holds the arguments for one of five screen calls. kind, fixed by whichever constructor ran,
  * selects the call, and the field names do not follow argument positions.
  */
-public final class MultiActionLambda implements b7.e_2 {
+public final class MultiActionLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object fifthArg;
-    public final b7.a_2 firstAction;
+    public final kotlin.jvm.functions.Function0 firstAction;
     public final int flags;
     public final Object fourthArg;
     public final Object secondArg;
@@ -27,7 +27,7 @@ public final class MultiActionLambda implements b7.e_2 {
      * Kind 2: the fields go to SharingScreen in the order firstAction, secondArg, thirdArg,
      * fourthArg, fifthArg, sixthArg.
      */
-    public MultiActionLambda(b7.a_2 firstAction, b7.c_2 secondArg, b7.a_2 thirdArg, b7.e_2 fourthArg, SharingState fifthArg, SharingViewModel sixthArg, int flags) {
+    public MultiActionLambda(kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function1 secondArg, kotlin.jvm.functions.Function0 thirdArg, kotlin.jvm.functions.Function2 fourthArg, SharingState fifthArg, SharingViewModel sixthArg, int flags) {
         this.kind = 2;
         this.fifthArg = fifthArg;
         this.fourthArg = fourthArg;
@@ -42,7 +42,7 @@ public final class MultiActionLambda implements b7.e_2 {
      * Kind 4: secondArg is a Long here and sixthArg a b7.e_2. The default case relies on these
      * types.
      */
-    public MultiActionLambda(AddRendezVousState addRendezVousState, List list, Long secondArg, b7.a_2 firstAction, b7.e_2 sixthArg, b7.a_2 thirdArg, int flags) {
+    public MultiActionLambda(AddRendezVousState addRendezVousState, List list, Long secondArg, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function2 sixthArg, kotlin.jvm.functions.Function0 thirdArg, int flags) {
         this.kind = 4;
         this.fifthArg = addRendezVousState;
         this.fourthArg = list;
@@ -56,7 +56,7 @@ public final class MultiActionLambda implements b7.e_2 {
     /**
      * Kind 1: sixthArg carries the CallManager and thirdArg the ConversationViewModel.
      */
-    public MultiActionLambda(String fifthArg, String fourthArg, b7.a_2 firstAction, b7.f_2 secondArg, CallManager callManager, ConversationViewModel conversationViewModel, int flags) {
+    public MultiActionLambda(String fifthArg, String fourthArg, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function3 secondArg, CallManager callManager, ConversationViewModel conversationViewModel, int flags) {
         this.kind = 1;
         this.fifthArg = fifthArg;
         this.fourthArg = fourthArg;
@@ -70,7 +70,7 @@ public final class MultiActionLambda implements b7.e_2 {
     /**
      * Kind 3: takes four Strings plus the g0.r_2 modifier, which is stored in thirdArg.
      */
-    public MultiActionLambda(String fifthArg, String fourthArg, String secondArg, String sixthArg, g0.r_2 modifier, b7.a_2 firstAction, int flags) {
+    public MultiActionLambda(String fifthArg, String fourthArg, String secondArg, String sixthArg, g0.r_2 modifier, kotlin.jvm.functions.Function0 firstAction, int flags) {
         this.kind = 3;
         this.fifthArg = fifthArg;
         this.fourthArg = fourthArg;
@@ -85,7 +85,7 @@ public final class MultiActionLambda implements b7.e_2 {
      * Kind 0: the list sits in fourthArg and the String in fifthArg. Both secondArg and sixthArg
      * are b7.c_2.
      */
-    public MultiActionLambda(List list, String fifthArg, b7.c_2 secondArg, b7.a_2 firstAction, b7.c_2 sixthArg, b7.a_2 thirdArg, int flags) {
+    public MultiActionLambda(List list, String fifthArg, kotlin.jvm.functions.Function1 secondArg, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function1 sixthArg, kotlin.jvm.functions.Function0 thirdArg, int flags) {
         this.kind = 0;
         this.fourthArg = list;
         this.fifthArg = fifthArg;
@@ -103,17 +103,17 @@ public final class MultiActionLambda implements b7.e_2 {
         switch (this.kind) {
             case 0:
                 ((Integer) changed).intValue();
-                ChatUiHelpers.OptionsPanel((List) this.fourthArg, (String) this.fifthArg, (b7.c_2) this.secondArg, this.firstAction, (b7.c_2) this.sixthArg, (b7.a_2) this.thirdArg, (U.p_2) composer, U.d_2.a0(this.flags | 1));
+                ChatUiHelpers.OptionsPanel((List) this.fourthArg, (String) this.fifthArg, (kotlin.jvm.functions.Function1) this.secondArg, this.firstAction, (kotlin.jvm.functions.Function1) this.sixthArg, (kotlin.jvm.functions.Function0) this.thirdArg, (U.p_2) composer, U.d_2.a0(this.flags | 1));
                 return O6.B_2.a;
             case 1:
                 ((Integer) changed).intValue();
-                UiStates.ConversationCallScreen((String) this.fifthArg, (String) this.fourthArg, this.firstAction, (b7.f_2) this.secondArg, 
+                UiStates.ConversationCallScreen((String) this.fifthArg, (String) this.fourthArg, this.firstAction, (kotlin.jvm.functions.Function3) this.secondArg, 
                     (CallManager) this.sixthArg, 
                     (ConversationViewModel) this.thirdArg, (U.p_2) composer, U.d_2.a0(this.flags | 1));
                 return O6.B_2.a;
             case 2:
                 ((Integer) changed).intValue();
-                DbUtil.SharingScreen(this.firstAction, (b7.c_2) this.secondArg, (b7.a_2) this.thirdArg, (b7.e_2) this.fourthArg, (SharingState) this.fifthArg, (SharingViewModel) this.sixthArg, (U.p_2) composer, U.d_2.a0(this.flags | 1));
+                DbUtil.SharingScreen(this.firstAction, (kotlin.jvm.functions.Function1) this.secondArg, (kotlin.jvm.functions.Function0) this.thirdArg, (kotlin.jvm.functions.Function2) this.fourthArg, (SharingState) this.fifthArg, (SharingViewModel) this.sixthArg, (U.p_2) composer, U.d_2.a0(this.flags | 1));
                 return O6.B_2.a;
             case 3:
                 ((Integer) changed).intValue();
@@ -122,7 +122,7 @@ public final class MultiActionLambda implements b7.e_2 {
             // Reached for kind 4.
             default:
                 ((Integer) changed).intValue();
-                com.google.firebase.messaging.s_2.r((AddRendezVousState) this.fifthArg, (List) this.fourthArg, (Long) this.secondArg, this.firstAction, (b7.e_2) this.sixthArg, (b7.a_2) this.thirdArg, (U.p_2) composer, U.d_2.a0(this.flags | 1));
+                com.google.firebase.messaging.s_2.r((AddRendezVousState) this.fifthArg, (List) this.fourthArg, (Long) this.secondArg, this.firstAction, (kotlin.jvm.functions.Function2) this.sixthArg, (kotlin.jvm.functions.Function0) this.thirdArg, (U.p_2) composer, U.d_2.a0(this.flags | 1));
                 return O6.B_2.a;
         }
     }

@@ -1,9 +1,9 @@
 package app.ui.screens;
 
 import com.google.firebase.messaging.e_2;
-import common.UnitValue;
-import functions.ActionCallback;
-import functions.Function2;
+import core.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import models.ConfirmationItem;
 import app.state.Composer;
 import app.state.ComposerUpdater;
@@ -15,12 +15,12 @@ public final class PairedComposable implements Function2 {
 
     public final int kind;
     public final ConfirmationItem content;
-    public final ActionCallback first;
-    public final ActionCallback second;
+    public final Function0 first;
+    public final Function0 second;
     public final int index;
 
-    public PairedComposable(ConfirmationItem content, ActionCallback first,
-                            ActionCallback second, int index, int kind) {
+    public PairedComposable(ConfirmationItem content, Function0 first,
+                            Function0 second, int index, int kind) {
         this.kind = kind;
         this.content = content;
         this.first = first;

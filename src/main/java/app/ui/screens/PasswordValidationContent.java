@@ -3,7 +3,7 @@ package app.ui.screens;
 import app.state.Composer;
 import app.state.MutableState2;
 import core.UnitValue;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.PathFactory;
 import R.AppColors;
 import R.ContentColorLocal;

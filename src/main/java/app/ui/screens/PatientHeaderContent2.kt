@@ -11,7 +11,7 @@ import util.ComposeHelpers
 class PatientHeaderContent2(
     @JvmField val patient: PatientEntity,
     @JvmField val kind: Int,
-) : b7.e_2 {
+) : b7.e_2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         when (kind) {
             0 -> {

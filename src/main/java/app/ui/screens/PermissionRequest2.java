@@ -7,11 +7,11 @@ import com.google.firebase.firestore.FirebaseFirestore;
  * If location permission is already held, this runs p_2.h with all the stored state. Otherwise it
  * requests fine and coarse location and returns without starting p_2.h in this call.
  */
-public final class PermissionRequest2 implements b7.a_2 {
+public final class PermissionRequest2 implements kotlin.jvm.functions.Function0 {
     public final PatientLookupViewModel permissionState;
     public final c.g_2 launcher;
     public final U.X_2 locationState;
-    public final r7.c_2 onComplete;
+    public final kotlinx.coroutines.CoroutineScope onComplete;
     public final M4.m_2 scope;
     public final R.r2_2 repository;
     public final FirebaseFirestore firestore;
@@ -20,7 +20,7 @@ public final class PermissionRequest2 implements b7.a_2 {
     public final U.X_2 stateC;
     public final U.X_2 stateD;
 
-    public PermissionRequest2(PatientLookupViewModel patientLookupViewModel, c.g_2 activityLauncher, U.X_2 mutableState2, r7.c_2 completion, M4.m_2 scopeArg, R.r2_2 fieldRepository, FirebaseFirestore firebaseFirestore, U.X_2 mutableState22, U.X_2 mutableState23, U.X_2 mutableState24, U.X_2 mutableState25) {
+    public PermissionRequest2(PatientLookupViewModel patientLookupViewModel, c.g_2 activityLauncher, U.X_2 mutableState2, kotlinx.coroutines.CoroutineScope completion, M4.m_2 scopeArg, R.r2_2 fieldRepository, FirebaseFirestore firebaseFirestore, U.X_2 mutableState22, U.X_2 mutableState23, U.X_2 mutableState24, U.X_2 mutableState25) {
         this.permissionState = patientLookupViewModel;
         this.launcher = activityLauncher;
         this.locationState = mutableState2;
@@ -38,7 +38,7 @@ public final class PermissionRequest2 implements b7.a_2 {
     public final Object invoke() {
         PatientLookupViewModel patientLookupViewModel = this.permissionState;
         if (patientLookupViewModel.locationRepository.hasLocationPermission()) {
-            r7.c_2 completion = this.onComplete;
+            kotlinx.coroutines.CoroutineScope completion = this.onComplete;
             FirebaseFirestore firebaseFirestore = this.firestore;
             U.X_2 mutableState2 = this.stateC;
             U.X_2 mutableState22 = this.stateD;

@@ -4,7 +4,7 @@ import app.state.Composer;
 import app.state.ComposerUpdater;
 import com.google.android.gms.common.api.internal.z_2;
 import core.UnitValue;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls z_2.m with the captured values. Note that the argument order differs from the field order:

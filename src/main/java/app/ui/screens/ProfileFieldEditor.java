@@ -9,7 +9,7 @@ import app.viewmodel.ResultCallbackInvoker;
  * the French label, and stateA a copy of the value read from refreshTrigger, then p_2.g is called
  * on stateB with true. Variant 16 starts the save through MainViewModel.
  */
-public final class ProfileFieldEditor implements b7.a_2 {
+public final class ProfileFieldEditor implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final U.X_2 stateC;
     public final U.X_2 stateD;

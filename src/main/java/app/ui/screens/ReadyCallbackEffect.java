@@ -3,23 +3,23 @@ package app.ui.screens;
 import app.state.MutableState2;
 import app.viewmodel.PatientDetailUiState;
 import base.MaterialIcons;
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.UnitValue;
-import coroutines.Continuation;
-import functions.ActionCallback;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend effect that calls onReady at most once per run. It calls it only if the
  * PatientDetailUiState held in viewModel is already ready when the run starts.
  */
-public final class ReadyCallbackEffect extends SuspendLambda implements Function2 {
-    public final ActionCallback $onReady;
+public final class ReadyCallbackEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0 $onReady;
     public final MutableState2 $viewModel;
 
-    public ReadyCallbackEffect(ActionCallback actionCallback, MutableState2 mutableState2, Continuation continuation) {
+    public ReadyCallbackEffect(Function0 actionCallback, MutableState2 mutableState2, Continuation continuation) {
         super(2, continuation);
         this.$onReady = actionCallback;
         this.$viewModel = mutableState2;

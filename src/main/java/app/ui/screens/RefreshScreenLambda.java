@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class RefreshScreenLambda implements Function2 {
-    public final r7.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final M4.m_2 repository;
     public final FirebaseFirestore firestore;
     public final PatientLookupViewModel session;
@@ -36,7 +36,7 @@ public final class RefreshScreenLambda implements Function2 {
                                U.X_2 s1, U.X_2 s2, U.X_2 s3, U.X_2 s4, U.X_2 s5,
                                U.X_2 s6, U.X_2 s7, U.X_2 s8, U.X_2 s9, U.X_2 s10,
                                U.X_2 s11, U.X_2 s12, U.X_2 s13, U.X_2 s14, U.X_2 s15,
-                               U.X_2 s16, U.X_2 mutableState2mutableStateFalse, FirebaseFirestore firestore, PatientLookupViewModel patientLookupViewModel, r7.c_2 scopeHolder) {
+                               U.X_2 s16, U.X_2 mutableState2mutableStateFalse, FirebaseFirestore firestore, PatientLookupViewModel patientLookupViewModel, kotlinx.coroutines.CoroutineScope scopeHolder) {
         this.scope = scopeHolder;
         this.repository = medecinDao;
         this.firestore = firestore;

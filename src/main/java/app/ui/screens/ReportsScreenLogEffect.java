@@ -1,19 +1,19 @@
 package app.ui.screens;
 
 import base.MaterialIcons;
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.UnitValue;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import util.FontSizes;
 
 /**
  * Suspend effect that logs a view of "ReportsScreen" through FontSizes.logScreenView each time it
  * runs. It has no suspension point.
  */
-public final class ReportsScreenLogEffect extends SuspendLambda implements Function2 {
+public final class ReportsScreenLogEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public ReportsScreenLogEffect(int i, Continuation continuation) {
         super(i, continuation);
     }

@@ -9,8 +9,8 @@ import app.state.SessionState;
 import app.viewmodel.DashboardUiState;
 import com.google.android.gms.common.api.internal.z_2;
 import core.UnitValue;
-import functions.ActionCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content lambda that passes the session status code, six status-bound callbacks, a MEDECIN flag
@@ -18,16 +18,16 @@ import functions.Function2;
  * state.
  */
 public final class RoleGatedContent implements Function2 {
-    public final ActionCallback onAccept;
-    public final ActionCallback onReject;
-    public final ActionCallback onCancel;
-    public final ActionCallback onRetry;
-    public final ActionCallback onDismiss;
+    public final Function0 onAccept;
+    public final Function0 onReject;
+    public final Function0 onCancel;
+    public final Function0 onRetry;
+    public final Function0 onDismiss;
     public final long color;
     public final SessionState status;
     public final MutableState2 dashboardState;
 
-    public RoleGatedContent(ActionCallback it, ActionCallback it2, ActionCallback it3, ActionCallback it4, ActionCallback it5, long j, SessionState sessionState, MutableState2 mutableState2) {
+    public RoleGatedContent(Function0 it, Function0 it2, Function0 it3, Function0 it4, Function0 it5, long j, SessionState sessionState, MutableState2 mutableState2) {
         this.onAccept = it;
         this.onReject = it2;
         this.onCancel = it3;
@@ -67,10 +67,10 @@ public final class RoleGatedContent implements Function2 {
                 objL = new StatusAction(0, status);
                 composer.updateRememberedValue(objL);
             }
-            ActionCallback actionCallback = (ActionCallback) objL;
+            Function0 actionCallback = (Function0) objL;
             composer.end(false);
             composer.startReplaceGroup(-143060273);
-            ActionCallback onAccept = this.onAccept;
+            Function0 onAccept = this.onAccept;
             zChangedInstance = composer.changedInstance(onAccept);
             Object objL2 = composer.rememberedValue();
             // The wrapper is rebuilt only when the wrapped callback instance changes or the slot
@@ -80,47 +80,47 @@ public final class RoleGatedContent implements Function2 {
                 objL2 = new StatusCallback(onAccept, status, 0);
                 composer.updateRememberedValue(objL2);
             }
-            ActionCallback actionCallback2 = (ActionCallback) objL2;
+            Function0 actionCallback2 = (Function0) objL2;
             composer.end(false);
             composer.startReplaceGroup(-143057326);
-            ActionCallback onReject = this.onReject;
+            Function0 onReject = this.onReject;
             zChangedInstance2 = composer.changedInstance(onReject);
             Object objL3 = composer.rememberedValue();
             if (zChangedInstance2 || objL3 == composerEmpty) {
                 objL3 = new StatusCallback(onReject, status, 1);
                 composer.updateRememberedValue(objL3);
             }
-            ActionCallback actionCallback3 = (ActionCallback) objL3;
+            Function0 actionCallback3 = (Function0) objL3;
             composer.end(false);
             composer.startReplaceGroup(-143054319);
-            ActionCallback onCancel = this.onCancel;
+            Function0 onCancel = this.onCancel;
             zChangedInstance3 = composer.changedInstance(onCancel);
             Object objL4 = composer.rememberedValue();
             if (zChangedInstance3 || objL4 == composerEmpty) {
                 objL4 = new StatusCallback(onCancel, status, 2);
                 composer.updateRememberedValue(objL4);
             }
-            ActionCallback actionCallback4 = (ActionCallback) objL4;
+            Function0 actionCallback4 = (Function0) objL4;
             composer.end(false);
             composer.startReplaceGroup(-143051442);
-            ActionCallback onRetry = this.onRetry;
+            Function0 onRetry = this.onRetry;
             zChangedInstance4 = composer.changedInstance(onRetry);
             Object objL5 = composer.rememberedValue();
             if (zChangedInstance4 || objL5 == composerEmpty) {
                 objL5 = new StatusCallback(onRetry, status, 3);
                 composer.updateRememberedValue(objL5);
             }
-            ActionCallback actionCallback5 = (ActionCallback) objL5;
+            Function0 actionCallback5 = (Function0) objL5;
             composer.end(false);
             composer.startReplaceGroup(-143048559);
-            ActionCallback onDismiss = this.onDismiss;
+            Function0 onDismiss = this.onDismiss;
             zChangedInstance5 = composer.changedInstance(onDismiss);
             Object objL6 = composer.rememberedValue();
             if (zChangedInstance5 || objL6 == composerEmpty) {
                 objL6 = new StatusCallback(onDismiss, status, 4);
                 composer.updateRememberedValue(objL6);
             }
-            ActionCallback actionCallback6 = (ActionCallback) objL6;
+            Function0 actionCallback6 = (Function0) objL6;
             composer.end(false);
             // The argument order must match z_2.c: status code, the six callbacks, the MEDECIN
             // flag, the color, the composer, then 48.

@@ -8,7 +8,7 @@ import app.viewmodel.GlucoseViewModel;
  * ViewModelActionLambda with code 2 or 3 and use R.U1_2.l. Any other value builds a reference to
  * dismissRollyAnalysis and uses R.U1_2.b.
  */
-public final class RollyAnalysisSection implements b7.e_2 {
+public final class RollyAnalysisSection implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final GlucoseViewModel analysis;
 
@@ -39,7 +39,7 @@ public final class RollyAnalysisSection implements b7.e_2 {
                         remembered = new ViewModelActionLambda(glucoseViewModel, 2);
                         composer.f0(remembered);
                     }
-                    b7.a_2 onClick = (b7.a_2) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     // On every path in this class, each V call is followed by q(false) before the
                     // button call. Keep the two together when editing.
                     composer.q(false);
@@ -60,7 +60,7 @@ public final class RollyAnalysisSection implements b7.e_2 {
                         remembered = new ViewModelActionLambda(glucoseViewModel, 3);
                         composer.f0(remembered);
                     }
-                    b7.a_2 onClick = (b7.a_2) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.q(false);
                     R.U1_2.l(onClick, null, false, null, null, null, null, null, null, LambdaHolderOne.lambdaL, composer, 805306368, 510);
                 }
@@ -84,9 +84,9 @@ public final class RollyAnalysisSection implements b7.e_2 {
                         composer.f0(reference);
                         remembered = reference;
                     }
-                    h7.e_2 dismiss = (h7.e_2) remembered;
+                    kotlin.reflect.KFunction dismiss = (kotlin.reflect.KFunction) remembered;
                     composer.q(false);
-                    R.U1_2.b((b7.a_2) dismiss, null, false, null, null, null, null, null, null, LambdaHolderOne.lambdaQ, composer, 805306368,
+                    R.U1_2.b((kotlin.jvm.functions.Function0) dismiss, null, false, null, null, null, null, null, null, LambdaHolderOne.lambdaQ, composer, 805306368,
                             510);
                 }
                 return O6.B_2.a;

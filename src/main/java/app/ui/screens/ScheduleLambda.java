@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import app.ui.ChatUiHelpers;
 
-public final class ScheduleLambda implements b7.e_2 {
+public final class ScheduleLambda implements kotlin.jvm.functions.Function2 {
 
     public final int flags;
 

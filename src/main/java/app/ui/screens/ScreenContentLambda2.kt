@@ -10,7 +10,7 @@ class ScreenContentLambda2(
     val viewModel: ChatViewModel,
     val uiState: X_2,
     val variant: Int,
-) : b7.c_2 {
+) : b7.c_2<Any?, Any> {
 
     /**
      * Fixes variant to 1, so an instance built this way always takes the item-list branch.

@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import coroutines.Continuation
+import kotlin.coroutines.Continuation
 import app.state.CoroutineScope
 import app.state.CoroutineSingletons
 import app.state.LazyListState

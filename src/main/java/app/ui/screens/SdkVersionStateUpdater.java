@@ -2,18 +2,18 @@ package app.ui.screens;
 
 import android.os.Build;
 import app.state.MutableState2;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import core.UnitValue;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.MaterialIcons;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that writes the permission state only on older platform versions.
  */
-public final class SdkVersionStateUpdater extends SuspendLambda implements Function2 {
+public final class SdkVersionStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState2 $permissionState;
 
     public SdkVersionStateUpdater(MutableState2 mutableState2, Continuation continuation) {

@@ -3,12 +3,12 @@ package app.ui.screens;
 import app.viewmodel.ProfileRepository;
 import app.viewmodel.UserRole;
 import core.UnitValue;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler that sets the contact role to a value fixed at construction.
  */
-public final class SelectContactType implements ActionCallback {
+public final class SelectContactType implements Function0 {
     // 0 selects e-mail, any other value selects phone.
     public final int variant;
     public final ProfileRepository profileRepository;

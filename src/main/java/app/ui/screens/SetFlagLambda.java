@@ -1,11 +1,11 @@
 package app.ui.screens;
 
-import common.UnitValue;
+import core.UnitValue;
 import flags.FlagHolder;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 // Action callback that sets the holder's flag to true; every kind does the same.
-public final class SetFlagLambda implements ActionCallback {
+public final class SetFlagLambda implements Function0 {
 
     public final int kind;
     public final FlagHolder state;

@@ -1,9 +1,9 @@
 package app.ui.screens;
 
-import common.UnitValue;
+import core.UnitValue;
 import flags.FlagHolder;
-import functions.ActionCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import R.MaterialTheme;
 import app.state.Composer;
 import app.state.ComposerEmptyHolder;
@@ -49,7 +49,7 @@ public final class SettingsItemsLambda implements Function2 {
                         onClick = new SetFlagLambda(state, 0);
                         composer.updateRememberedValue(onClick);
                     }
-                    ActionCallback cb = (ActionCallback) onClick;
+                    Function0 cb = (Function0) onClick;
                     // Closing the group here keeps only the remembered callback inside it. The
                     // button is composed after the group ends.
                     composer.endGroup(false);
@@ -73,7 +73,7 @@ public final class SettingsItemsLambda implements Function2 {
                         onClick = new SetFlagLambda(state, 2);
                         composer.updateRememberedValue(onClick);
                     }
-                    ActionCallback cb = (ActionCallback) onClick;
+                    Function0 cb = (Function0) onClick;
                     composer.endGroup(false);
                     MaterialTheme.iconButton(cb, null, false, null, null, LambdaHolderTwo.secondActionIcon, composer, 196608, 30);
                 }
@@ -92,7 +92,7 @@ public final class SettingsItemsLambda implements Function2 {
                         onClick = new SetFlagLambda(state, 3);
                         composer.updateRememberedValue(onClick);
                     }
-                    ActionCallback cb = (ActionCallback) onClick;
+                    Function0 cb = (Function0) onClick;
                     composer.endGroup(false);
                     MaterialTheme.iconButton(cb, null, false, null, null, ComposableLambdaCache.thirdActionIcon, composer, 196608, 30);
                 }
@@ -111,7 +111,7 @@ public final class SettingsItemsLambda implements Function2 {
                         onClick = new SetFlagLambda(state, 4);
                         composer.updateRememberedValue(onClick);
                     }
-                    ActionCallback cb = (ActionCallback) onClick;
+                    Function0 cb = (Function0) onClick;
                     composer.endGroup(false);
                     MaterialTheme.iconButton(cb, null, false, null, null, ComposableLambdaCache.fourthActionIcon, composer, 196608, 30);
                 }
@@ -130,7 +130,7 @@ public final class SettingsItemsLambda implements Function2 {
                         onClick = new SetFlagLambda(state, 5);
                         composer.updateRememberedValue(onClick);
                     }
-                    ActionCallback cb = (ActionCallback) onClick;
+                    Function0 cb = (Function0) onClick;
                     composer.endGroup(false);
                     MaterialTheme.iconButton(cb, null, false, null, null, ComposableLambdaCache.fifthActionIcon, composer, 196608, 30);
                 }
@@ -149,7 +149,7 @@ public final class SettingsItemsLambda implements Function2 {
                         onClick = new SetFlagLambda(state, 6);
                         composer.updateRememberedValue(onClick);
                     }
-                    ActionCallback cb = (ActionCallback) onClick;
+                    Function0 cb = (Function0) onClick;
                     composer.endGroup(false);
                     MaterialTheme.iconButton(cb, null, false, null, null, ComposableLambdaCache.sixthActionIcon, composer, 196608, 30);
                 }
@@ -168,7 +168,7 @@ public final class SettingsItemsLambda implements Function2 {
                         onClick = new SetFlagLambda(state, 7);
                         composer.updateRememberedValue(onClick);
                     }
-                    ActionCallback cb = (ActionCallback) onClick;
+                    Function0 cb = (Function0) onClick;
                     composer.endGroup(false);
                     MaterialTheme.iconButton(cb, null, false, null, null, ComposableLambdaCache.seventhActionIcon, composer, 196608, 30);
                 }
@@ -189,7 +189,7 @@ public final class SettingsItemsLambda implements Function2 {
                         onClick = new SetFlagLambda(state, 8);
                         composer.updateRememberedValue(onClick);
                     }
-                    ActionCallback cb = (ActionCallback) onClick;
+                    Function0 cb = (Function0) onClick;
                     composer.endGroup(false);
                     MaterialTheme.iconButton(cb, null, false, null, null, ComposableLambdaCache.eighthActionIcon, composer, 196608, 30);
                 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Shares the current report text through the system chooser, then clears that text in the view
  * model's state.
  */
-public final class ShareReportCoroutine extends SuspendLambda implements Function2 {
+public final class ShareReportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GlucoseViewModel reportFlow;
     public final Context context;
     public final U.X_2 reportState;
@@ -34,7 +34,7 @@ public final class ShareReportCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShareReportCoroutine coroutine = (ShareReportCoroutine) create((m7.E_2) obj, (Continuation) obj2);
+        ShareReportCoroutine coroutine = (ShareReportCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         Unit result = Unit.INSTANCE;
         coroutine.invokeSuspend(result);
         return result;
@@ -60,7 +60,7 @@ public final class ShareReportCoroutine extends SuspendLambda implements Functio
             Context context = this.context;
             context.startActivity(intentCreateChooser);
             GlucoseViewModel reportFlow = this.reportFlow;
-            p7.k0_2 mutableStateFlow;
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
             Object value;
             HbA1cState hba1cState3;
             // clear the shared report text, keeping every other field
@@ -74,7 +74,7 @@ public final class ShareReportCoroutine extends SuspendLambda implements Functio
                 // are, and only the twentieth argument, null, is applied.
                 hba1cState3 = HbA1cState.copy$default(hba1cState2, null, null, null, null, null, false, false, false, null, null, null,
                         null, null, null, null, false, null, null, false, null, 524287);
-            } while (!mutableStateFlow.g(value, hba1cState3));
+            } while (!mutableStateFlow.compareAndSet(value, hba1cState3));
         }
         return Unit.INSTANCE;
     }

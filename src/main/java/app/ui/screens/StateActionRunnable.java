@@ -3,7 +3,7 @@ package app.ui.screens;
 import app.viewmodel.ChatUiState;
 import app.viewmodel.ChatbotViewModel;
 
-public final class StateActionRunnable implements b7.a_2 {
+public final class StateActionRunnable implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final ChatbotViewModel store;
@@ -22,19 +22,19 @@ public final class StateActionRunnable implements b7.a_2 {
                 return O6.B_2.a;
             case 1: {
                 ChatbotViewModel store = this.store;
-                p7.k0_2 uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState;
                 Object value;
                 // Retry until the compare-and-set wins; the mask keeps every field except the last one.
                 do {
                     uiState = store.uiState;
-                } while (!uiState.g(value = uiState.getValue(),
+                } while (!uiState.compareAndSet(value = uiState.getValue(),
                         ChatUiState.copy((ChatUiState) value, null, null, false, false, null, null, false, null, 0L, false, null,
                         null, null, false, null, null, null, null, false, 262143)));
                 return O6.B_2.a;
             }
             case 2: {
                 ChatbotViewModel store = this.store;
-                p7.k0_2 uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState;
                 Object current;
                 ChatUiState state;
                 // This uses the same mask, 262143 (the 18 low bits set), as kind 1, so only the
@@ -44,7 +44,7 @@ public final class StateActionRunnable implements b7.a_2 {
                     uiState = store.uiState;
                     current = uiState.getValue();
                     state = (ChatUiState) current;
-                } while (!uiState.g(current,
+                } while (!uiState.compareAndSet(current,
                         ChatUiState.copy(state, null, null, false, false, null, null, false, null, 0L, false, null, null, null,
                         false, null, null, null, null, !state.menuOpen, 262143)));
                 // This reads uiState again after the loop, so a write landing in between decides

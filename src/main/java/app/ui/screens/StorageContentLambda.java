@@ -4,9 +4,9 @@ import app.state.Composer;
 import app.state.ComposerUpdater;
 import com.google.firebase.storage.b_2;
 import core.UnitValue;
-import functions.ActionCallback;
-import functions.Function2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import search.SearchMode;
 
 /**
@@ -16,8 +16,8 @@ import search.SearchMode;
 public final class StorageContentLambda implements Function2 {
     public final int variant;
     public final SearchMode searchMode;
-    public final ValueCallback onValueChange;
-    public final ActionCallback onDismiss;
+    public final Function1 onValueChange;
+    public final Function0 onDismiss;
     public final int changed;
     public final boolean enabled;
 
@@ -25,7 +25,7 @@ public final class StorageContentLambda implements Function2 {
      * changed is passed before variant. Swapping the two trailing ints would select the wrong call
      * and corrupt the flags.
      */
-    public StorageContentLambda(SearchMode searchMode, boolean z, ValueCallback valueCallback, ActionCallback actionCallback, int i, int i2) {
+    public StorageContentLambda(SearchMode searchMode, boolean z, Function1 valueCallback, Function0 actionCallback, int i, int i2) {
         this.variant = i2;
         this.searchMode = searchMode;
         this.enabled = z;

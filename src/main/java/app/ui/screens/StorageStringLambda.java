@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-public final class StorageStringLambda implements b7.e_2 {
+public final class StorageStringLambda implements kotlin.jvm.functions.Function2 {
 
     public final String tag;
     public final long timestamp;

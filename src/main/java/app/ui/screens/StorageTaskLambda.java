@@ -1,16 +1,16 @@
 package app.ui.screens;
 
-public final class StorageTaskLambda implements b7.e_2 {
+public final class StorageTaskLambda implements kotlin.jvm.functions.Function2 {
 
     public final t0.f_2 source;
     public final long timeoutMillis;
     public final String name;
     public final String path;
     public final boolean enabled;
-    public final b7.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final int flags;
 
-    public StorageTaskLambda(t0.f_2 source, long timeoutMillis, String name, String path, boolean enabled, b7.a_2 callback, int flags) {
+    public StorageTaskLambda(t0.f_2 source, long timeoutMillis, String name, String path, boolean enabled, kotlin.jvm.functions.Function0 callback, int flags) {
         this.source = source;
         this.timeoutMillis = timeoutMillis;
         this.name = name;

@@ -1,18 +1,18 @@
 package app.ui.screens;
 
-import common.UnitValue;
-import functions.ActionCallback;
-import functions.ValueCallback;
+import core.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import models.NutritionSummary;
 
 // ActionCallback that forwards the holder's text field to a ValueCallback.
-public final class StringCallbackLambda implements ActionCallback {
+public final class StringCallbackLambda implements Function0 {
 
     public final int kind;
-    public final ValueCallback callback;
+    public final Function1 callback;
     public final NutritionSummary holder;
 
-    public StringCallbackLambda(ValueCallback callback, NutritionSummary holder, int kind) {
+    public StringCallbackLambda(Function1 callback, NutritionSummary holder, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.holder = holder;

@@ -1,8 +1,8 @@
 package app.ui.screens;
 
 import com.google.firebase.messaging.e_2;
-import common.UnitValue;
-import functions.Function2;
+import core.UnitValue;
+import kotlin.jvm.functions.Function2;
 import models.AppointmentDetail;
 import app.splash.JournalItemContent;
 import app.state.Composer;

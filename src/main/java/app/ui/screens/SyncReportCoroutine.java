@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body with no suspension point. It hands a new MedecinDistanceLoader, bound to the same
  * view model, to m7.G_2.B and then finishes.
  */
-public final class SyncReportCoroutine extends SuspendLambda implements Function2 {
+public final class SyncReportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PatientListViewModel viewModel;
 
     public SyncReportCoroutine(PatientListViewModel viewModel, Continuation completion) {
@@ -29,7 +29,7 @@ public final class SyncReportCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object fn, Object continuation) {
-        SyncReportCoroutine coroutine = (SyncReportCoroutine) create((m7.E_2) fn, (Continuation) continuation);
+        SyncReportCoroutine coroutine = (SyncReportCoroutine) create((kotlinx.coroutines.CoroutineScope) fn, (Continuation) continuation);
         Unit result = Unit.INSTANCE;
         // The body never suspends, so returning Unit here matches what invokeSuspend returns.
         coroutine.invokeSuspend(result);

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.c_2;
 import app.state.Composer;
 import core.UnitValue;
 import fonts.FontWeight;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.ui.LoadingIcons;
 import R.IconDisplay;
 import R.TextDisplay;

@@ -5,7 +5,7 @@ import app.state.ComposerUpdater;
 import app.ui.ChatUiHelpers;
 import core.UnitValue;
 import java.util.ArrayList;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls ChatUiHelpers.MarkdownTable again with the captured rows and three packed colors. Bit 0 of

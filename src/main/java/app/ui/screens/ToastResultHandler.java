@@ -3,19 +3,19 @@ package app.ui.screens;
 import android.content.Context;
 import android.widget.Toast;
 import app.state.MutableState2;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import core.UnitValue;
 import dispatching.Dispatch;
 import flows.Sentinels;
 import flows.Wrapper;
-import functions.ContentFunction3;
+import kotlin.jvm.functions.Function3;
 import selection.Base;
 import selection.Handle;
 
 /**
  * The runtime types of context and of the two state fields depend on value.
  */
-public final class ToastResultHandler implements ContentFunction3 {
+public final class ToastResultHandler implements Function3 {
     public final Object context;
     public final Object loadingState;
     public final Object successState;

@@ -6,7 +6,7 @@ import app.viewmodel.MessagerieViewModel;
  * Only variant 1 turns loading on. Variant 0 and every other value turn it off, so an unexpected
  * variant clears loading rather than setting it.
  */
-public final class ToggleAction implements b7.a_2 {
+public final class ToggleAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final MessagerieViewModel state;
 

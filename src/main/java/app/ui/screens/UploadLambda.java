@@ -1,13 +1,13 @@
 package app.ui.screens;
 
-public final class UploadLambda implements b7.e_2 {
+public final class UploadLambda implements kotlin.jvm.functions.Function2 {
 
     public final t0.f_2 source;
     public final long timeoutMillis;
     public final String name;
     public final String path;
     public final boolean forced;
-    public final b7.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final boolean secure;
     public final long startOffset;
     public final long endOffset;
@@ -19,7 +19,7 @@ public final class UploadLambda implements b7.e_2 {
      * Two int parameters sit side by side at the end, flags then maxAttempts, so swapping them at
      * a call site compiles silently.
      */
-    public UploadLambda(t0.f_2 source, long timeoutMillis, String name, String path, boolean forced, b7.c_2 callback, boolean secure, long startOffset, long endOffset, boolean resumable, int flags, int maxAttempts) {
+    public UploadLambda(t0.f_2 source, long timeoutMillis, String name, String path, boolean forced, kotlin.jvm.functions.Function1 callback, boolean secure, long startOffset, long endOffset, boolean resumable, int flags, int maxAttempts) {
         this.source = source;
         this.timeoutMillis = timeoutMillis;
         this.name = name;

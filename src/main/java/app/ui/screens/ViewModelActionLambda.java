@@ -1,10 +1,10 @@
 package app.ui.screens;
 
 import androidx.lifecycle.ViewModelKt;
-import common.UnitValue;
+import core.UnitValue;
 import coroutines.CoroutineUtils;
-import flow.MutableStateFlow;
-import functions.ActionCallback;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
 import app.viewmodel.AutoAnalysisJob;
 import app.viewmodel.CheckHbA1cAvailable;
 import app.viewmodel.ExportCoroutine;
@@ -15,7 +15,7 @@ import app.viewmodel.SaveGlucoseReading;
 import app.viewmodel.SaveHbA1cJob;
 
 // Runs one GlucoseViewModel action; the kind field selects which one.
-public final class ViewModelActionLambda implements ActionCallback {
+public final class ViewModelActionLambda implements Function0 {
 
     public final int kind;
     public final GlucoseViewModel viewModel;

@@ -4,19 +4,19 @@ import android.webkit.WebView;
 import app.state.MutableState2;
 import app.viewmodel.DashboardUiState;
 import core.UnitValue;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The type that state holds depends on variant: a DashboardUiState for 0 to 3, a Boolean for 4 and
  * 5, and a nullable WebView for 6 and above.
  */
-public final class WebViewResetAction implements ActionCallback {
+public final class WebViewResetAction implements Function0 {
     // Selects which of the merged behaviours invoke() runs.
     public final int variant;
-    public final ActionCallback action;
+    public final Function0 action;
     public final MutableState2 state;
 
-    public WebViewResetAction(ActionCallback actionCallback, MutableState2 mutableState2, int i) {
+    public WebViewResetAction(Function0 actionCallback, MutableState2 mutableState2, int i) {
         this.variant = i;
         this.action = actionCallback;
         this.state = mutableState2;

@@ -14,8 +14,8 @@ import android.text.TextUtils
 import android.util.Log
 import app.data.dao.AiCacheInsertTask
 import app.data.dao.AiCacheQueryTask
-import app.data.dao.ConvertersAdapter
-import app.data.dao.DeleteAdapter
+import app.data.dao.DaoStatement
+import app.data.dao.EntityDeleteAdapter
 import app.data.dao.EntityUpdateAdapter
 import app.data.dao.InsertAdapter
 import app.data.dao.JournalEntityQueryTask
@@ -30,7 +30,7 @@ import com.branerex.data.entity.AiCacheEntity
 import com.branerex.data.entity.JournalEntity
 import com.google.firebase.auth.FirebaseAuthRegistrar
 import converter.Converters
-import e2.v_2
+import query.RoomSqlQuery as v_2
 import p7.h_2
 import java.text.Bidi
 import java.time.LocalDate
@@ -46,11 +46,11 @@ import java.util.concurrent.ScheduledThreadPoolExecutor
  */
 class CacheJournalDaoImpl : O4.e_2, r_2, AiCacheDao, JournalDao {
 
-    var insertAdapter: Any? = null
-    var converters: Any? = null
-    var deleteAdapter: Any? = null
-    var updateAdapter: Any? = null
-    var database: Any? = null
+    @JvmField var insertAdapter: Any? = null
+    @JvmField var converters: Any? = null
+    @JvmField var deleteAdapter: Any? = null
+    @JvmField var updateAdapter: Any? = null
+    @JvmField var database: Any? = null
 
     companion object {
         @JvmStatic
@@ -95,15 +95,15 @@ class CacheJournalDaoImpl : O4.e_2, r_2, AiCacheDao, JournalDao {
                 converters = Converters(4)
                 database = db
                 insertAdapter = MultiEntityInsertAdapter(this, db, 2)
-                deleteAdapter = DeleteAdapter(db, 2)
+                deleteAdapter = EntityDeleteAdapter(db, 2)
                 updateAdapter = EntityUpdateAdapter(this, db, 2)
             }
             else -> {
                 database = db
                 insertAdapter = InsertAdapter(db, 0)
-                converters = ConvertersAdapter(db, 0)
-                deleteAdapter = ConvertersAdapter(db, 1)
-                updateAdapter = ConvertersAdapter(db, 2)
+                converters = DaoStatement(db, 0)
+                deleteAdapter = DaoStatement(db, 1)
+                updateAdapter = DaoStatement(db, 2)
             }
         }
     }
@@ -600,7 +600,7 @@ class CacheJournalDaoImpl : O4.e_2, r_2, AiCacheDao, JournalDao {
         val sql = v_2.f(2, "SELECT * FROM ai_cache WHERE queryHash = ? AND expiresAt > ? LIMIT 1")
         // Expired rows are excluded even before purgeExpired removes them.
         sql.bindString(1, hash)
-        val signal = P4.k_2.h(sql, 2, now)
+        val signal = helpers.StringFormatter.bindWithSignal(sql, 2, now)
 
         return com.google.firebase.messaging.p_2.u(
             database as BranerexDatabase_Impl,
@@ -668,7 +668,7 @@ class CacheJournalDaoImpl : O4.e_2, r_2, AiCacheDao, JournalDao {
 
     override suspend fun getEntriesByPatientList(patientId: Long): List<JournalEntity> {
         val sql = v_2.f(1, "SELECT * FROM journal_entries WHERE patientId = ? ORDER BY date DESC")
-        val signal = P4.k_2.h(sql, 1, patientId)
+        val signal = helpers.StringFormatter.bindWithSignal(sql, 1, patientId)
 
         return com.google.firebase.messaging.p_2.u(
             database as BranerexDatabase_Impl,
@@ -680,7 +680,7 @@ class CacheJournalDaoImpl : O4.e_2, r_2, AiCacheDao, JournalDao {
 
     override suspend fun getEntryById(id: Long): JournalEntity? {
         val sql = v_2.f(1, "SELECT * FROM journal_entries WHERE id = ?")
-        val signal = P4.k_2.h(sql, 1, id)
+        val signal = helpers.StringFormatter.bindWithSignal(sql, 1, id)
 
         return com.google.firebase.messaging.p_2.u(
             database as BranerexDatabase_Impl,
@@ -693,7 +693,7 @@ class CacheJournalDaoImpl : O4.e_2, r_2, AiCacheDao, JournalDao {
     override suspend fun getEntryByDate(patientId: Long, date: LocalDate): JournalEntity? {
         val sql = v_2.f(2, "SELECT * FROM journal_entries WHERE patientId = ? AND date = ? LIMIT 1")
         sql.bindLong(1, patientId)
-        val dateInDb = (converters as Converters).t(date)
+        val dateInDb = (converters as Converters).fromLocalDate(date)
         // A null date binds NULL, and "date = NULL" never matches in SQL, so the result is then
         // null.
         if (dateInDb == null) {
@@ -728,7 +728,7 @@ class CacheJournalDaoImpl : O4.e_2, r_2, AiCacheDao, JournalDao {
 
     override suspend fun getEntryCount(patientId: Long): Int {
         val sql = v_2.f(1, "SELECT COUNT(*) FROM journal_entries WHERE patientId = ?")
-        val signal = P4.k_2.h(sql, 1, patientId)
+        val signal = helpers.StringFormatter.bindWithSignal(sql, 1, patientId)
 
         return com.google.firebase.messaging.p_2.u(
             database as BranerexDatabase_Impl,
@@ -746,14 +746,14 @@ class CacheJournalDaoImpl : O4.e_2, r_2, AiCacheDao, JournalDao {
         sql.bindLong(1, patientId)
 
         val converter = converters as Converters
-        val firstDateStr = converter.t(startDate)
+        val firstDateStr = converter.fromLocalDate(startDate)
         if (firstDateStr == null) {
             sql.bindNull(2)
         } else {
             sql.bindString(2, firstDateStr)
         }
 
-        val secondDateStr = converter.t(endDate)
+        val secondDateStr = converter.fromLocalDate(endDate)
         if (secondDateStr == null) {
             sql.bindNull(3)
         } else {
@@ -774,7 +774,7 @@ class CacheJournalDaoImpl : O4.e_2, r_2, AiCacheDao, JournalDao {
         // Only rows strictly after since are returned, oldest first and at most limit rows.
         val sql = v_2.f(2, "SELECT * FROM journal_entries WHERE lastModified > ? ORDER BY lastModified ASC LIMIT ?")
         sql.bindLong(1, since)
-        val signal = P4.k_2.h(sql, 2, limit.toLong())
+        val signal = helpers.StringFormatter.bindWithSignal(sql, 2, limit.toLong())
 
         return com.google.firebase.messaging.p_2.u(
             database as BranerexDatabase_Impl,

@@ -52,7 +52,7 @@ class MultiplexLambda(
     val kind: Int,
     val captured: Any?,
     val extra: Any?,
-) : b7.c_2 {
+) : b7.c_2<Any?, Any?> {
   /**
    * Every branch casts p0, captured and extra to the types that branch expects. A wrong pairing of
    * kind and arguments fails with a ClassCastException, and a null where a non-null type is
@@ -315,7 +315,7 @@ class MultiplexLambda(
                   LazyItemContent3(
                       entries,
                       captured as Humeur,
-                      extra as b7.c_2,
+                      extra as b7.c_2<Any?, Unit>,
                       2),
                   true,
                   -632812321))
@@ -333,7 +333,7 @@ class MultiplexLambda(
                   LazyItemContent3(
                       entries,
                       captured as NiveauStress,
-                      extra as b7.c_2,
+                      extra as b7.c_2<Any?, Unit>,
                       3),
                   true,
                   -632812321))
@@ -351,7 +351,7 @@ class MultiplexLambda(
                   LazyItemContent3(
                       entries,
                       captured as QualiteSommeil,
-                      extra as b7.c_2,
+                      extra as b7.c_2<Any?, Unit>,
                       1),
                   true,
                   -632812321))
@@ -432,7 +432,7 @@ class MultiplexLambda(
               results.size,
               ItemKeyAdapter(8, FieldSelector(18), results),
               FlowCollectorAdapter(results, 9),
-              c0.a_2(LazyItemRenderer(results, extra as b7.e_2, 3), true, -632812321))
+              c0.a_2(LazyItemRenderer(results, extra as b7.e_2<Any?, Any?, Any?>, 3), true, -632812321))
           A.i.N(scope, ResultsLambdas.footer)
         }
 

@@ -1,0 +1,12 @@
+package O6;
+
+/**
+ * Short name of kotlin.Unit as the files read it: a holds kotlin.Unit.INSTANCE (the type itself is
+ * named kotlin.Unit where a file declares it).
+ */
+public final class B_2 {
+    public static final kotlin.Unit a = kotlin.Unit.INSTANCE;
+
+    private B_2() {
+    }
+}

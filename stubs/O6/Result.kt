@@ -1,0 +1,7 @@
+// Short name of kotlin.Result as the Java continuations read it: box(value) is the boxed success Result (Result.box-impl).
+package O6
+
+object Result {
+    @JvmStatic
+    fun box(value: Any?): Any = kotlin.Result.success(value)
+}

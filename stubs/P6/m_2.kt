@@ -1,0 +1,7 @@
+// Short name of kotlin.collections' functions as the Kotlin files call them: x0 is take.
+package P6
+
+object m_2 {
+    @JvmStatic
+    fun <T> x0(items: Iterable<T>, n: Int): List<T> = items.take(n)
+}

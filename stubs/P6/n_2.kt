@@ -1,0 +1,14 @@
+// Short name of kotlin.collections' functions as called: L is listOf (of elements or a whole array), J is binarySearch.
+package P6
+
+object n_2 {
+    @JvmStatic
+    fun <T> L(vararg elements: T): List<T> = listOf(*elements)
+
+    @JvmStatic
+    @JvmName("listOfArray")
+    fun <T> L(elements: Array<out T>): List<T> = listOf(*elements)
+
+    @JvmStatic
+    fun <T : Comparable<T>> J(list: List<T?>, element: T?): Int = list.binarySearch(element)
+}

@@ -1,0 +1,4 @@
+// Short name of kotlin.jvm.functions.Function3 (a function of 3 arguments), as the Kotlin files name it; Java files use the real name.
+package b7
+
+typealias f_2<P1, P2, P3, R> = (P1, P2, P3) -> R

@@ -1,0 +1,10 @@
+// Stand-in for Jetpack Compose: rememberComposableLambda under its short name.
+package c0
+
+import androidx.compose.runtime.Composer
+
+object b_2 {
+    /** The holder of [block] for the group [key]; a holder is cheap, so each pass makes its own. */
+    @JvmStatic
+    fun c(key: Int, block: Any?, composer: Composer?): a_2 = a_2(block, true, key)
+}

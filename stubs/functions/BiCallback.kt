@@ -1,0 +1,4 @@
+// Another name of an effect's suspend block on its scope (a kotlin.jvm.functions.Function2), for the Kotlin files.
+package functions
+
+typealias BiCallback = suspend kotlinx.coroutines.CoroutineScope.() -> Unit

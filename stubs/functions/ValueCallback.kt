@@ -1,0 +1,4 @@
+// Another name of kotlin.jvm.functions.Function1 (callback of one value) for the Kotlin files; Java files use the real name.
+package functions
+
+typealias ValueCallback<T> = (T) -> Unit

@@ -1,0 +1,9 @@
+// Stand-in for Jetpack Compose: materializeModifier under a short name: the modifier as the node takes it.
+package g0
+
+import androidx.compose.runtime.Composer
+
+object a_2 {
+    @JvmStatic
+    fun d(composer: Composer?, modifier: r_2): r_2 = modifier
+}

@@ -1,0 +1,15 @@
+package m7;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+
+/**
+ * Short name of kotlinx.coroutines.Dispatchers as the files read it: a is Dispatchers.Default
+ * (kotlinx.coroutines' DefaultScheduler).
+ */
+public final class P {
+    public static final DefaultScheduler a = (DefaultScheduler) Dispatchers.getDefault();
+
+    private P() {
+    }
+}

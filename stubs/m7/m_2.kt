@@ -1,0 +1,4 @@
+// Short name of kotlinx.coroutines.CancellableContinuation, as the Kotlin files name it.
+package m7
+
+typealias m_2<T> = kotlinx.coroutines.CancellableContinuation<T>

@@ -1,0 +1,13 @@
+// Stand-in for Jetpack Compose: Color's statics under its short name, colours as ARGB longs.
+package n0
+
+import androidx.compose.ui.graphics.Color
+
+object v_2 {
+    /** White. */
+    @JvmField val d: Long = 0xFFFFFFFF
+
+    /** [color] with [alpha] (Color.copy(alpha)). */
+    @JvmStatic
+    fun b(alpha: Float, color: Long): Long = Color(color).copy(alpha = alpha).value
+}

@@ -1,0 +1,4 @@
+// Short name of kotlinx.coroutines' scope class (internal ContextScope), named by its public type CoroutineScope.
+package r7
+
+typealias c_2 = kotlinx.coroutines.CoroutineScope
