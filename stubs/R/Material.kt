@@ -110,7 +110,7 @@ object J0_2 {
     @JvmStatic
     fun a(expanded: Boolean, onExpandedChange: Any?, modifier: g0.r_2?, content: Any?, composer: Composer?, changed: Int) {
         val change = onExpandedChange as? Function1<Any?, Any?>
-        val scope = object : androidx.compose.material3.ExposedDropdownMenuBoxScope(expanded, { change?.invoke(it) }) {}
+        val scope = F0_2(expanded) { change?.invoke(it) }
         Nodes.emit(composer, LayoutNode("Box"), modifier, scope, content)
     }
 }

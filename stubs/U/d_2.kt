@@ -19,6 +19,10 @@ object d_2 {
         }
     }
 
+    /** The same, under the name some decompiled callers use. */
+    @JvmStatic
+    fun update(composer: Composer, block: Any?, value: Any?) = W(composer, block, value)
+
     /** The changed flags a recomposition passes on; this composition never skips, so as given. */
     @JvmStatic
     fun a0(flags: Int): Int = flags

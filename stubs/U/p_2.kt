@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 class p_2(
     @JvmField val root: LayoutNode = LayoutNode("Root"),
     override val applyCoroutineContext: CoroutineContext = Dispatchers.Unconfined
-) : app.state.Composer {
+) : app.state.Composer, app.state.UiComposer, runtime.ComposerImpl {
 
     private class Group(val key: Int, val dataKey: Any?) {
         val slots = ArrayList<Any?>()
@@ -229,9 +229,9 @@ class p_2(
         return this
     }
 
-    override fun endRestartGroup(): ScopeUpdateScope? {
+    override fun endRestartGroup(): runtime.RecomposeScopeImpl? {
         endGroup()
-        return null
+        return runtime.RecomposeScopeImpl()
     }
 
     override fun startReplaceGroup(key: Int) = startGroup(key, null)

@@ -8,4 +8,8 @@ import androidx.navigation.NavGraphDestination
 
 class l_2(val destination: NavDestination, val arguments: Bundle?, internal val graphDestination: NavGraphDestination) {
     fun b(): Bundle? = arguments
+
+    /** The entry's SavedStateHandle, made when first asked for (savedStateLazy is its delegate). */
+    @JvmField val savedStateLazy: Lazy<androidx.lifecycle.U_2> = lazy { androidx.lifecycle.U_2() }
+    val savedStateHandle: androidx.lifecycle.U_2 get() = savedStateLazy.value
 }

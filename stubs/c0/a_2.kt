@@ -1,46 +1,7 @@
 // Stand-in for Jetpack Compose: the composable-lambda holder (ComposableLambdaImpl) under its
-// short name. It holds the lambda the compiler made and calls it with the composer and flags.
+// short name; androidx.compose.runtime.internal.ComposableLambda holds and calls the lambda.
 package c0
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
-@Suppress("UNCHECKED_CAST")
-class a_2(@JvmField var block: Any?, @JvmField val tracked: Boolean, @JvmField val key: Int) :
-    Function2<Composer, Int, Any?>,
-    Function3<Any?, Composer, Int, Any?>,
-    Function4<Any?, Any?, Composer, Int, Any?>,
-    Function5<Any?, Any?, Any?, Composer, Int, Any?>,
-    Function6<Any?, Any?, Any?, Any?, Composer, Int, Any?>,
-    Function7<Any?, Any?, Any?, Any?, Any?, Composer, Int, Any?>,
-    Function8<Any?, Any?, Any?, Any?, Any?, Any?, Composer, Int, Any?> {
-
-    /** Calls the held lambda with [args]: a Kotlin function of that arity, or any object's invoke. */
-    fun call(vararg args: Any?): Any? {
-        val b = block ?: return Unit
-        when (args.size) {
-            2 -> if (b is Function2<*, *, *>) return (b as Function2<Any?, Any?, Any?>)(args[0], args[1])
-            3 -> if (b is Function3<*, *, *, *>) return (b as Function3<Any?, Any?, Any?, Any?>)(args[0], args[1], args[2])
-            4 -> if (b is Function4<*, *, *, *, *>) return (b as Function4<Any?, Any?, Any?, Any?, Any?>)(args[0], args[1], args[2], args[3])
-            5 -> if (b is Function5<*, *, *, *, *, *>) return (b as Function5<Any?, Any?, Any?, Any?, Any?, Any?>)(args[0], args[1], args[2], args[3], args[4])
-        }
-        val method = b.javaClass.methods.firstOrNull { it.name == "invoke" && it.parameterCount == args.size }
-            ?: throw IllegalArgumentException("${b.javaClass.name} has no invoke of ${args.size} arguments")
-        method.isAccessible = true
-        return try {
-            method.invoke(b, *args)
-        } catch (e: java.lang.reflect.InvocationTargetException) {
-            throw e.targetException
-        }
-    }
-
-    override fun invoke(p1: Composer, p2: Int): Any? = call(p1, p2)
-    override fun invoke(p1: Any?, p2: Composer, p3: Int): Any? = call(p1, p2, p3)
-    override fun invoke(p1: Any?, p2: Any?, p3: Composer, p4: Int): Any? = call(p1, p2, p3, p4)
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Composer, p5: Int): Any? = call(p1, p2, p3, p4, p5)
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Composer, p6: Int): Any? =
-        call(p1, p2, p3, p4, p5, p6)
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Composer, p7: Int): Any? =
-        call(p1, p2, p3, p4, p5, p6, p7)
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?, p7: Composer, p8: Int): Any? =
-        call(p1, p2, p3, p4, p5, p6, p7, p8)
-}
+class a_2(block: Any?, tracked: Boolean, key: Int) : ComposableLambda(block, tracked, key)

@@ -6,4 +6,8 @@ import androidx.compose.runtime.Composer
 object a_2 {
     @JvmStatic
     fun d(composer: Composer?, modifier: r_2): r_2 = modifier
+
+    /** The same, under Compose's name (Composer.materialize). */
+    @JvmStatic
+    fun materialize(composer: Composer?, modifier: r_2): r_2 = d(composer, modifier)
 }

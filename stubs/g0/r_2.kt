@@ -35,6 +35,9 @@ interface r_2 {
     companion object : r_2 {
         /** The empty modifier, under the name some callers use. */
         val EMPTY: r_2 get() = this
+        /** The companion's own instance (Modifier.Companion), under the names some callers use. */
+        val INSTANCE: r_2 get() = this
+        val instance: r_2 get() = this
         override val elements: List<r_2> get() = emptyList()
         override fun toString(): String = "Modifier"
     }

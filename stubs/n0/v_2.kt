@@ -4,6 +4,9 @@ package n0
 import androidx.compose.ui.graphics.Color
 
 object v_2 {
+    /** Black. */
+    @JvmField val b: Long = 0xFF000000
+
     /** White. */
     @JvmField val d: Long = 0xFFFFFFFF
 

@@ -22,4 +22,20 @@ object c_2 {
         composer.updateRememberedValue(value)
         composer.apply(value, setter as Any?.(Int) -> Unit)
     }
+
+    /** The same two helpers, under the names some decompiled callers use. */
+    @JvmStatic
+    fun concat(a: String?, b: String?, c: String?): String = h(a, b, c)
+
+    @JvmStatic
+    fun updateKeyHash(hash: Int, composer: Composer, value: Int, setter: Any?) = l(hash, composer, value, setter)
+
+    @JvmStatic
+    fun applyKeyHash(hash: Int, composer: Composer, value: Int, setter: Any?) = l(hash, composer, value, setter)
+
+    @JvmStatic
+    fun updateCompositeKeyHash(hash: Int, composer: Composer, value: Int, setter: Any?) = l(hash, composer, value, setter)
+
+    @JvmStatic
+    fun applyCompoundKey(hash: Int, composer: Composer, value: Int, setter: Any?) = l(hash, composer, value, setter)
 }

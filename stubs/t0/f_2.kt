@@ -1,10 +1,9 @@
 // Stand-in for Jetpack Compose: ImageVector (androidx.compose.ui.graphics.vector.ImageVector)
-// under its short name. Nothing is drawn, so an icon is its name ("Filled.Add").
+// under its short name, as the decompiled callers hold it. Nothing is drawn, so an icon is its
+// name ("Filled.Add").
 package t0
 
-class f_2(@JvmField val name: String) {
-    override fun toString(): String = name
-
+class f_2(name: String) : androidx.compose.ui.graphics.vector.ImageVector(name) {
     companion object {
         private val icons = java.util.concurrent.ConcurrentHashMap<String, f_2>()
 

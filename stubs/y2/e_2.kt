@@ -1,6 +1,5 @@
-// Stand-in for a class of helpers merged under one short name: Compose's stringResource (y) and
-// the material icons its callers take from it. Other members of the merged class (preference
-// keys) belong to other stand-ins.
+// Stand-in for a class of helpers merged under one short name: Compose's stringResource (y), the
+// material icons its callers take from it, and DataStore's preference key factories (x, d, w).
 package y2
 
 import androidx.compose.runtime.Composer
@@ -17,4 +16,14 @@ object e_2 {
     @JvmStatic fun r(): t0.f_2 = t0.f_2.named("Filled.PlayArrow")
     @JvmStatic fun s(): t0.f_2 = t0.f_2.named("y2.e_2.s")
     @JvmStatic fun t(): t0.f_2 = t0.f_2.named("Filled.Videocam")
+
+    // DataStore's key factories as compiled (see androidx/datastore/preferences/core).
+    /** stringPreferencesKey(name). */
+    @JvmStatic fun x(name: String): G1.e_2<String> = G1.e_2(name)
+
+    /** booleanPreferencesKey(name). */
+    @JvmStatic fun d(name: String): G1.e_2<Boolean> = G1.e_2(name)
+
+    /** longPreferencesKey(name). */
+    @JvmStatic fun w(name: String): G1.e_2<Long> = G1.e_2(name)
 }

@@ -30,6 +30,15 @@ object m_2 {
     @JvmField val g: HorizontalOrVertical = SpaceEvenly
 
     fun spacedBy(space: Dp): HorizontalOrVertical = Named("spacedBy($space)")
+
+    /** spacedBy of a size in dp as a plain number, as some decompiled callers give it. */
+    fun spacedBy(space: Float): HorizontalOrVertical = spacedBy(Dp(space))
+
+    /** The same arrangements, under the names some decompiled callers use. */
+    @JvmField val start: Horizontal = Start
+    @JvmField val top: Vertical = Top
+    @JvmField val center: HorizontalOrVertical = Center
+    @JvmField val spaceBetween: HorizontalOrVertical = SpaceBetween
     fun spacedBy(space: Dp, alignment: androidx.compose.ui.Alignment.Horizontal): Horizontal = Named("spacedBy($space)")
     fun spacedBy(space: Dp, alignment: androidx.compose.ui.Alignment.Vertical): Vertical = Named("spacedBy($space)")
 

@@ -96,7 +96,6 @@ open class NavController {
 
     val backStack: List<NavBackStackEntry> get() = stack.value
     val currentBackStackEntry: NavBackStackEntry? get() = stack.value.lastOrNull()
-    val previousBackStackEntry: NavBackStackEntry? get() = stack.value.dropLast(1).lastOrNull()
     val currentDestination: NavDestination? get() = currentBackStackEntry?.destination
 
     internal fun setGraph(destinations: List<NavGraphDestination>, startDestination: String) {
@@ -131,6 +130,4 @@ open class NavController {
         stack.value = stack.value.take(if (inclusive) index else index + 1)
         return true
     }
-
-    fun navigateUp(): Boolean = popBackStack()
 }

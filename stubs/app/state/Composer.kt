@@ -42,4 +42,9 @@ interface Composer : androidx.compose.runtime.Composer {
     fun i0() = useNode()
     fun n(): CompositionLocalMap = currentCompositionLocalMap
     fun <T> l(key: CompositionLocal<T>): T = consume(key)
+
+    companion object {
+        /** What rememberedValue gives for a slot not yet written (Composer.Empty). */
+        val Empty: Any = U.l_2.a
+    }
 }

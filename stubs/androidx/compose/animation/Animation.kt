@@ -19,10 +19,8 @@ class ExitTransition internal constructor(val names: List<String>) {
 
 fun fadeIn(animationSpec: Any? = null, initialAlpha: Float = 0f) = EnterTransition(listOf("fadeIn"))
 fun expandVertically(animationSpec: Any? = null) = EnterTransition(listOf("expandVertically"))
-fun slideInVertically(animationSpec: Any? = null, initialOffsetY: (Int) -> Int = { -it / 2 }) = EnterTransition(listOf("slideInVertically"))
 fun fadeOut(animationSpec: Any? = null, targetAlpha: Float = 0f) = ExitTransition(listOf("fadeOut"))
 fun shrinkVertically(animationSpec: Any? = null) = ExitTransition(listOf("shrinkVertically"))
-fun slideOutVertically(animationSpec: Any? = null, targetOffsetY: (Int) -> Int = { -it / 2 }) = ExitTransition(listOf("slideOutVertically"))
 
 interface AnimatedVisibilityScope
 

@@ -85,8 +85,6 @@ fun rememberScrollState(initial: Int = 0): ScrollState = remember { ScrollState(
 
 fun Modifier.verticalScroll(state: ScrollState, enabled: Boolean = true, reverseScrolling: Boolean = false): Modifier =
     this then g0.r_2.Element("verticalScroll")
-fun Modifier.horizontalScroll(state: ScrollState, enabled: Boolean = true, reverseScrolling: Boolean = false): Modifier =
-    this then g0.r_2.Element("horizontalScroll")
 
 /** Accepted and draws nothing: layout and drawing are not rebuilt. */
 @Composable

@@ -59,7 +59,6 @@ class Shapes(
 val LocalColorScheme: ProvidableCompositionLocal<ColorScheme> get() = R.k0_2.a
 val LocalTypography: ProvidableCompositionLocal<Typography> get() = R.j3_2.a
 val LocalShapes: ProvidableCompositionLocal<Shapes> = staticCompositionLocalOf { Shapes() }
-val LocalContentColor: ProvidableCompositionLocal<Color> = staticCompositionLocalOf { Color.Black }
 
 object MaterialTheme {
     val colorScheme: ColorScheme
@@ -153,7 +152,6 @@ class TopAppBarColors(val containerColor: Color, val titleContentColor: Color)
 class TextFieldColors(val focusedContainerColor: Color, val unfocusedContainerColor: Color)
 class RadioButtonColors(val selectedColor: Color, val unselectedColor: Color)
 class SwitchColors(val checkedThumbColor: Color, val checkedTrackColor: Color)
-class CheckboxColors(val checkedColor: Color, val uncheckedColor: Color)
 class NavigationBarItemColors(val selectedIconColor: Color, val selectedTextColor: Color)
 class IconButtonColors(val containerColor: Color, val contentColor: Color)
 class SelectableChipColors(val containerColor: Color, val selectedContainerColor: Color)
@@ -185,9 +183,6 @@ object ButtonDefaults {
         disabledContainerColor: Color = Color.Unspecified,
         disabledContentColor: Color = Color.Unspecified
     ) = ButtonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)
-
-    @Composable
-    fun buttonElevation(defaultElevation: Dp = 0.dp, pressedElevation: Dp = 0.dp) = ButtonElevation(defaultElevation)
 }
 
 /** A tappable node of [kind] whose caption is what [content] shows. */
@@ -345,9 +340,6 @@ fun Card(
 fun HorizontalDivider(modifier: Modifier = Modifier, thickness: Dp = 1.dp, color: Color = Color.Unspecified) {}
 
 @Composable
-fun VerticalDivider(modifier: Modifier = Modifier, thickness: Dp = 1.dp, color: Color = Color.Unspecified) {}
-
-@Composable
 fun CircularProgressIndicator(
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
@@ -361,14 +353,6 @@ fun CircularProgressIndicator(
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
     strokeWidth: Dp = 4.dp,
-    trackColor: Color = Color.Unspecified
-) = EmitText("Progress", "${(progress() * 100).toInt()}%", modifier)
-
-@Composable
-fun LinearProgressIndicator(
-    progress: () -> Float,
-    modifier: Modifier = Modifier,
-    color: Color = Color.Unspecified,
     trackColor: Color = Color.Unspecified
 ) = EmitText("Progress", "${(progress() * 100).toInt()}%", modifier)
 
@@ -415,15 +399,6 @@ fun TopAppBar(
     title()
     z.V_2.a.actions()
 }
-
-@Composable
-fun NavigationBar(
-    modifier: Modifier = Modifier,
-    containerColor: Color = Color.Unspecified,
-    contentColor: Color = Color.Unspecified,
-    tonalElevation: Dp = 0.dp,
-    content: @Composable RowScope.() -> Unit
-) = Emit(LayoutNode("NavigationBar"), modifier) { z.V_2.a.content() }
 
 object NavigationBarItemDefaults {
     @Composable
@@ -562,22 +537,7 @@ fun DropdownMenuItem(
 }
 
 /** The box of an exposed dropdown: its anchor (the field) opens and closes the menu. */
-abstract class ExposedDropdownMenuBoxScope internal constructor(
-    internal val expanded: Boolean,
-    internal val onExpandedChange: (Boolean) -> Unit
-) {
-    fun Modifier.menuAnchor(): Modifier = this then androidx.compose.foundation.Clickable(true, null, { onExpandedChange(!expanded) })
-    fun Modifier.menuAnchor(type: Any?, enabled: Boolean = true): Modifier = menuAnchor()
-    fun Modifier.exposedDropdownSize(matchTextFieldWidth: Boolean = true): Modifier = this
-
-    @Composable
-    fun ExposedDropdownMenu(
-        expanded: Boolean,
-        onDismissRequest: () -> Unit,
-        modifier: Modifier = Modifier,
-        content: @Composable ColumnScope.() -> Unit
-    ) = DropdownMenu(expanded, onDismissRequest, modifier, content)
-}
+typealias ExposedDropdownMenuBoxScope = R.F0_2
 
 @Composable
 fun ExposedDropdownMenuBox(
@@ -586,7 +546,7 @@ fun ExposedDropdownMenuBox(
     modifier: Modifier = Modifier,
     content: @Composable ExposedDropdownMenuBoxScope.() -> Unit
 ) {
-    val scope = object : ExposedDropdownMenuBoxScope(expanded, onExpandedChange) {}
+    val scope = R.F0_2(expanded, onExpandedChange)
     Emit(LayoutNode("Box"), modifier) { scope.content() }
 }
 
@@ -669,30 +629,6 @@ fun OutlinedTextField(
     colors: TextFieldColors? = null
 ) = TextFieldNode(value, onValueChange, modifier, enabled, readOnly, label, placeholder, leadingIcon, trailingIcon, supportingText)
 
-@Composable
-fun TextField(
-    value: String,
-    onValueChange: (String) -> Unit,
-    modifier: Modifier = Modifier,
-    enabled: Boolean = true,
-    readOnly: Boolean = false,
-    textStyle: TextStyle = TextStyle.Default,
-    label: @Composable (() -> Unit)? = null,
-    placeholder: @Composable (() -> Unit)? = null,
-    leadingIcon: @Composable (() -> Unit)? = null,
-    trailingIcon: @Composable (() -> Unit)? = null,
-    supportingText: @Composable (() -> Unit)? = null,
-    isError: Boolean = false,
-    visualTransformation: VisualTransformation = VisualTransformation.None,
-    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
-    keyboardActions: KeyboardActions = KeyboardActions.Default,
-    singleLine: Boolean = false,
-    maxLines: Int = if (singleLine) 1 else Int.MAX_VALUE,
-    minLines: Int = 1,
-    shape: Shape = RectangleShape,
-    colors: TextFieldColors? = null
-) = TextFieldNode(value, onValueChange, modifier, enabled, readOnly, label, placeholder, leadingIcon, trailingIcon, supportingText)
-
 object RadioButtonDefaults {
     @Composable
     fun colors(selectedColor: Color = Color.Unspecified, unselectedColor: Color = Color.Unspecified, disabledSelectedColor: Color = Color.Unspecified) =
@@ -703,31 +639,9 @@ object RadioButtonDefaults {
 fun RadioButton(selected: Boolean, onClick: (() -> Unit)?, modifier: Modifier = Modifier, enabled: Boolean = true, colors: RadioButtonColors? = null) =
     Emit(LayoutNode("RadioButton").also { it.checked = selected; it.onClick = onClick; it.enabled = enabled }, modifier)
 
-object SwitchDefaults {
-    @Composable
-    fun colors(checkedThumbColor: Color = Color.Unspecified, checkedTrackColor: Color = Color.Unspecified, uncheckedThumbColor: Color = Color.Unspecified, uncheckedTrackColor: Color = Color.Unspecified) =
-        SwitchColors(checkedThumbColor, checkedTrackColor)
-}
-
 @Composable
 fun Switch(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Modifier = Modifier, thumbContent: (@Composable () -> Unit)? = null, enabled: Boolean = true, colors: SwitchColors? = null) =
     Emit(LayoutNode("Switch").also { n -> n.checked = checked; n.enabled = enabled; n.onClick = onCheckedChange?.let { { it(!checked) } } }, modifier)
-
-object CheckboxDefaults {
-    @Composable
-    fun colors(checkedColor: Color = Color.Unspecified, uncheckedColor: Color = Color.Unspecified, checkmarkColor: Color = Color.Unspecified) =
-        CheckboxColors(checkedColor, uncheckedColor)
-}
-
-@Composable
-fun Checkbox(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Modifier = Modifier, enabled: Boolean = true, colors: CheckboxColors? = null) =
-    Emit(LayoutNode("Checkbox").also { n -> n.checked = checked; n.enabled = enabled; n.onClick = onCheckedChange?.let { { it(!checked) } } }, modifier)
-
-object FilterChipDefaults {
-    @Composable
-    fun filterChipColors(containerColor: Color = Color.Unspecified, selectedContainerColor: Color = Color.Unspecified, labelColor: Color = Color.Unspecified, selectedLabelColor: Color = Color.Unspecified) =
-        SelectableChipColors(containerColor, selectedContainerColor)
-}
 
 @Composable
 fun FilterChip(

@@ -249,21 +249,6 @@ fun <T> structuralEqualityPolicy(): SnapshotMutationPolicy<T> = U.Q_2.f as Snaps
 fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()): U.X_2<T> =
     U.X_2(value, policy)
 
-fun mutableIntStateOf(value: Int): MutableIntState = IntStateImpl(value)
-
-internal class IntStateImpl(private var held: Int) : MutableIntState {
-    override var intValue: Int
-        get() = held.also { U.p_2.recordRead(this) }
-        set(v) {
-            if (v != held) {
-                held = v
-                U.p_2.stateChanged(this)
-            }
-        }
-
-    override fun component1(): Int = intValue
-    override fun component2(): (Int) -> Unit = { intValue = it }
-}
 
 /** Computed anew on each read, so what it reads is read by whoever reads it. */
 fun <T> derivedStateOf(calculation: () -> T): State<T> = object : State<T> {
@@ -395,20 +380,6 @@ fun DisposableEffect(vararg keys: Any?, effect: DisposableEffectScope.() -> Disp
 @Composable
 fun SideEffect(effect: () -> Unit) {
     currentComposer.recordSideEffect(effect)
-}
-
-/** A scope bound to the composition: cancelled when it leaves. */
-internal class RememberedCoroutineScope(context: CoroutineContext) : RememberObserver {
-    val scope = CoroutineScope(context + Job())
-    override fun onRemembered() {}
-    override fun onForgotten() = scope.cancel()
-    override fun onAbandoned() = scope.cancel()
-}
-
-@Composable
-fun rememberCoroutineScope(): CoroutineScope {
-    val context = currentComposer.applyCoroutineContext
-    return remember { RememberedCoroutineScope(context) }.scope
 }
 
 // ---- composition locals ----

@@ -24,6 +24,13 @@ interface Alignment {
         val Start: Horizontal = g0.b_2.q
         val CenterHorizontally: Horizontal = g0.b_2.r
         val End: Horizontal = g0.b_2.s
+
+        /** The same, under the names some decompiled callers use. */
+        val start: Horizontal @JvmName("startLower") get() = Start
+        val center: Alignment @JvmName("centerLower") get() = Center
+        val topStart: Alignment @JvmName("topStartLower") get() = TopStart
+        val centerVertically: Vertical @JvmName("centerVerticallyLower") get() = CenterVertically
+        val centerHorizontally: Horizontal @JvmName("centerHorizontallyLower") get() = CenterHorizontally
     }
 }
 

@@ -13,7 +13,7 @@ import R.IconDisplay;
 
 import mappers.RdvRequestMapper;
 
-import modifiers.ModifierCompanion;
+import g0.o;
 
 import paths.PathBuilder;
 
@@ -47,7 +47,7 @@ public final class CallControlIcons implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         kotlin.Unit unitValue;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        g0.r_2 modifierCompanion = o.a;
         kotlin.Unit unitValue2 = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:

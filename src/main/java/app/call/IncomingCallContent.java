@@ -7,7 +7,7 @@ import app.ui.ChatUiHelpers;
 
 import com.branerex.voip.IncomingCallActivity;
 
-import composables.ComposableLambdas;
+import c0.b_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -74,7 +74,7 @@ public final class IncomingCallContent implements Function2 {
                 }
                 // Wraps a kind 0 instance that shares the same peer name, video flag and activity,
                 // so both kinds show identical content.
-                AppTheme.apply(false, false, ComposableLambdas.composableLambda(-1088528641, new IncomingCallContent(this.$peerName, this.$isVideo, this.$activity, 0), composer2), composer2, 384, 3);
+                AppTheme.apply(false, false, b_2.composableLambda(-1088528641, new IncomingCallContent(this.$peerName, this.$isVideo, this.$activity, 0), composer2), composer2, 384, 3);
                 return UnitValue.INSTANCE;
         }
     }

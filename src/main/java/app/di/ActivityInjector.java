@@ -41,9 +41,9 @@ public final class ActivityInjector implements d.a_2 {
                         // provider0, provider5 and provider7 carry ids 0, 1 and 6 in
                         // ApplicationComponent. These casts fail if the objects those ids produce
                         // change type.
-                        mainActivity.settingsStore = (SettingsStore) applicationComponent.provider0.get();
-                        mainActivity.callManager = (CallManager) applicationComponent.provider5.get();
-                        mainActivity.backupRepository = (BackupRepository) applicationComponent.provider7.get();
+                        mainActivity.syncScheduler = (SettingsStore) applicationComponent.provider0.get();
+                        mainActivity.analyticsHelper = (CallManager) applicationComponent.provider5.get();
+                        mainActivity.notificationHelper = (BackupRepository) applicationComponent.provider7.get();
                     }
                     return;
                 }

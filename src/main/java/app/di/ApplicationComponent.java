@@ -10,7 +10,7 @@ import app.ui.screens.UiSlot;
  */
 public final class ApplicationComponent implements ApplicationInjector, UiSlot, W5.c_2, W5.g_2, Y5.a_2 {
     public final ApplicationComponent selfRef;
-    public final X5.a_2 contextModule;
+    public final X5.a_2 graphContext;
 
     public final Z5.c_2 provider0, provider1, provider2, provider3, provider4;
     public final Z5.c_2 provider5, provider6, provider7, provider8, provider9;
@@ -21,7 +21,7 @@ public final class ApplicationComponent implements ApplicationInjector, UiSlot, 
 
     public ApplicationComponent(X5.a_2 contextModule) {
         selfRef = this;
-        this.contextModule = contextModule;
+        this.graphContext = contextModule;
 
         // For provider0 through provider10, the field number and the id differ. For example,
         // provider1 uses id 2 and provider5 uses id 1. Look a provider up by its id, not its field
@@ -52,12 +52,17 @@ public final class ApplicationComponent implements ApplicationInjector, UiSlot, 
         provider23 = StringFormatter.provider(this, 23);
         provider24 = StringFormatter.provider(this, 24);
 
-        // Ids 25 to 29 are built from ListenerHandle and wrapped by Z5.a_2.a. Ids 0 to 24 come
+        // Ids 25 to 29 are built from CoreServiceProvider and wrapped by Z5.a_2.a. Ids 0 to 24 come
         // straight from StringFormatter.provider.
-        provider25 = Z5.a_2.a(new ListenerHandle(this, 25));
-        provider26 = Z5.a_2.a(new ListenerHandle(this, 26));
-        provider27 = Z5.a_2.a(new ListenerHandle(this, 27));
-        provider28 = Z5.a_2.a(new ListenerHandle(this, 28));
-        provider29 = Z5.a_2.a(new ListenerHandle(this, 29));
+        provider25 = Z5.a_2.a(new CoreServiceProvider(this, 25));
+        provider26 = Z5.a_2.a(new CoreServiceProvider(this, 26));
+        provider27 = Z5.a_2.a(new CoreServiceProvider(this, 27));
+        provider28 = Z5.a_2.a(new CoreServiceProvider(this, 28));
+        provider29 = Z5.a_2.a(new CoreServiceProvider(this, 29));
+    }
+
+    @Override
+    public final Y5.a_2 activityRetainedComponent(y5.c_2 savedStateHandleHolder) {
+        return new SingletonComponent(this);
     }
 }

@@ -6,7 +6,7 @@ import app.state.Composer;
 
 import app.state.ComposerUpdater;
 
-import routing.AuthRepository;
+import X1.D_2;
 
 import app.splash.SplashKt;
 
@@ -19,7 +19,7 @@ import com.google.firebase.messaging.s_2;
 import com.google.firebase.messaging.t_2;
 import com.google.firebase.storage.b_2;
 
-import ui.Modifier;
+import g0.r_2;
 
 import app.viewmodel.AppointmentState;
 import app.viewmodel.DataSharingUiState;
@@ -66,7 +66,7 @@ public final class ActionDispatcher implements Function2 {
      * Fixes kind 3. The modifier goes in first and the painter in second, matching the casts in
      * case 3 rather than the argument order.
      */
-    public ActionDispatcher(Painter painter, String title, Function0 onClick, Modifier modifier, int changed) {
+    public ActionDispatcher(Painter painter, String title, Function0 onClick, r_2 modifier, int changed) {
         this.kind = 3;
         second = painter;
         third = title;
@@ -100,7 +100,7 @@ public final class ActionDispatcher implements Function2 {
                 int changedFlags = ComposerUpdater.updateChangedFlags(this.changed | 1);
                 String str = (String) this.third;
                 CallManager callManager = (CallManager) this.fourth;
-                SplashKt.SplashRoute((Modifier) this.first, (AuthRepository) this.second, str, callManager, composer, changedFlags);
+                SplashKt.SplashRoute((r_2) this.first, (D_2) this.second, str, callManager, composer, changedFlags);
                 return UnitValue.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -108,7 +108,7 @@ public final class ActionDispatcher implements Function2 {
                 int changedFlags1 = ComposerUpdater.updateChangedFlags(this.changed | 1);
                 Function1 valueCallback = (Function1) this.third;
                 Function1 valueCallback2 = (Function1) this.fourth;
-                e_2.k((Modifier) this.first, (DataSharingUiState) this.second, valueCallback, valueCallback2, composer2, changedFlags1);
+                e_2.k((r_2) this.first, (DataSharingUiState) this.second, valueCallback, valueCallback2, composer2, changedFlags1);
                 return UnitValue.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
@@ -122,7 +122,7 @@ public final class ActionDispatcher implements Function2 {
                 int changedFlags3 = ComposerUpdater.updateChangedFlags(this.changed | 1);
                 Painter painter = (Painter) this.second;
                 Function0 actionCallback = (Function0) this.fourth;
-                Modifier modifier = (Modifier) this.first;
+                r_2 modifier = (r_2) this.first;
                 ComposeScreens.MenuItem(painter, (String) this.third, actionCallback, modifier, composer4, changedFlags3);
                 return UnitValue.INSTANCE;
             case 4:

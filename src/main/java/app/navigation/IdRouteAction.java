@@ -2,7 +2,7 @@ package app.navigation;
 
 import core.UnitValue;
 
-import routing.AuthRepository;
+import X1.D_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class IdRouteAction implements Function0 {
     public final int kind;
-    public final AuthRepository authRepository;
+    public final D_2 authRepository;
     public final long id;
 
-    public IdRouteAction(AuthRepository authRepository, long id, int i) {
+    public IdRouteAction(D_2 authRepository, long id, int i) {
         this.kind = i;
         this.authRepository = authRepository;
         this.id = id;
@@ -25,20 +25,20 @@ public final class IdRouteAction implements Function0 {
     public final Object invoke() {
         int i = this.kind;
         long id = this.id;
-        AuthRepository authRepository = this.authRepository;
+        D_2 authRepository = this.authRepository;
         switch (i) {
             case 0:
-                AuthRepository.navigateTo(authRepository, "patient/edit?patientId=" + id, null, 6);
+                D_2.navigateTo(authRepository, "patient/edit?patientId=" + id, null, 6);
                 return UnitValue.INSTANCE;
             case 1:
-                AuthRepository.navigateTo(authRepository, "glucose/" + id, null, 6);
+                D_2.navigateTo(authRepository, "glucose/" + id, null, 6);
                 return UnitValue.INSTANCE;
             case 2:
-                AuthRepository.navigateTo(authRepository, "medicaments/" + id, null, 6);
+                D_2.navigateTo(authRepository, "medicaments/" + id, null, 6);
                 return UnitValue.INSTANCE;
             // Covers kind 3 and any unknown kind.
             default:
-                AuthRepository.navigateTo(authRepository, "rendezvous?patientId=" + id, null, 6);
+                D_2.navigateTo(authRepository, "rendezvous?patientId=" + id, null, 6);
                 return UnitValue.INSTANCE;
         }
     }

@@ -2,9 +2,9 @@ package app.navigation;
 
 import core.UnitValue;
 
-import routing.AuthRepository;
+import X1.D_2;
 
-import routing.BackStackEntry;
+import X1.l_2;
 
 import androidx.lifecycle.U_2;
 
@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class NavigationAction implements Function0 {
     public final int kind;
-    public final AuthRepository authRepository;
+    public final D_2 authRepository;
 
-    public NavigationAction(AuthRepository authRepository, int i) {
+    public NavigationAction(D_2 authRepository, int i) {
         this.kind = i;
         this.authRepository = authRepository;
     }
@@ -26,7 +26,7 @@ public final class NavigationAction implements Function0 {
     @Override // functions.ActionCallback
     public final Object invoke() {
         int i = this.kind;
-        AuthRepository authRepository = this.authRepository;
+        D_2 authRepository = this.authRepository;
         switch (i) {
             case 0:
                 authRepository.popBackStack();
@@ -35,7 +35,7 @@ public final class NavigationAction implements Function0 {
                 // Reads the current entry before popping. When there is no entry or its
                 // saved-state value is null, the "refresh" flag is skipped and the pop still
                 // happens.
-                BackStackEntry entry = authRepository.currentEntry();
+                l_2 entry = authRepository.currentEntry();
                 if (entry != null) {
                     U_2 handle = (U_2) entry.savedStateLazy.getValue();
                     if (handle != null) {
@@ -58,7 +58,7 @@ public final class NavigationAction implements Function0 {
                 return UnitValue.INSTANCE;
             case 6:
                 // Same refresh-then-pop sequence as kind 1.
-                BackStackEntry entry2 = authRepository.currentEntry();
+                l_2 entry2 = authRepository.currentEntry();
                 if (entry2 != null) {
                     U_2 handle2 = (U_2) entry2.savedStateLazy.getValue();
                     if (handle2 != null) {
@@ -70,7 +70,7 @@ public final class NavigationAction implements Function0 {
             case 7:
                 // Kinds 7 and 13 call navigate with a NavRouteLambda option block; all other
                 // routes here go through navigateTo.
-                authRepository.navigate("login", new NavRouteLambda(13));
+                D_2.navigateTo(authRepository, "login", new NavRouteLambda(13), 0);
                 return UnitValue.INSTANCE;
             case 8:
                 authRepository.popBackStack();
@@ -88,7 +88,7 @@ public final class NavigationAction implements Function0 {
                 authRepository.popBackStack();
                 return UnitValue.INSTANCE;
             case 13:
-                authRepository.navigate("dashboard", new NavRouteLambda(15));
+                D_2.navigateTo(authRepository, "dashboard", new NavRouteLambda(15), 0);
                 return UnitValue.INSTANCE;
             case 14:
                 authRepository.popBackStack();
@@ -101,13 +101,13 @@ public final class NavigationAction implements Function0 {
                 return UnitValue.INSTANCE;
             case 17:
                 // Kinds 17 and 24 both open "rendezvous".
-                AuthRepository.navigateTo(authRepository, "rendezvous", null, 6);
+                D_2.navigateTo(authRepository, "rendezvous", null, 6);
                 return UnitValue.INSTANCE;
             case 18:
                 authRepository.popBackStack();
                 return UnitValue.INSTANCE;
             case 19:
-                AuthRepository.navigateTo(authRepository, "family", null, 6);
+                D_2.navigateTo(authRepository, "family", null, 6);
                 return UnitValue.INSTANCE;
             case 20:
                 authRepository.popBackStack();
@@ -115,33 +115,33 @@ public final class NavigationAction implements Function0 {
             case 21:
                 // "data_sharing" takes the tab in its query string: kind 21 opens tab=1, the
                 // default opens tab=0.
-                AuthRepository.navigateTo(authRepository, "data_sharing?tab=1", null, 6);
+                D_2.navigateTo(authRepository, "data_sharing?tab=1", null, 6);
                 return UnitValue.INSTANCE;
             case 22:
                 authRepository.popBackStack();
                 return UnitValue.INSTANCE;
             case 23:
-                AuthRepository.navigateTo(authRepository, "patients", null, 6);
+                D_2.navigateTo(authRepository, "patients", null, 6);
                 return UnitValue.INSTANCE;
             case 24:
-                AuthRepository.navigateTo(authRepository, "rendezvous", null, 6);
+                D_2.navigateTo(authRepository, "rendezvous", null, 6);
                 return UnitValue.INSTANCE;
             case 25:
-                AuthRepository.navigateTo(authRepository, "patients/search", null, 6);
+                D_2.navigateTo(authRepository, "patients/search", null, 6);
                 return UnitValue.INSTANCE;
             case 26:
-                AuthRepository.navigateTo(authRepository, "chatbot", null, 6);
+                D_2.navigateTo(authRepository, "chatbot", null, 6);
                 return UnitValue.INSTANCE;
             case 27:
-                AuthRepository.navigateTo(authRepository, "messagerie", null, 6);
+                D_2.navigateTo(authRepository, "messagerie", null, 6);
                 return UnitValue.INSTANCE;
             case 28:
-                AuthRepository.navigateTo(authRepository, "repas_analyse", null, 6);
+                D_2.navigateTo(authRepository, "repas_analyse", null, 6);
                 return UnitValue.INSTANCE;
             // Besides kind 29, catches every kind outside 0–28, so an unknown kind opens data
             // sharing rather than failing.
             default:
-                AuthRepository.navigateTo(authRepository, "data_sharing?tab=0", null, 6);
+                D_2.navigateTo(authRepository, "data_sharing?tab=0", null, 6);
                 return UnitValue.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package app.navigation;
 
 import core.UnitValue;
 
-import routing.AuthRepository;
+import X1.D_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class RouteAction implements Function0 {
     public final int kind;
-    public final AuthRepository authRepository;
+    public final D_2 authRepository;
 
-    public RouteAction(AuthRepository authRepository, int i) {
+    public RouteAction(D_2 authRepository, int i) {
         this.kind = i;
         this.authRepository = authRepository;
     }
@@ -22,38 +22,38 @@ public final class RouteAction implements Function0 {
     @Override // functions.ActionCallback
     public final Object invoke() {
         int i = this.kind;
-        AuthRepository authRepository = this.authRepository;
+        D_2 authRepository = this.authRepository;
         switch (i) {
             case 0:
                 // Same route as NavigationAction kind 21.
-                AuthRepository.navigateTo(authRepository, "data_sharing?tab=1", null, 6);
+                D_2.navigateTo(authRepository, "data_sharing?tab=1", null, 6);
                 return UnitValue.INSTANCE;
             case 1:
-                AuthRepository.navigateTo(authRepository, "settings", null, 6);
+                D_2.navigateTo(authRepository, "settings", null, 6);
                 return UnitValue.INSTANCE;
             case 2:
-                AuthRepository.navigateTo(authRepository, "profile", null, 6);
+                D_2.navigateTo(authRepository, "profile", null, 6);
                 return UnitValue.INSTANCE;
             case 3:
-                AuthRepository.navigateTo(authRepository, "journal", null, 6);
+                D_2.navigateTo(authRepository, "journal", null, 6);
                 return UnitValue.INSTANCE;
             case 4:
-                AuthRepository.navigateTo(authRepository, "pedometer", null, 6);
+                D_2.navigateTo(authRepository, "pedometer", null, 6);
                 return UnitValue.INSTANCE;
             case 5:
-                AuthRepository.navigateTo(authRepository, "predictive", null, 6);
+                D_2.navigateTo(authRepository, "predictive", null, 6);
                 return UnitValue.INSTANCE;
             case 6:
-                AuthRepository.navigateTo(authRepository, "validations", null, 6);
+                D_2.navigateTo(authRepository, "validations", null, 6);
                 return UnitValue.INSTANCE;
             case 7:
-                AuthRepository.navigateTo(authRepository, "community", null, 6);
+                D_2.navigateTo(authRepository, "community", null, 6);
                 return UnitValue.INSTANCE;
             case 8:
-                AuthRepository.navigateTo(authRepository, "reports", null, 6);
+                D_2.navigateTo(authRepository, "reports", null, 6);
                 return UnitValue.INSTANCE;
             case 9:
-                AuthRepository.navigateTo(authRepository, "mes_avis", null, 6);
+                D_2.navigateTo(authRepository, "mes_avis", null, 6);
                 return UnitValue.INSTANCE;
             case 10:
                 // Kinds 10 to 17, 19 and the default only pop the back stack.
@@ -82,13 +82,13 @@ public final class RouteAction implements Function0 {
                 return UnitValue.INSTANCE;
             case 18:
                 // Kinds 18 and 20 both open "patients/search".
-                AuthRepository.navigateTo(authRepository, "patients/search", null, 6);
+                D_2.navigateTo(authRepository, "patients/search", null, 6);
                 return UnitValue.INSTANCE;
             case 19:
                 authRepository.popBackStack();
                 return UnitValue.INSTANCE;
             case 20:
-                AuthRepository.navigateTo(authRepository, "patients/search", null, 6);
+                D_2.navigateTo(authRepository, "patients/search", null, 6);
                 return UnitValue.INSTANCE;
             // Covers kind 21 and any other value outside 0–20, so an unknown kind pops rather than
             // navigates.

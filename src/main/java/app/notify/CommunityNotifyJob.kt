@@ -1,7 +1,7 @@
 package app.notify
 
-import app.ui.DbUtil
 import android.util.Log
+import kotlinx.coroutines.tasks.await
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
@@ -23,7 +23,7 @@ class CommunityNotifyJob(
         val user = service.auth.currentUser ?: return@runCatching false
         // Passing false reuses the cached ID token unless it has expired.
         val token = user.getIdToken(false)
-            ?.let { DbUtil.await(it) }
+            ?.await()
             ?.token
             ?: return@runCatching false
 
@@ -34,14 +34,14 @@ class CommunityNotifyJob(
         }.toString()
 
         val request = Request.Builder()
-            .url("https://notify.example/api/notify-community")
-            .a("Authorization", "Bearer $token")
-            .f(bodyJson.toRequestBody(NotificationClient.JSON_MEDIA_TYPE))
+            .url("$NOTIFY_BASE_URL/api/notify-community")
+            .header("Authorization", "Bearer $token")
+            .post(bodyJson.toRequestBody(NotificationClient.JSON_MEDIA_TYPE))
             .build()
 
         // execute() blocks the calling thread; use closes the response on every path.
         service.client.value.newCall(request).execute().use { response ->
-            if (!response.b()) {
+            if (!response.isSuccessful) {
                 val errBody = response.body?.string()
                 // Only the first 120 characters of the error body are logged.
                 Log.w(

@@ -1,7 +1,7 @@
 package app.notify
 
-import app.ui.DbUtil
 import android.util.Log
+import kotlinx.coroutines.tasks.await
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
@@ -19,7 +19,7 @@ class ConversationNotifyJob(
         // No signed-in user means no request and a false result.
         val user = service.auth.currentUser ?: return@runCatching false
         val token = user.getIdToken(false)
-            ?.let { DbUtil.await(it) }
+            ?.await()
             ?.token
             ?: return@runCatching false
 
@@ -31,14 +31,14 @@ class ConversationNotifyJob(
         }.toString()
 
         val request = Request.Builder()
-            .url("https://notify.example/api/notify-message")
-            .a("Authorization", "Bearer $token")
-            .f(bodyJson.toRequestBody(NotificationClient.JSON_MEDIA_TYPE))
+            .url("$NOTIFY_BASE_URL/api/notify-message")
+            .header("Authorization", "Bearer $token")
+            .post(bodyJson.toRequestBody(NotificationClient.JSON_MEDIA_TYPE))
             .build()
 
         // This call blocks until the server answers, and the response is always closed.
         service.client.value.newCall(request).execute().use { response ->
-            if (!response.b()) {
+            if (!response.isSuccessful) {
                 val errBody = response.body?.string()
                 // The logged error body is cut to 120 characters.
                 Log.w(

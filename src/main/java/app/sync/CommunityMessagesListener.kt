@@ -6,8 +6,8 @@ import com.google.firebase.firestore.QuerySnapshot
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-class CommunityMessagesListener(private val repository: CommunityRepository) {
-    suspend fun listen(scope: ProducerScope<QuerySnapshot>) {
+class CommunityMessagesListener(private val repository: FirestoreDataSource) : suspend (ProducerScope<QuerySnapshot>) -> Unit {
+    override suspend fun invoke(scope: ProducerScope<QuerySnapshot>) {
         // Delivers the 200 earliest messages by timestamp; a null snapshot, as on a listener
         // error, is skipped, and trySend never blocks the callback.
         val registration: ListenerRegistration = repository.firestore.collection("community_messages").orderBy("timestamp", Query.Direction.ASCENDING).limit(200).addSnapshotListener { snapshot, _ ->

@@ -9,12 +9,12 @@ import kotlinx.coroutines.channels.awaitClose
  * Écoute en temps réel les conversations de l'utilisateur, filtrées selon son rôle
  * (médecin ou patient). Sans utilisateur connecté, émet une liste vide puis ferme le flux.
  */
-suspend fun ConversationsRepository.collectConversations(
-    producer: ProducerScope<List<Any>>
+suspend fun ChatRepository2.collectConversations(
+    producer: ProducerScope<Any?>
 ) {
     val uid = authRepository.currentUserId()
     if (uid == null) {
-        producer.trySend(emptyList())
+        producer.trySend(emptyList<Any>())
         producer.close()
         return
     }

@@ -34,7 +34,7 @@ class EmailReportSender(
         // execute() blocks the calling thread until the response arrives.
         val response = repository.client.value.newCall(
             Request.Builder()
-                .url("https://reports.example/api/send-report-email")
+                .url("$REPORTS_BASE_URL/api/send-report-email")
                 .addHeader("Authorization", "Bearer $token")
                 .post(body.toRequestBody(SessionScope.mediaType))
                 .build(),

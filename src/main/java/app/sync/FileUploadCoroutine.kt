@@ -55,7 +55,7 @@ import org.json.JSONObject
             }
 
             val request = Request.Builder()
-                .url("https://api.example/api/upload-supabase")
+                .url("$API_BASE_URL/api/upload-supabase")
                 .header("Authorization", "Bearer $idToken")
                 .post(body.toString().toRequestBody(CloudFileRepository.JSON_MEDIA_TYPE))
                 .build()

@@ -9,7 +9,7 @@ import java.util.Date
  * Source de données Firestore : compte des patients et publication de messages dans le canal
  * communautaire.
  */
-class FirestoreDataSource(private val firestore: FirebaseFirestore) {
+class FirestoreDataSource(val firestore: FirebaseFirestore) {
 
     /** Nombre de comptes patients (rôle PATIENT). Retourne 0 en cas d'erreur. */
     suspend fun countPatients(): Int = runCatching {

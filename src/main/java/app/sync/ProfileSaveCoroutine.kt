@@ -1,6 +1,7 @@
 package app.sync
 
-import app.data.UserProfile
+import app.model.Medecin
+import app.model.UserProfile
 import kotlinx.coroutines.tasks.await
 
 /**

@@ -11,7 +11,7 @@ suspend fun AuthRepository.sendEmailOtp(): Result<Unit> = withContext(Dispatcher
         // Without a token, fail before any network call.
         val token = idToken() ?: return@withContext Result.failure(Exception("Connexion requise."))
         val request = Request.Builder()
-            .url("https://api.example/api/send-email-otp")
+            .url("$API_BASE_URL/api/send-email-otp")
             .addHeader("Authorization", "Bearer $token")
             .post("{}".toRequestBody(MEDIA_TYPE))
             .build()

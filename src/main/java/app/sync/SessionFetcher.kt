@@ -1,5 +1,6 @@
 package app.sync
 
+import app.model.UserProfile
 import kotlinx.coroutines.channels.ProducerScope
 
 class SessionFetcher(

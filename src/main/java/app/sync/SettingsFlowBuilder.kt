@@ -18,7 +18,7 @@ fun AuthRepository.collectSettings(): Flow<List<Validation>> = callbackFlow {
     val role = try { getUserProfile() }
                catch (_: Exception) { null }
     // A failed profile read falls back to the patientUid field.
-    val uidField = if (role?.role == app.data.UserRole.MEDECIN) "medecinUid" else "patientUid"
+    val uidField = if (role?.role == app.model.UserRole.MEDECIN) "medecinUid" else "patientUid"
     val listener = firestore.collection("validations")
         .whereEqualTo(uidField, uid)
         .addSnapshotListener { snap, _ ->

@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.edit
 /**
  * The preference flows and the save functions all use the single store from Context.dataStore.
  */
-class SettingsStore(private val context: Context) {
+class SettingsStore(val context: Context) {
 
     // Un flux par préférence ; l'index choisit la valeur lue dans les préférences
     val settingFlow0 = PreferenceFlow(context.dataStore.data, 0)

@@ -28,7 +28,7 @@ public final class SyncContinuation extends ContinuationImpl {
       this.result = result;
       // Marks the call as resumed so the state machine reuses this frame.
       this.label |= Integer.MIN_VALUE;
-      Serializable value = this.syncRepository.syncJournal(null, null, null, this);
+      Object value = this.syncRepository.syncJournal(null, null, null, this);
       // The suspension marker is checked by reference before wrapping, so it reaches the caller
       // unwrapped. Any finished value becomes a Result.
       if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -5,21 +5,21 @@ import android.graphics.Paint
 import android.graphics.Shader
 import android.text.TextPaint
 import colors.withAlpha
-import drawstyle.DrawStyle
-import drawstyle.Fill
-import drawstyle.StrokeStyle
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke as StrokeStyle
 import geometry.OffsetValue
 import geometry.SizeUtil
-import graphics.Brush
+import androidx.compose.ui.graphics.Brush
 import graphics.ShaderBrush
 import graphics.Shadow
-import graphics.SolidColor
+import androidx.compose.ui.graphics.SolidColor
 import graphics.isSameColor
 import graphics.toArgb
 import paint.PaintDelegate
 import state.ComposeState
 import state.derivedStateOf
-import style.TextDecoration
+import androidx.compose.ui.text.style.TextDecoration
 
 /**
  * [TextPaint] subclass that supports brush rendering and caches style state

@@ -9,7 +9,7 @@ import R.a3_2
 import R.e1_2
 import R.i0_2
 import R.k0_2
-import model.UserRole
+import app.model.UserRole
 import screens.DialogLambdas
 import app.ui.screens.LocalStyleKeys
 import app.ui.screens.OptionLambdas
@@ -26,7 +26,7 @@ import viewmodel.EntriesUiState
 import app.viewmodel.HbA1cState
 import app.viewmodel.MessagerieUiState
 import viewmodel.ProfileUiState
-import viewmodel.RendezVousUiState
+import app.viewmodel.RendezVousUiState
 import java.util.Arrays
 
 /**
@@ -1090,7 +1090,7 @@ class ChatScreenContent(
                 } else {
                     // An empty patient list switches the text to "Aucun patient disponible".
                     a3_2.b(
-                        if ((state.value as RendezVousUiState).patients.isEmpty()) {
+                        if ((state.value as RendezVousUiState).patientOptions.isEmpty()) {
                             "Aucun patient disponible"
                         } else {
                             "Selectionner un patient"

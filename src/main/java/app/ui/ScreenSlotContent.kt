@@ -40,7 +40,7 @@ import app.theme.AppColors
 /**
  * Composable slot bodies that all read the same state; [slot] selects which body runs.
  */
-class ScreenSlotContent(@JvmField val stateHolder: U.X_2, @JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
+class ScreenSlotContent(@JvmField val stateHolder: U.X_2<*>, @JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
 
     /**
      * This is slot 8. It draws a header card, a summary card and a title, then exactly one of
@@ -94,7 +94,7 @@ class ScreenSlotContent(@JvmField val stateHolder: U.X_2, @JvmField val slot: In
             val headerShape = G.e_2.a(headerRadius)
             val colorSchemeLocal: T0_2 = k0_2.a
             val headerColor = (composer.l(colorSchemeLocal) as i0_2).c
-            val reviewsState: U.X_2 = this.stateHolder
+            val reviewsState: U.X_2<*> = this.stateHolder
             D2_2.a(
                 androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0f), headerShape, headerColor, 0L, 0.0f, 0.0f, null,
                 c0.b_2.c(-1544352076, ScreenSlotInner(reviewsState, 19), composer), composer, 12582918, 120
@@ -305,7 +305,7 @@ class ScreenSlotContent(@JvmField val stateHolder: U.X_2, @JvmField val slot: In
                 walkIcon = iconBuilder.b()
                 a.a_2.a = walkIcon
             }
-            val pedometerState: S0_2 = this.stateHolder
+            val pedometerState: S0_2<*> = this.stateHolder
             // String.format uses the default locale. A distance of 3.456 becomes "3.46 km", and on
             // a French locale "3,46 km".
             val distance = String.format("%.2f km", (pedometerState.value as PedometerUiState).distanceKm)
@@ -536,7 +536,7 @@ class ScreenSlotContent(@JvmField val stateHolder: U.X_2, @JvmField val slot: In
         if ((changed and 0x11) == 16 && composer.C()) {
             composer.P()
         } else {
-            val documentState: S0_2 = this.stateHolder
+            val documentState: S0_2<*> = this.stateHolder
             val isGeneratingPdf = (documentState.value as DocumentState).isGeneratingPdf
             val emptyModifier = g0.o.a
             // The label and icon appear only when the state is neither generating a PDF nor
@@ -633,7 +633,7 @@ class ScreenSlotContent(@JvmField val stateHolder: U.X_2, @JvmField val slot: In
         // 18–21 take z.V_2; 8 takes z.N; the rest take androidx.compose.foundation.lazy.a_2. A
         // mismatched receiver throws a ClassCastException before anything is drawn.
         val emptyModifier = g0.o.a
-        val state: U.X_2 = this.stateHolder
+        val state: U.X_2<*> = this.stateHolder
         // A slot outside 0..23, negative values included, reaches the else branch and renders the
         // meal-analysis header. A wrong index therefore shows that header, provided the state is a
         // SharedPatientUiState.

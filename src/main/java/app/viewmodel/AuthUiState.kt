@@ -1,8 +1,8 @@
 package app.viewmodel
 
 import app.model.Medecin
-import app.user.UserProfile
-import app.user.UserRole
+import app.model.UserProfile
+import app.model.UserRole
 
 /**
  * Immutable snapshot of the auth screen, covering form inputs, phone and email OTP steps and

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.model.FirestoreTimestamp
+import com.google.firebase.Timestamp as FirestoreTimestamp
 
 // ════════════════════════════════════════════════════════════
 //  MODÈLE DE MESSAGE CHAT

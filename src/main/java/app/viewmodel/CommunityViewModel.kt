@@ -17,11 +17,11 @@ import kotlinx.coroutines.flow.update
 
 class CommunityViewModel(
     private val authRepository: AuthRepository,
-    private val communityRepository: FirestoreDataSource,
+    val communityRepository: FirestoreDataSource,
     private val notificationApi: NotificationClient
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(CommunityUiState(emptyList(), "", true, false, "", 0, null))
+    internal val _uiState = MutableStateFlow(CommunityUiState(emptyList(), "", true, false, "", 0, null))
     val uiState: StateFlow<CommunityUiState> = _uiState.asStateFlow()
 
     init {
@@ -36,7 +36,7 @@ class CommunityViewModel(
         viewModelScope.launch {
             // The count is fetched once at start. A failure is only logged, leaving membersCount
             // at its initial 0.
-            val res = communityRepository.getCommunityMembersCount()
+            val res = runCatching { communityRepository.countPatients() }
             res.onSuccess { count ->
                 _uiState.update { it.copy(membersCount = count) }
             }.onFailure { e ->
@@ -78,7 +78,7 @@ class CommunityViewModel(
                             notificationApi,
                             text,
                             name
-                        )()
+                        ).send()
                     }
                 } catch (e: Exception) {
                     Log.w("CommunityVM", "notifyCommunity failed: ${e.message}")

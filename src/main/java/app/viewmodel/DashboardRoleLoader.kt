@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import model.UserRole
+import app.model.UserRole
 import android.util.Log
 import kotlinx.coroutines.flow.update
 

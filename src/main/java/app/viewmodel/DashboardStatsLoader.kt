@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import com.branerex.data.model.UserRole
+import app.model.UserRole
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime

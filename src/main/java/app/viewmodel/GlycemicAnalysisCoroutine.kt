@@ -14,8 +14,8 @@ private suspend fun GlycemicAnalysisCoroutine(viewModel: ChatbotViewModel, patie
             val patient = viewModel.patientRepository.patientDao.getPatientById(patientId) ?: return
 
             // Récupérer les lectures et HbA1c
-            val lectures = viewModel.glucoseRepository.getLectures(patientId)
-            val hba1cList = viewModel.glucoseRepository.hbA1cDao.getHbA1cByPatientList(patientId)
+            val lectures = viewModel.glucoseRepository.getReadings(patientId)
+            val hba1cList = viewModel.glucoseRepository.hba1cDao.getHbA1cByPatientList(patientId)
             // Take the first measured value in list order, skipping estimates. It is null when
             // only estimates exist.
             val hba1c = hba1cList.firstOrNull { !it.estEstimation }

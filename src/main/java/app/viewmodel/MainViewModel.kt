@@ -35,7 +35,7 @@ class MainViewModel(
     /**
      * These defaults are shown only until each stored setting emits its first value.
      */
-    private val _uiState = MutableStateFlow(SettingsUiState(themeMode = SyncConfig.SYSTEM, language = AppLanguage.FRENCH, notificationsEnabled = true, medicationReminders = true, measurementReminders = true, appointmentReminders = true, glucoseUnit = GlucoseUnit.MG_DL, measureType = MeasurementType.CAPILLARY, targetMin = 70.0, targetMax = 180.0, appLockEnabled = false, appLockMethod = SearchMode.NONE, isMedecin = false, cloudBackupEnabled = false))
+    private val _uiState = MutableStateFlow(SettingsUiState(themeMode = SyncConfig.SYSTEM, language = AppLanguage.FR, notificationsEnabled = true, medicationReminders = true, measurementReminders = true, appointmentReminders = true, glucoseUnit = GlucoseUnit.MG_DL, measureType = MeasurementType.CAPILLARY, targetMin = 70.0, targetMax = 180.0, appLockEnabled = false, appLockMethod = SearchMode.NONE, isMedecin = false, cloudBackupEnabled = false))
     val uiState: StateFlow<SettingsUiState> = _uiState.asStateFlow()
 
     /**

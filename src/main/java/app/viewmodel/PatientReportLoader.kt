@@ -19,7 +19,7 @@ class PatientReportLoader(
         try {
             // A missing patient ends the load silently, with no error set.
             val patient = viewModel.patientSync.patientDao.getPatientById(patientId) ?: return
-            val lastReading = viewModel.glucoseRepository.lectureDao.getLatestReading(patientId)
+            val lastReading = viewModel.glucoseRepository.glucoseDao.getLatestReading(patientId)
             // Uses the first HbA1c entry that is not an estimation; null when every entry is
             // estimated or the list is empty.
             val hba1c = viewModel.glucoseRepository.hba1cDao.getHbA1cByPatientList(patientId)

@@ -23,7 +23,7 @@ class RiskPredictionJob(
             val patient = viewModel.patientSync.patientDao.getPatientById(patientId) ?: return
             val readings = viewModel.glucoseRepository.getReadings(patientId)
             // Only a measured HbA1c is used. It is null when every value is an estimate.
-            val hba1c = viewModel.glucoseRepository.dao.getHbA1cByPatientList(patientId).firstOrNull { !it.estEstimation }
+            val hba1c = viewModel.glucoseRepository.hba1cDao.getHbA1cByPatientList(patientId).firstOrNull { !it.estEstimation }
             val analysisRepository = viewModel.analysisRepository
             // catch only intercepts errors from upstream of it. Errors thrown in collect or later
             // reach the outer catch.
@@ -38,8 +38,8 @@ class RiskPredictionJob(
             // The exchange is saved only after the stream completes, with the full concatenated
             // text.
             viewModel.refreshSessions()
-            val question = ChatMessage(text = "[Pr\u00e9vision de risque demand\u00e9e]", isUser = true)
-            val answer = ChatMessage(text = result, isUser = false)
+            val question = ChatMessage(content = "[Pr\u00e9vision de risque demand\u00e9e]", isUser = true)
+            val answer = ChatMessage(content = result, isUser = false)
             viewModel.repository.saveMessages(question, answer)
             viewModel.riskSummary = viewModel.repository.fetchRiskSummary()
             // showPrediction turns true only once saving and the summary fetch succeed.

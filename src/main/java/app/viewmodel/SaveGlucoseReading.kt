@@ -34,7 +34,7 @@ class SaveGlucoseReading(
             )
             // The input is cleared only after the insert returns. If the insert throws, the typed
             // value stays and the error takes the exception message.
-            viewModel.glucoseRepository.hba1cInsertDao.insertLecture(entity)
+            viewModel.glucoseRepository.glucoseDao.insertLecture(entity)
             uiState.update {
                 it.copy(input = "", saved = true)
             }

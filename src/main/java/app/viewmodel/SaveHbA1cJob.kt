@@ -20,7 +20,7 @@ class SaveHbA1cJob(
                 viewModel._uiState.update { it.copy(error = "HbA1c invalide (3% à 20%)") }
                 return
             }
-            viewModel.glucoseRepository.hbA1cDao.insertHbA1c(
+            viewModel.glucoseRepository.hba1cDao.insertHbA1c(
                 HbA1cEntity(
                     patientId   = viewModel.patientId,
                     value       = v,

@@ -20,8 +20,8 @@ private suspend fun ChatbotViewModel.envoyerMessage(messageText: String, userMes
                 _state.update {
                     it.copy(
                         messages = it.messages + ChatMessage(
-                            texte = "⚠️ Vous avez atteint votre limite de ${quota.limit} requêtes pour aujourd'hui. Revenez demain !",
-                            estUtilisateur = false
+                            content = "⚠️ Vous avez atteint votre limite de ${quota.limit} requêtes pour aujourd'hui. Revenez demain !",
+                            isUser = false
                         ),
                         isLoading = false,
                         quota = quota
@@ -71,7 +71,7 @@ private suspend fun ChatbotViewModel.envoyerMessage(messageText: String, userMes
 
             // This is built only after the stream completes; if it throws, the catch runs and
             // nothing is saved.
-            val response = ChatMessage(texte = stringBuilder.element, estUtilisateur = false)
+            val response = ChatMessage(content = stringBuilder.element, isUser = false)
 
             // ── Sauvegarder l'échange ───────────────────────────
             chatRepository.saveExchange(userMessage, response)
@@ -105,8 +105,8 @@ private suspend fun ChatbotViewModel.envoyerMessage(messageText: String, userMes
         } catch (e: Exception) {
             Log.e("ChatbotViewModel", "Erreur envoyerMessage", e)
             val errorMsg = ChatMessage(
-                texte = "❌ Erreur : ${e.javaClass.simpleName} — ${e.message}",
-                estUtilisateur = false
+                content = "❌ Erreur : ${e.javaClass.simpleName} — ${e.message}",
+                isUser = false
             )
 
             _state.update {

@@ -39,7 +39,7 @@ class StateUpdateCollector(
                 // On an empty list dropLast(1) removes nothing, so the message is simply appended.
                 viewModel.mutableState.update { state ->
                     state.copy(
-                        messages = state.messages.dropLast(1) + ChatMessage(content = value, isFromUser = false)
+                        messages = state.messages.dropLast(1) + ChatMessage(content = value, isUser = false)
                     )
                 }
             }

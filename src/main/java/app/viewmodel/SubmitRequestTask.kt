@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import app.callback.SuccessCallback
-import app.user.UserProfile
+import app.model.UserProfile
 import kotlinx.coroutines.flow.update
 
 internal suspend fun MessagerieViewModel.submitRequest(request: UserProfile, onSuccess: SuccessCallback) {

@@ -1,5 +1,6 @@
 package com.branerex
 
+import app.di.ActivityInjector
 import app.di.ClassKeyMapProvider
 
 import Y5.b_2
@@ -43,7 +44,7 @@ abstract class Hilt_MainActivity : AppCompatActivity, b_2 {
         // The flag only ever moves from false to true, so a repeated callback changes nothing.
         o {
             if (!injected) {
-                injected = true
+                ActivityInjector(this, 0).a(it)
             }
         }
     }
@@ -51,7 +52,7 @@ abstract class Hilt_MainActivity : AppCompatActivity, b_2 {
     constructor(i: Int) : super(i) {
         o {
             if (!injected) {
-                injected = true
+                ActivityInjector(this, 0).a(it)
             }
         }
     }
@@ -77,11 +78,11 @@ abstract class Hilt_MainActivity : AppCompatActivity, b_2 {
             V5.a_2::class.java,
             this,
         ) as ClassKeyMapProvider
-        val entry = classKeyMapProvider.classKeyMap()
+        val entry = classKeyMapProvider.a()
         val bundle = d_2(
             6,
+            classKeyMapProvider.applicationComponent,
             classKeyMapProvider.singletonComponent,
-            classKeyMapProvider.retainedComponent,
         )
         // Objects.requireNonNull throws NullPointerException if the superclass returned no
         // factory.

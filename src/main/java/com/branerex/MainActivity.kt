@@ -79,7 +79,7 @@ class MainActivity : Hilt_MainActivity() {
             val navigateTo = intent?.getStringExtra("navigate_to") ?: return
             val convId     = intent.getStringExtra("conversation_id")
             Log.d("MainActivity", "Deep-link from notif: $navigateTo conv=$convId")
-            DeepLinkBus.events.p(DeepLink(navigateTo, convId))
+            DeepLinkBus.events.tryEmit(DeepLink(navigateTo, convId))
             // Removing the extras after publishing stops the same intent from navigating again
             // when it is handled a second time.
             intent.removeExtra("navigate_to")

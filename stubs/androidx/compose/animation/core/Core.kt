@@ -15,8 +15,6 @@ fun interface Easing {
 
 val LinearEasing: Easing = Easing { it }
 val FastOutSlowInEasing: Easing = Easing { it }
-val LinearOutSlowInEasing: Easing = Easing { it }
-val FastOutLinearInEasing: Easing = Easing { it }
 
 enum class RepeatMode { Restart, Reverse }
 
@@ -81,5 +79,3 @@ class Animatable<T, V : AnimationVector>(initialValue: T) {
 
     suspend fun snapTo(targetValue: T) = animateTo(targetValue)
 }
-
-fun Animatable(initialValue: Float): Animatable<Float, AnimationVector1D> = Animatable(initialValue)

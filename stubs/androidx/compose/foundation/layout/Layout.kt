@@ -24,7 +24,6 @@ typealias Arrangement = z.m_2
 
 interface BoxScope {
     fun Modifier.align(alignment: Alignment): Modifier = this then g0.r_2.Element("align", alignment)
-    fun Modifier.matchParentSize(): Modifier = this then g0.r_2.Element("matchParentSize")
 }
 
 interface ColumnScope {
@@ -95,8 +94,3 @@ fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = this then g0.r_2.Ele
 fun Modifier.fillMaxHeight(fraction: Float = 1f): Modifier = this then g0.r_2.Element("fillMaxHeight", fraction)
 fun Modifier.offset(x: Dp = Dp(0f), y: Dp = Dp(0f)): Modifier = this then g0.r_2.Element("offset", listOf(x, y))
 fun Modifier.systemBarsPadding(): Modifier = this then g0.r_2.Element("systemBarsPadding")
-fun Modifier.statusBarsPadding(): Modifier = this then g0.r_2.Element("statusBarsPadding")
-fun Modifier.navigationBarsPadding(): Modifier = this then g0.r_2.Element("navigationBarsPadding")
-fun Modifier.imePadding(): Modifier = this then g0.r_2.Element("imePadding")
-fun Modifier.wrapContentSize(): Modifier = this then g0.r_2.Element("wrapContentSize")
-fun Modifier.aspectRatio(ratio: Float): Modifier = this then g0.r_2.Element("aspectRatio", ratio)

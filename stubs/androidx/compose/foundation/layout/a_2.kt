@@ -15,6 +15,10 @@ object a_2 {
     @JvmStatic fun k(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(Dp(horizontal), Dp(vertical))
 
+    /** The same with whole dp, as some callers give them. */
+    @JvmStatic fun j(modifier: Modifier, all: Int): Modifier = j(modifier, all.toFloat())
+    @JvmStatic fun k(modifier: Modifier, horizontal: Int, vertical: Int): Modifier = k(modifier, horizontal.toFloat(), vertical.toFloat())
+
     /** padding(horizontal, vertical) where [mask] marks the ones left at 0. */
     @JvmStatic fun l(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         modifier.padding(Dp(if (mask and 1 != 0) 0f else horizontal), Dp(if (mask and 2 != 0) 0f else vertical))

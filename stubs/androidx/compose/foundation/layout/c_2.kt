@@ -24,6 +24,12 @@ object c_2 {
     /** size(size.dp). */
     @JvmStatic fun k(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
 
+    /** The same with whole dp, as some callers give them. */
+    @JvmStatic fun e(modifier: Modifier, height: Int): Modifier = e(modifier, height.toFloat())
+    @JvmStatic fun g(modifier: Modifier, min: Float, max: Int, mask: Int): Modifier = g(modifier, min, max.toFloat(), mask)
+    @JvmStatic fun k(modifier: Modifier, size: Int): Modifier = k(modifier, size.toFloat())
+    @JvmStatic fun o(modifier: Modifier, width: Int): Modifier = o(modifier, width.toFloat())
+
     /** width(width.dp). */
     @JvmStatic fun o(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Emit
 import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.Nodes
 
 typealias LazyItemScope = a_2
 
@@ -33,12 +34,6 @@ inline fun <T> LazyListScope.items(
     crossinline itemContent: @Composable LazyItemScope.(item: T) -> Unit
 ) = items(items.size, if (key != null) { index: Int -> key(items[index]) } else null) { itemContent(items[it]) }
 
-inline fun <T> LazyListScope.itemsIndexed(
-    items: List<T>,
-    noinline key: ((index: Int, item: T) -> Any)? = null,
-    crossinline itemContent: @Composable LazyItemScope.(index: Int, item: T) -> Unit
-) = items(items.size, if (key != null) { index: Int -> key(index, items[index]) } else null) { itemContent(it, items[it]) }
-
 class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) {
     var firstVisibleItemIndex: Int = firstVisibleItemIndex
         private set
@@ -57,35 +52,16 @@ class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
 fun rememberLazyListState(initialFirstVisibleItemIndex: Int = 0, initialFirstVisibleItemScrollOffset: Int = 0): LazyListState =
     remember { LazyListState(initialFirstVisibleItemIndex, initialFirstVisibleItemScrollOffset) }
 
-/** The items a list's content declared, in order. */
-class LazyListContent : LazyListScope {
-    class Item(val key: Any?, val content: @Composable LazyItemScope.() -> Unit)
-
-    val items = ArrayList<Item>()
-
-    override fun item(key: Any?, contentType: Any?, content: @Composable LazyItemScope.() -> Unit) {
-        items.add(Item(key, content))
-    }
-
-    override fun items(
-        count: Int,
-        key: ((index: Int) -> Any)?,
-        contentType: (index: Int) -> Any?,
-        itemContent: @Composable LazyItemScope.(index: Int) -> Unit
-    ) {
-        for (i in 0 until count) items.add(Item(key?.invoke(i)) { itemContent(i) })
-    }
-}
-
 /** Composes each item of [content] inside a node of [kind]. */
 @Composable
 fun LazyList(kind: String, modifier: Modifier, content: LazyListScope.() -> Unit) {
-    val list = LazyListContent().apply(content)
+    val list = A.i().apply(content)
     Emit(LayoutNode(kind), modifier) {
+        val composer = currentComposer
         list.items.forEachIndexed { index, item ->
-            currentComposer.startMovableGroup(0x1a2b, item.key ?: index)
-            item.content(a_2.a)
-            currentComposer.endMovableGroup()
+            composer.startMovableGroup(0x1a2b, item.key ?: index)
+            Nodes.call(item.content, composer, a_2.a)
+            composer.endMovableGroup()
         }
     }
 }

@@ -16,6 +16,3 @@ class Selectable(val selected: Boolean, val enabled: Boolean, val onClick: () ->
 
 fun Modifier.selectable(selected: Boolean, enabled: Boolean = true, role: Role? = null, onClick: () -> Unit): Modifier =
     this then Selectable(selected, enabled, onClick)
-
-fun Modifier.toggleable(value: Boolean, enabled: Boolean = true, role: Role? = null, onValueChange: (Boolean) -> Unit): Modifier =
-    this then Selectable(value, enabled) { onValueChange(!value) }

@@ -1,5 +1,5 @@
 // Stand-in for Jetpack Compose (androidx.compose.runtime.internal): what the Kotlin Compose
-// compiler plugin emits around composable functions and lambdas. c0.a_2 is the lambda holder.
+// compiler plugin emits around composable functions and lambdas, and the composable-lambda holder.
 @file:Suppress("unused")
 
 package androidx.compose.runtime.internal
@@ -27,8 +27,51 @@ annotation class LiveLiteralInfo(val key: String, val offset: Int)
 @Target(AnnotationTarget.CLASS)
 annotation class LiveLiteralFileInfo(val file: String)
 
-/** A composable lambda: a function of its arguments, a composer and the changed flags. */
-typealias ComposableLambda = c0.a_2
+/**
+ * A composable lambda (ComposableLambdaImpl): it holds the lambda the compiler made and calls it
+ * with its arguments, the composer and the changed flags. c0.a_2 is it under its short name.
+ */
+@Suppress("UNCHECKED_CAST")
+open class ComposableLambda(@JvmField var block: Any?, @JvmField val tracked: Boolean, @JvmField val key: Int) :
+    Function2<Composer, Int, Any?>,
+    Function3<Any?, Composer, Int, Any?>,
+    Function4<Any?, Any?, Composer, Int, Any?>,
+    Function5<Any?, Any?, Any?, Composer, Int, Any?>,
+    Function6<Any?, Any?, Any?, Any?, Composer, Int, Any?>,
+    Function7<Any?, Any?, Any?, Any?, Any?, Composer, Int, Any?>,
+    Function8<Any?, Any?, Any?, Any?, Any?, Any?, Composer, Int, Any?> {
+
+    /** Calls the held lambda with [args]: a Kotlin function of that arity, or any object's invoke. */
+    fun call(vararg args: Any?): Any? {
+        val b = block ?: return Unit
+        when (args.size) {
+            2 -> if (b is Function2<*, *, *>) return (b as Function2<Any?, Any?, Any?>)(args[0], args[1])
+            3 -> if (b is Function3<*, *, *, *>) return (b as Function3<Any?, Any?, Any?, Any?>)(args[0], args[1], args[2])
+            4 -> if (b is Function4<*, *, *, *, *>) return (b as Function4<Any?, Any?, Any?, Any?, Any?>)(args[0], args[1], args[2], args[3])
+            5 -> if (b is Function5<*, *, *, *, *, *>) return (b as Function5<Any?, Any?, Any?, Any?, Any?, Any?>)(args[0], args[1], args[2], args[3], args[4])
+        }
+        val method = b.javaClass.methods.firstOrNull { it.name == "invoke" && it.parameterCount == args.size }
+            ?: throw IllegalArgumentException("${b.javaClass.name} has no invoke of ${args.size} arguments")
+        method.isAccessible = true
+        return try {
+            method.invoke(b, *args)
+        } catch (e: java.lang.reflect.InvocationTargetException) {
+            throw e.targetException
+        }
+    }
+
+    override fun invoke(p1: Composer, p2: Int): Any? = call(p1, p2)
+    override fun invoke(p1: Any?, p2: Composer, p3: Int): Any? = call(p1, p2, p3)
+    override fun invoke(p1: Any?, p2: Any?, p3: Composer, p4: Int): Any? = call(p1, p2, p3, p4)
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Composer, p5: Int): Any? = call(p1, p2, p3, p4, p5)
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Composer, p6: Int): Any? =
+        call(p1, p2, p3, p4, p5, p6)
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Composer, p7: Int): Any? =
+        call(p1, p2, p3, p4, p5, p6, p7)
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?, p7: Composer, p8: Int): Any? =
+        call(p1, p2, p3, p4, p5, p6, p7, p8)
+}
+
 
 fun composableLambda(composer: Composer, key: Int, tracked: Boolean, block: Any): ComposableLambda =
     c0.b_2.c(key, block, composer)

@@ -8,13 +8,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.DefaultShadowColor
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.Dp
 
 fun Modifier.clip(shape: Shape): Modifier = this then g0.r_2.Element("clip", shape)
 fun Modifier.scale(scale: Float): Modifier = this then g0.r_2.Element("scale", scale)
 fun Modifier.alpha(alpha: Float): Modifier = this then g0.r_2.Element("alpha", alpha)
-fun Modifier.rotate(degrees: Float): Modifier = this then g0.r_2.Element("rotate", degrees)
 fun Modifier.blur(radius: Dp): Modifier = this then g0.r_2.Element("blur", radius)
 fun Modifier.shadow(
     elevation: Dp,
@@ -23,4 +21,3 @@ fun Modifier.shadow(
     ambientColor: Color = DefaultShadowColor,
     spotColor: Color = DefaultShadowColor
 ): Modifier = this then g0.r_2.Element("shadow", elevation)
-fun Modifier.drawBehind(onDraw: DrawScope.() -> Unit): Modifier = this then g0.r_2.Element("drawBehind")

@@ -51,10 +51,5 @@ value class CornerRadius(val packedValue: Long) {
     }
 }
 
-class Rect(val left: Float, val top: Float, val right: Float, val bottom: Float) {
-    val width: Float get() = right - left
-    val height: Float get() = bottom - top
-}
-
 private fun pack(a: Float, b: Float): Long =
     (a.toRawBits().toLong() shl 32) or (b.toRawBits().toLong() and 0xFFFFFFFFL)

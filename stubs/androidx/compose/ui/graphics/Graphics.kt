@@ -54,16 +54,7 @@ value class Color(val value: Long) {
 
 fun Color.toArgb(): Int = value.toInt()
 
-val Color.isSpecified: Boolean get() = this != Color.Unspecified
-
 val DefaultShadowColor = Color.Black
-
-fun lerp(start: Color, stop: Color, fraction: Float): Color = Color(
-    start.red + (stop.red - start.red) * fraction,
-    start.green + (stop.green - start.green) * fraction,
-    start.blue + (stop.blue - start.blue) * fraction,
-    start.alpha + (stop.alpha - start.alpha) * fraction
-)
 
 open class Brush internal constructor(val colors: List<Color>) {
     companion object {

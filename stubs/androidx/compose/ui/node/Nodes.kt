@@ -46,7 +46,7 @@ object Nodes {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun call(content: Any?, composer: androidx.compose.runtime.Composer, scope: Any?) {
-        val target = if (content is c0.a_2) content.block else content
+        val target = if (content is androidx.compose.runtime.internal.ComposableLambda) content.block else content
         when (target) {
             null -> {}
             is Function3<*, *, *, *> -> (target as Function3<Any?, Any?, Any?, Any?>)(scope, composer, 0)
@@ -62,7 +62,7 @@ object Nodes {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun call4(content: Any?, composer: androidx.compose.runtime.Composer, scope: Any?, argument: Any?) {
-        val target = if (content is c0.a_2) content.block else content
+        val target = if (content is androidx.compose.runtime.internal.ComposableLambda) content.block else content
         if (target is Function4<*, *, *, *, *>) (target as Function4<Any?, Any?, Any?, Any?, Any?>)(scope, argument, composer, 0)
         else target?.javaClass?.methods?.first { it.name == "invoke" && it.parameterCount == 4 }?.invoke(target, scope, argument, composer, 0)
     }

@@ -29,12 +29,6 @@ val Double.dp: Dp get() = Dp(toFloat())
 operator fun Float.times(other: Dp) = Dp(this * other.value)
 operator fun Int.times(other: Dp) = Dp(this * other.value)
 
-@JvmInline
-value class DpOffset(val packedValue: Long)
-
-fun DpOffset(x: Dp, y: Dp): DpOffset =
-    DpOffset((x.value.toRawBits().toLong() shl 32) or (y.value.toRawBits().toLong() and 0xFFFFFFFFL))
-
 /** A text size: the kind (1 sp, 2 em, 0 unspecified) in the high 32 bits, the value in the low. */
 @JvmInline
 value class TextUnit(val packedValue: Long) {

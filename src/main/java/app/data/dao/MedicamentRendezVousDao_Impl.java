@@ -30,7 +30,7 @@ import query.RoomSqlQuery;
 import settings.AbstractCachedSettingsProvider;
 import settings.SettingsData;
 import storage.TaskHolder;
-import stream.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 import timing.Clock;
 
 import java.time.LocalDate;
@@ -502,7 +502,7 @@ public final class MedicamentRendezVousDao_Impl implements MedicamentDao, Rendez
      * medicaments.
      */
     @Override
-    public DataFlow getAllRappelsFlow(LocalDate date) {
+    public Flow getAllRappelsFlow(LocalDate date) {
         RoomSqlQuery _stmt = RoomSqlQuery.acquire(1,
                 "\n        SELECT * FROM medicaments\n        WHERE estActif = 1 \n        AND (dateFin IS NULL OR dateFin >= ?)\n        AND rappelActive = 1\n        ORDER BY heurePrise ASC\n    ");
         String _tmpDate = ((Converters) converters).fromLocalDate(date);
@@ -563,7 +563,7 @@ public final class MedicamentRendezVousDao_Impl implements MedicamentDao, Rendez
      * each group by name.
      */
     @Override
-    public DataFlow getMedicamentsByPatient(long patientId) {
+    public Flow getMedicamentsByPatient(long patientId) {
         RoomSqlQuery _stmt = RoomSqlQuery.acquire(1, "SELECT * FROM medicaments WHERE patientId = ? ORDER BY estActif DESC, nom ASC");
         _stmt.bindLong(1, patientId);
         String[] _tableNames = {"medicaments"};
@@ -635,7 +635,7 @@ public final class MedicamentRendezVousDao_Impl implements MedicamentDao, Rendez
      * Newest first, the reverse of the date-range queries below.
      */
     @Override
-    public DataFlow getRendezVousByPatient(long patientId) {
+    public Flow getRendezVousByPatient(long patientId) {
         RoomSqlQuery _stmt = RoomSqlQuery.acquire(1, "SELECT * FROM rendez_vous WHERE patientId = ? ORDER BY dateHeure DESC");
         _stmt.bindLong(1, patientId);
         String[] _tableNames = {"rendez_vous"};
@@ -667,7 +667,7 @@ public final class MedicamentRendezVousDao_Impl implements MedicamentDao, Rendez
     }
 
     @Override
-    public DataFlow getRendezVousForDateFlow(LocalDate date) {
+    public Flow getRendezVousForDateFlow(LocalDate date) {
         RoomSqlQuery _stmt = RoomSqlQuery.acquire(1,
                 "\n        SELECT * FROM rendez_vous\n        WHERE date(dateHeure) = date(?)\n        ORDER BY dateHeure ASC\n    ");
         String _tmpDate = ((Converters) converters).fromLocalDate(date);
@@ -764,7 +764,7 @@ public final class MedicamentRendezVousDao_Impl implements MedicamentDao, Rendez
     }
 
     @Override
-    public DataFlow getUpcomingRendezVousFlow(LocalDateTime from, int limit) {
+    public Flow getUpcomingRendezVousFlow(LocalDateTime from, int limit) {
         RoomSqlQuery _stmt = RoomSqlQuery.acquire(2,
                 "\n        SELECT * FROM rendez_vous\n        WHERE dateHeure >= ?\n        ORDER BY dateHeure ASC\n        LIMIT ?\n    ");
         String _tmpFrom = ((Converters) converters).fromLocalDateTime(from);

@@ -18,7 +18,7 @@ import kotlinx.serialization.json.JsonBuilder
 import listeners.TaskFailureListener
 import sessions.SessionConfigDefaults
 import storage.StoreCorruptionException
-import timestamps.FirestoreTimestamp
+import com.google.firebase.Timestamp as FirestoreTimestamp
 import java.util.Date
 
 // Plusieurs lambdas regroupées, l'opcode choisit celle à exécuter

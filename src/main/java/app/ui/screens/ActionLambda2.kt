@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.viewModelScope
-import app.functions.ActionCallback
+import functions.ActionCallback
 import app.viewmodel.ReportViewModel
 import app.viewmodel.SendPrescriptionCoroutine
 import app.viewmodel.GenerateReport

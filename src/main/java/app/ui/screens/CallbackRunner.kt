@@ -2,8 +2,8 @@ package app.ui.screens
 
 import androidx.lifecycle.viewModelScope
 import app.database.ConfirmationItem
-import app.database.PatientConversation
-import app.database.UserProfile
+import app.model.PatientConversation
+import app.model.UserProfile
 import app.viewmodel.ChatbotViewModel
 import app.viewmodel.DoctorListItem
 import app.viewmodel.PatientListViewModel

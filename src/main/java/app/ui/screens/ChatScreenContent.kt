@@ -15,7 +15,7 @@ class ChatScreenContent private constructor(
     val containerColor: Long,
     val contentColor: Long,
     val dark: Boolean,
-    val uiState: U.X_2,
+    val uiState: U.X_2<*>,
     val viewModel: ChatbotViewModel?,
     val onBack: (() -> Unit)?
 ) : Function2<U.p_2, Int, Unit> {
@@ -27,7 +27,7 @@ class ChatScreenContent private constructor(
         containerColor: Long,
         contentColor: Long,
         dark: Boolean,
-        uiState: U.X_2,
+        uiState: U.X_2<*>,
         onBack: () -> Unit
     ) : this(1, containerColor, contentColor, dark, uiState, null, onBack)
 
@@ -39,7 +39,7 @@ class ChatScreenContent private constructor(
         dark: Boolean,
         containerColor: Long,
         contentColor: Long,
-        uiState: U.X_2
+        uiState: U.X_2<*>
     ) : this(0, containerColor, contentColor, dark, uiState, viewModel, null)
 
     override fun invoke(composer: U.p_2, changed: Int) {

@@ -8,7 +8,7 @@ import app.viewmodel.CloudBackupRepository
 class CloudSaveCoroutine(
     val cloudRepository: CloudBackupRepository,
     val context: Context,
-    val savingState: X_2
+    val savingState: X_2<Any?>
 ) {
     suspend operator fun invoke() {
         try {

@@ -1,14 +1,14 @@
 package app.ui.screens
 
 import com.branerex.data.entity.RendezVousAvecPatient
-import composable.ComposableLambdas
+import c0.b_2 as ComposableLambdas
 import drawing.PathHelpers
 import font.FontWeight
 import graphics.ColorPalette
-import graphics.SolidColor
-import helper.ComposerHelper
+import androidx.compose.ui.graphics.SolidColor
+import r3.c_2 as ComposerHelper
 import icons.MaterialIcons
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import layout.BoxPolicy
 import layout.ButtonScope
 import layout.ColumnPolicy
@@ -25,8 +25,8 @@ import R.TextDisplay
 import material.TypographyLocal
 import model.ChatMessage
 import model.RecipientInfo
-import model.UserRole
-import node.ComposeNodeSetters
+import app.model.UserRole
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeSetters
 import resources.StringResources
 import app.state.Composer
 import app.state.ComposerEmpty
@@ -35,11 +35,11 @@ import shape.ShapeDefaults
 import strings.StringUtils
 import style.TextAlignment
 import theme.AppColorPalette
-import ui.Alignments
-import ui.Modifier
-import ui.ModifierMaterializer
+import androidx.compose.ui.Alignment.Companion as Alignments
+import androidx.compose.ui.Modifier
+import g0.a_2 as ModifierMaterializer
 import units.FontSizes
-import vector.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 import vector.VectorDefaults
 import java.util.Locale
 
@@ -69,7 +69,7 @@ class ComposeContentLambda(
                     val msg = captured as ChatMessage
                     // When confirmed is true the message text uses the highlight colour; otherwise
                     // it uses the default text colour.
-                    TextDisplay.text(msg.text, androidx.compose.foundation.layout.a_2.k(Modifier.EMPTY, 16f, 12f), if (confirmed) AppColorPalette.highlightText else ColorPalette.defaultText, FontSizes.sp(14), null, null, null, 0L, null, null, FontSizes.sp(21), 0, false, 0, 0, null, null, composer, 3120, 6, 130032)
+                    TextDisplay.text(msg.content, androidx.compose.foundation.layout.a_2.k(Modifier.EMPTY, 16f, 12f), if (confirmed) AppColorPalette.highlightText else ColorPalette.defaultText, FontSizes.sp(14), null, null, null, 0L, null, null, FontSizes.sp(21), 0, false, 0, 0, null, null, composer, 3120, 6, 130032)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -50,7 +50,7 @@ import app.sync.ChatSession
 import app.sync.UserProfile
 import app.sync.UserRole
 import app.ui.theme.AppShapes
-import R.AppTypography
+import app.ui.theme.AppTypography
 import app.ui.theme.ButtonTextColor
 import app.ui.theme.DisclaimerTextColor
 import app.ui.theme.Primary

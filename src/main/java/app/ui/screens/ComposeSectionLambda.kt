@@ -68,7 +68,7 @@ class ComposeSectionLambda : (Any?, Any?, Any?) -> Any? {
     /**
      * Item must be a U.X_2 whose value is a DocumentUiState. Onclick is passed on to t_2.r.
      */
-    constructor(value: Boolean, onDecimalPointPressed: ReportViewModel, onExamClick: () -> Unit, selectedFilterLabel: U.X_2) {
+    constructor(value: Boolean, onDecimalPointPressed: ReportViewModel, onExamClick: () -> Unit, selectedFilterLabel: U.X_2<*>) {
         this.kind = 2
         this.enabled = value
         this.state = onDecimalPointPressed
@@ -452,7 +452,7 @@ class ComposeSectionLambda : (Any?, Any?, Any?) -> Any? {
                                 expandedSlot = U.d_2.P(false, U.Q_2.f)
                                 composer.f0(expandedSlot)
                             }
-                            val expanded = expandedSlot as U.X_2
+                            val expanded = expandedSlot as U.X_2<Any?>
                             composer.q(false)
                             val isExpanded = expanded.value as Boolean
                             composer.V(1910166466)
@@ -864,7 +864,7 @@ class ComposeSectionLambda : (Any?, Any?, Any?) -> Any? {
                     // stored above.
                     MessageDialog.show(showDialog, dialogTitle, dialogMessage, dismissSlot as () -> Unit, null, composer, 0)
 
-                    val uiState = this.item as U.X_2
+                    val uiState = this.item as U.X_2<Any?>
                     // Read once for the error card. Every section below reads uiState.value again
                     // at its own call.
                     val errorMessage = (uiState.value as DocumentUiState).errorMessage

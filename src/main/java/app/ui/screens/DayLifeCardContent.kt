@@ -44,8 +44,8 @@ class DayLifeCardContent private constructor(
         primaryColor: Long,
         active: Boolean,
         secondaryColor: Long,
-        state: U.X_2,
-        title: U.X_2,
+        state: U.X_2<*>,
+        title: U.X_2<*>,
     ) : this(1, color, value, primaryColor, state, secondaryColor, active, title)
 
     override fun invoke(scope: z.w_2, composer: U.p_2, changed: Int) {
@@ -133,7 +133,7 @@ class DayLifeCardContent private constructor(
                 if ((changed and 0x11) == 16 && composer.C()) {
                     composer.P()
                 } else {
-                    val settingsState = state as U.X_2
+                    val settingsState = state as U.X_2<Any?>
                     // The label is chosen by ordinal position, so reordering the lock type
                     // constants changes which label shows. An ordinal above 3 throws, so a new
                     // lock type needs its own case here.
@@ -162,7 +162,7 @@ class DayLifeCardContent private constructor(
                     val viewModelChanged = composer.i(viewModel)
                     var toggleCallback = composer.L()
                     val empty = U.l_2.a
-                    val dialogState = title as U.X_2
+                    val dialogState = title as U.X_2<Any?>
                     // The toggle callback is rebuilt only when viewModel differs or nothing is
                     // stored yet. dialogState is not compared, so a cached callback keeps the
                     // dialogState it was built with.

@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.internal.z_2;
 import core.UnitValue;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import ui.Modifier;
+import g0.r_2;
 import vector.Painter;
 import app.splash.ComposeUiHelpers;
 
@@ -20,14 +20,14 @@ public final class DelegatingComposable implements Function2 {
     public final String contentDescription;
     public final long initialValue;
     public final Object item;
-    public final Modifier modifier;
+    public final r_2 modifier;
     public final Painter painter;
     public final int value;
 
     /**
      * With variant 1, item is an ActionCallback.
      */
-    public DelegatingComposable(Painter painter, String str, long j, Function0 actionCallback, Modifier modifier, int i) {
+    public DelegatingComposable(Painter painter, String str, long j, Function0 actionCallback, r_2 modifier, int i) {
         this.variant = 1;
         this.painter = painter;
         this.contentDescription = str;
@@ -57,7 +57,7 @@ public final class DelegatingComposable implements Function2 {
     /**
      * With variant 0, item is a String.
      */
-    public DelegatingComposable(Painter painter, String str, String str2, long j, Modifier modifier, int i) {
+    public DelegatingComposable(Painter painter, String str, String str2, long j, r_2 modifier, int i) {
         this.variant = 0;
         this.painter = painter;
         this.contentDescription = str;

@@ -47,7 +47,7 @@ import theme.NeutralBackground
 import theme.ReportAccent
 import theme.ReportBackground
 import theme.WarningAccent
-import viewmodel.DashboardUiState
+import app.viewmodel.DashboardUiState
 
 // kind selects the list item: 0 is the gradient header, 1..3 are rows of two sharing cards.
 internal class DoctorItemContent(

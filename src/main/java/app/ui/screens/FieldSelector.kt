@@ -8,12 +8,12 @@ import com.branerex.data.entity.MedicamentEntity
 import com.branerex.data.entity.NiveauStress
 import com.branerex.data.entity.PatientEntity
 import com.branerex.data.entity.QualiteSommeil
-import app.activity.ChatMessageItem
-import app.activity.UserProfile
+import app.model.ChatMessageItem
+import app.model.UserProfile
 import app.activity.Appointment
 import app.activity.AppointmentDetail
 import app.activity.ConfirmationItem
-import app.activity.PatientConversation
+import app.model.PatientConversation
 import java.time.LocalDate
 
 // List keys, labels and no-op callbacks, chosen by caseIndex.

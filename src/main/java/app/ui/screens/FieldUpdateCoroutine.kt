@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 
 /** Affiche l'erreur courante dans le snackbar puis l'efface de l'état. */
 suspend fun fieldUpdateCoroutine(
-    selectionState: U.X_2,
+    selectionState: U.X_2<*>,
     client: SnackbarHostState,
     target: ReportViewModel,
 ) {

@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import app.speech.ComposerHelper
+import r3.c_2 as ComposerHelper
 import app.ui.ColorPalette
 import app.ui.components.formTextFieldColors
 import app.viewmodel.GlucoseViewModel

@@ -8,7 +8,7 @@ import app.viewmodel.StatsUiState
 
 class GlycemiaCardContent2(
     val title: String,
-    val glycemiaState: X_2,
+    val glycemiaState: X_2<*>,
     val variant: Int,
 ) : b7.f_2<Any?, Any?, Any?, Any> {
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any {

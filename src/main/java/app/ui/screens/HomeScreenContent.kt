@@ -55,7 +55,7 @@ import components.RollyAvatar
 import components.StatItem
 import models.Conversation
 import models.NotificationLog
-import models.UserRole
+import app.model.UserRole
 import theme.EmptyStateTint
 import theme.GlucoseHigh
 import theme.GlucoseLow

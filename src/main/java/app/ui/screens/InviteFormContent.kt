@@ -8,8 +8,8 @@ import app.ui.StateSetter
 import R.AppColors
 
 class InviteFormContent(
-    val emailState: X_2,
-    val nameState: X_2,
+    val emailState: X_2<*>,
+    val nameState: X_2<*>,
     val variant: Int,
 ) : b7.e_2<Any?, Any?, Any> {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any {

@@ -7,7 +7,7 @@ import app.viewmodel.AppointmentViewModel
 
 class InviteSubmitCoroutine(
     val snackbarHostState: r2_2,
-    val inviteState: X_2,
+    val inviteState: X_2<*>,
     val inviteRepository: AppointmentViewModel
 ) {
     suspend operator fun invoke() {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import R.AppTypography;
 import R.LocalTypography;
 import R.TextDisplay;
-import modifier.ModifierCompanion;
+import g0.o;
 import strings.StringOps;
 import text.TextStyle;
 import theme.AppColorPalette;
@@ -38,7 +38,7 @@ public final class LabelTextLambda implements Function2 {
                     String str = StringOps.replace(this.item.type, "_", " ");
                     TextStyle textStyle = ((AppTypography) composer.consume(LocalTypography.local)).badgeStyle;
                     long j = AppColorPalette.typeLabelColor;
-                    TextDisplay.Text(str, androidx.compose.foundation.layout.a_2.k(ModifierCompanion.INSTANCE, 8, 2), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
+                    TextDisplay.Text(str, androidx.compose.foundation.layout.a_2.k(o.a, 8, 2), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -53,7 +53,7 @@ public final class LabelTextLambda implements Function2 {
                     String str2 = rendezVousPatientItem.estConfirme ? "Confirm\u00e9" : "En attente";
                     TextStyle textStyle2 = ((AppTypography) composer.consume(LocalTypography.local)).badgeStyle;
                     long j2 = rendezVousPatientItem.estConfirme ? AppColorPalette.confirmedColor : AppColorPalette.pendingColor;
-                    TextDisplay.Text(str2, androidx.compose.foundation.layout.a_2.k(ModifierCompanion.INSTANCE, 8, 2), j2, 0L, null, FontWeight.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 196656, 0, 65496);
+                    TextDisplay.Text(str2, androidx.compose.foundation.layout.a_2.k(o.a, 8, 2), j2, 0L, null, FontWeight.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 196656, 0, 65496);
                     break;
                 } else {
                     composer.skipToGroupEnd();

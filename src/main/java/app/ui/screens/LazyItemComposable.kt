@@ -3,13 +3,13 @@ package app.ui.screens
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.lazy.LazyItemScope
-import app.state.Arrangements
-import app.state.ComposableLambdas
+import androidx.compose.foundation.layout.Arrangement as Arrangements
+import c0.b_2 as ComposableLambdas
 import app.state.Composer
 import app.state.ComposerEmptyHolder
 import app.state.LazyLists
 import R.MaterialTheme
-import app.state.Modifier
+import g0.r_2 as Modifier
 import app.state.MutableState2
 import app.state.ShapeDefaults
 import app.util.ContentFunction3

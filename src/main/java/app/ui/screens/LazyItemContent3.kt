@@ -78,7 +78,7 @@ class LazyItemContent3(
                     val stateInvalid = composer.i(request)
                     var stateCached = composer.L()
                     if (stateInvalid || stateCached == U.l_2.a) {
-                        stateCached = (SetValueAction(request, state as MutableState2, 1))
+                        stateCached = (SetValueAction(request, state as U.X_2<Any?>, 1))
                         composer.f0(stateCached)
                     }
                     val stateAction = stateCached as ActionCallback
@@ -171,7 +171,7 @@ class LazyItemContent3(
                 4 -> run {
                     val conversation = (items[index] as PatientConversation)
                     composer.V(-653059075)
-                    val uiState = (state as MutableState2).value as MessagerieUiState
+                    val uiState = (state as MutableState2<Any?>).value as MessagerieUiState
                     // A null currentUser or any role other than PATIENT falls back to the
                     // countForOthers and labelForOthers pair.
                     val isPatient = uiState.currentUser?.role == UserRole.PATIENT
@@ -220,7 +220,7 @@ class LazyItemContent3(
                 6 -> run {
                     val profile = items[index] as UserProfile
                     composer.V(1756588629)
-                    val sharingState = state as MutableState2
+                    val sharingState = state as MutableState2<Any?>
                     val confirmations = (sharingState.value as SharingUiState).confirmations
                     // This is a linear search through confirmations. The first entry whose userId
                     // equals profile.id wins, and later duplicates are ignored. If there is no
@@ -287,7 +287,7 @@ class LazyItemContent3(
                     // PatientSummary items with a ValidationViewModel and a ValidationsUiState.
                     val summary = (items[index] as PatientSummary)
                     composer.V(1110367095)
-                    val isProcessing = ((state as MutableState2).value as ValidationsUiState).isProcessing
+                    val isProcessing = ((state as MutableState2<Any?>).value as ValidationsUiState).isProcessing
                     composer.V(-1349649920)
                     val viewModel = selected as ValidationViewModel
                     val primaryInvalid = composer.i(viewModel) or composer.i(summary)

@@ -2,7 +2,7 @@ package app.ui.screens
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import U.X_2 as MutableState
 import app.model.ChatMessageItem
 import app.model.RdvRequest
 import app.ui.ChatMessageBubble

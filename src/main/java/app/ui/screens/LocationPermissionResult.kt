@@ -6,11 +6,11 @@ import com.google.firebase.firestore.FirebaseFirestore
 class LocationPermissionResult(
     val navigation: M4.m_2,
     val appState: R.r2_2,
-    val sessionState: U.X_2,
-    val pendingAction: U.X_2,
-    val retryState: U.X_2,
-    val dialogState: U.X_2,
-    val syncState: U.X_2,
+    val sessionState: U.X_2<*>,
+    val pendingAction: U.X_2<*>,
+    val retryState: U.X_2<*>,
+    val dialogState: U.X_2<*>,
+    val syncState: U.X_2<*>,
     val database: FirebaseFirestore,
     val repository: PatientLookupViewModel,
     val scope: r7.c_2

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import callbacks.StringFormatter
 import common.FontSizes
-import composable.ComposableLambdas
+import c0.b_2 as ComposableLambdas
 import extras.EmptyExtras
 import functions.ActionCallback
 import functions.BiCallback
@@ -16,7 +16,7 @@ import groups.GroupHelpers
 import handlers.ClickSink
 import helpers.CompositionHelpers
 import launch.LauncherHelpers
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import layout.BoxMeasurePolicy
 import layout.RowMeasurePolicy
 import material.AppTextStyles
@@ -42,9 +42,9 @@ import state.ComposeStates
 import text.TextWeights
 import theme.AppColors
 import theme.ThemeLocals
-import ui.Alignments
-import ui.ModifierCompanion
-import ui.ModifierMaterializer
+import androidx.compose.ui.Alignment.Companion as Alignments
+import g0.r_2.Companion as ModifierCompanion
+import g0.a_2 as ModifierMaterializer
 import app.viewmodel.ConfirmationController
 import app.viewmodel.DocumentState
 import java.util.Locale

@@ -18,7 +18,7 @@ class MealContent private constructor(
     val textColor: Long,
     val labelColor: Long,
     val visible: Boolean,
-    val uiState: U.X_2,
+    val uiState: U.X_2<*>,
     val handler: Any,
     val accentColor: Long,
     val textFieldColor: Long
@@ -30,7 +30,7 @@ class MealContent private constructor(
         textColor: Long,
         labelColor: Long,
         visible: Boolean,
-        uiState: U.X_2,
+        uiState: U.X_2<*>,
         handler: Function1<*, *>,
         accentColor: Long,
         textFieldColor: Long
@@ -45,7 +45,7 @@ class MealContent private constructor(
         labelColor: Long,
         accentColor: Long,
         textFieldColor: Long,
-        uiState: U.X_2
+        uiState: U.X_2<*>
     ) : this(1, cardColor, borderColor, textColor, labelColor, visible, uiState, handler, accentColor, textFieldColor)
 
     @Suppress("UNCHECKED_CAST")

@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import app.model.RdvRequest;
-import app.util.ComposerHelper;
+import r3.c_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -30,7 +30,7 @@ public final class MessageContent implements Function2 {
                 if (n == 2 && composer.C()) {
                     composer.P();
                 } else {
-                    string = ComposerHelper.concat("Tu ne suivras plus les donnees de ", this.consent.ownerName, ". Il pourra te re-inviter plus tard.");
+                    string = c_2.h("Tu ne suivras plus les donnees de ", this.consent.ownerName, ". Il pourra te re-inviter plus tard.");
                     R.a3_2.b(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;

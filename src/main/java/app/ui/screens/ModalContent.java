@@ -4,12 +4,12 @@ import androidx.compose.foundation.layout.c_2;
 import app.state.Composer;
 import app.state.MutableState2;
 import app.viewmodel.ChatbotViewModel;
-import composables.ComposableLambdas;
+import c0.b_2;
 import core.UnitValue;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import R.LinearProgressBar;
-import ui.ModifierCompanion;
+import g0.o;
 
 /**
  * painter holds the ActionCallback and modifier holds the MutableState2. Both are handed unchanged
@@ -40,7 +40,7 @@ public final class ModalContent implements Function2 {
         } else {
             // initialValue goes to the progress bar and payload goes to ModalBody, so the two
             // longs must not be swapped. The body is wrapped under a fixed key.
-            LinearProgressBar.show(c_2.c(ModifierCompanion.INSTANCE, 1.0f), null, this.initialValue, 0L, 0.0f, 2, null, ComposableLambdas.composableLambda(1854124114, new ModalBody(this.painter, this.manager, this.payload, this.modifier, this.isEnabled), composer), composer, 12779526, 90);
+            LinearProgressBar.show(c_2.c(o.a, 1.0f), null, this.initialValue, 0L, 0.0f, 2, null, b_2.composableLambda(1854124114, new ModalBody(this.painter, this.manager, this.payload, this.modifier, this.isEnabled), composer), composer, 12779526, 90);
         }
         return UnitValue.INSTANCE;
     }

@@ -9,7 +9,7 @@ import app.viewmodel.PatientRecord
 class OptionMenuContent(
     val items: List<*>,
     val onSelect: Function2<*, *, *>,
-    val selection: U.X_2,
+    val selection: U.X_2<*>,
     val kind: Int,
 ) : (z.w_2, U.p_2, Int) -> Unit {
     override fun invoke(scope: z.w_2, composer: U.p_2, changed: Int) {

@@ -8,7 +8,7 @@ import layout.PaddingValues
 import app.state.Composer
 import app.state.ComposerEmpty
 import app.state.MutableState
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import kotlin.reflect.KFunction
 
 public class PatientLinkScaffoldContent(

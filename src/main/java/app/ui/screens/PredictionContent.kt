@@ -1,7 +1,7 @@
 package app.ui.screens
 
-import app.concurrent.ComposeNodeSetters
-import app.database.Arrangements
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeSetters
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import app.database.BoxPolicyFactory
 import app.database.ButtonScope
 import app.database.CardScope
@@ -15,9 +15,9 @@ import app.graphics.ColorPalette
 import app.groups.GroupHelper
 import app.icons.IconSet
 import app.measurement.ShapeDefaults
-import app.modifier.Alignments
-import app.modifier.ModifierCompanion
-import app.modifier.ModifierMaterializer
+import androidx.compose.ui.Alignment.Companion as Alignments
+import g0.r_2.Companion as ModifierCompanion
+import g0.a_2 as ModifierMaterializer
 import R.AppTypography
 import R.CircularSpinner
 import R.IconDisplay
@@ -25,7 +25,7 @@ import R.LinearProgressBar
 import R.LocalTypography
 import R.TextDisplay
 import app.resources.StringResources
-import app.runtime.ComposerHelper
+import r3.c_2 as ComposerHelper
 import app.state.Composer
 import app.state.ComposerUpdater
 import app.strings.StringUtils

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.lazy.VerticalList
-import app.state.Arrangements
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import app.state.MutableState2
 import app.viewmodel.MainViewModel
 import kotlinx.coroutines.CoroutineScope

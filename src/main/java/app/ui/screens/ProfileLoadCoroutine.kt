@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 
 /** Affiche l'erreur courante dans un snackbar long puis l'efface de l'état. */
 suspend fun profileLoadCoroutine(
-    selectionState: U.X_2,
+    selectionState: U.X_2<*>,
     client: SnackbarHostState,
     target: DataSharingViewModel,
 ) {

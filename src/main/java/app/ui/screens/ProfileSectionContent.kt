@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import app.activity.Launcher
-import app.functions.ActionCallback
+import functions.ActionCallback
 import app.functions.ContentFunction3
 import app.layout.CardScope
 import app.layout.Spacer
@@ -10,13 +10,13 @@ import app.material.Controls
 import R.FieldRepository
 import R.TextDisplay
 import app.model.Medecin
-import app.modifier.ModifierCompanion
+import g0.r_2.Companion as ModifierCompanion
 import app.navigation.Navigator
-import app.runtime.ComposableLambdas
+import c0.b_2 as ComposableLambdas
 import app.shape.ShapeFactory
 import app.state.Composer
 import app.state.ComposerEmptyHolder
-import app.state.MutableState2
+import U.X_2 as MutableState2
 import app.theme.AppColorPalette
 import app.ui.ScreenSlotContent
 import app.units.FontSizes
@@ -32,15 +32,15 @@ class ProfileSectionContent(
     @JvmField val onEditAddress: Medecin?,
     @JvmField val firestore: FirebaseFirestore,
     @JvmField val launcher: Launcher,
-    @JvmField val city: MutableState2,
-    @JvmField val cityState: MutableState2,
-    @JvmField val cityLabel: MutableState2,
-    @JvmField val addressLabel: MutableState2,
-    @JvmField val addressState: MutableState2,
-    @JvmField val address: MutableState2,
-    @JvmField val latitude: MutableState2,
-    @JvmField val longitude: MutableState2,
-    @JvmField val locationMissing: MutableState2,
+    @JvmField val city: MutableState2<*>,
+    @JvmField val cityState: MutableState2<*>,
+    @JvmField val cityLabel: MutableState2<*>,
+    @JvmField val addressLabel: MutableState2<*>,
+    @JvmField val addressState: MutableState2<*>,
+    @JvmField val address: MutableState2<*>,
+    @JvmField val latitude: MutableState2<*>,
+    @JvmField val longitude: MutableState2<*>,
+    @JvmField val locationMissing: MutableState2<*>,
     @JvmField val colors: FieldRepository
 ) : ContentFunction3 {
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any {

@@ -6,7 +6,7 @@ import app.account.LinkedProvider
 import app.account.Medecin
 import app.account.impl.MedecinAccount
 import app.state.CardScope
-import app.state.MutableState2
+import U.X_2 as MutableState2
 
 // Mode 0 shows the professional details, mode 1 the consultation settings, any other mode the account details.
 class ProfileSections(

@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import app.ui.ScreenSlotContent
 import app.viewmodel.PedometerUiState
 import app.viewmodel.StepCounterViewModel
+import app.branerex.util.AppUtils
 
 /**
  * Builds the items of a LazyColumn; some items only appear depending on the current state values.

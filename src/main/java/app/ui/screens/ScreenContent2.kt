@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import app.state.NodeUpdater
+import U.d_2 as NodeUpdater
 import app.state.UiComposer
 import app.ui.AppColorPalette
 import R.IconDisplay
@@ -12,20 +12,20 @@ import app.ui.components.FieldLabels
 import app.ui.font.TextWeight
 import app.ui.graphics.ColorValues
 import app.ui.graphics.Colors
-import app.ui.helpers.ComposerHelper
+import r3.c_2 as ComposerHelper
 import app.ui.icons.actions.ActionIcons
 import app.ui.icons.marks.MarkIcons
 import app.ui.icons.navigation.NavigationIcons
 import app.ui.icons.status.StatusIcons
-import app.ui.layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import app.ui.layout.BoxLayout
 import app.ui.layout.ColumnLayout
 import app.ui.layout.RowLayout
 import app.ui.layout.Spacers
-import app.ui.modifier.Alignments
-import app.ui.modifier.EmptyModifier
-import app.ui.modifier.ModifierMaterializer
-import app.ui.node.NodeSetters
+import androidx.compose.ui.Alignment.Companion as Alignments
+import g0.r_2.Companion as EmptyModifier
+import g0.a_2 as ModifierMaterializer
+import androidx.compose.ui.node.ComposeUiNode.Companion as NodeSetters
 import app.ui.res.UiResources
 import app.ui.text.TextAppearance
 import app.ui.unit.FontSizes

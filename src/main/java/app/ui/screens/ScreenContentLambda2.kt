@@ -8,14 +8,14 @@ import app.viewmodel.ChatViewModel
 
 class ScreenContentLambda2(
     val viewModel: ChatViewModel,
-    val uiState: X_2,
+    val uiState: X_2<*>,
     val variant: Int,
 ) : b7.c_2<Any?, Any> {
 
     /**
      * Fixes variant to 1, so an instance built this way always takes the item-list branch.
      */
-    constructor(uiState: X_2, viewModel: ChatViewModel) : this(viewModel, uiState, 1)
+    constructor(uiState: X_2<*>, viewModel: ChatViewModel) : this(viewModel, uiState, 1)
 
     override fun invoke(p1: Any?): Any {
         // Variants 0 and 1 expect p1 to be an A.i. Any other variant expects a String.

@@ -12,16 +12,16 @@ import app.viewmodel.ReportViewModel
 class SelectorMenuContent private constructor(
     val kind: Int,
     val state: DocumentUiState,
-    val expanded: U.X_2,
+    val expanded: U.X_2<*>,
     val viewModel: ReportViewModel,
 ) : (Any, U.p_2, Int) -> Unit {
 
     /** Champ ancré et menu déroulant. */
-    constructor(state: DocumentUiState, expanded: U.X_2, viewModel: ReportViewModel) :
+    constructor(state: DocumentUiState, expanded: U.X_2<*>, viewModel: ReportViewModel) :
         this(1, state, expanded, viewModel)
 
     /** Entrées du menu déroulant. */
-    constructor(state: DocumentUiState, viewModel: ReportViewModel, expanded: U.X_2) :
+    constructor(state: DocumentUiState, viewModel: ReportViewModel, expanded: U.X_2<*>) :
         this(0, state, expanded, viewModel)
 
     /**

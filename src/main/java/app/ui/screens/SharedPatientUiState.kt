@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import model.UserProfile
+import app.model.UserProfile
 
 /**
  * Both lists hold Any, so readers must cast each element.

@@ -1,18 +1,18 @@
 package app.ui.screens
 
 import androidx.compose.foundation.layout.c_2
-import app.state.Alignments
+import androidx.compose.ui.Alignment.Companion as Alignments
 import R.AppColors
 import R.AppTypography
-import app.state.Arrangements
-import app.state.ComposeNodeSetters
+import androidx.compose.foundation.layout.Arrangement as Arrangements
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeSetters
 import app.state.Composer
-import app.state.ComposerHelper
+import r3.c_2 as ComposerHelper
 import app.state.ComposerUpdater
 import R.ContentColorLocal
 import R.LocalTypography
-import app.state.Modifier
-import app.state.ModifierMaterializer
+import g0.r_2 as Modifier
+import g0.a_2 as ModifierMaterializer
 import app.state.RowLayouts
 import app.state.Spacer
 import R.TextDisplay

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import model.UserRole
+import app.model.UserRole
 import theme.Pink
 import theme.PinkContainer
 import theme.PinkContainerSelected

@@ -9,8 +9,8 @@ import app.ui.LoadingIcons;
 import R.IconDisplay;
 import R.TextDisplay;
 import theme.AppColorPalette;
-import ui.Modifier;
-import ui.ModifierCompanion;
+import g0.r_2;
+import g0.o;
 import units.FontSizes;
 import vector.Painter;
 
@@ -49,7 +49,7 @@ public final class TabRowItem implements Function2 {
                     composer2.startReplaceableGroup(-81380763);
                     // A selected tab shows its filled icon; any other tab shows its outlined icon.
                     Painter filledIcon = this.$index == this.$selectedTab$inlined ? this.$tab.filledIcon : this.$tab.outlinedIcon;
-                    Modifier modifierS = c_2.k(ModifierCompanion.INSTANCE, 22);
+                    r_2 modifierS = c_2.k(o.a, 22);
                     NavItem navItem = this.$tab;
                     IconDisplay.render(filledIcon, navItem.label, modifierS, 0L, composer2, 384, 8);
                     composer2.endReplaceableGroup(false);

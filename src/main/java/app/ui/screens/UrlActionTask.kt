@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Environment
 import android.util.Log
 import androidx.compose.runtime.MutableState
-import database.ChatMessageItem
+import app.model.ChatMessageItem
 import util.FileOpener
 
 /** Runs a URL action on an item: open (0), download (1) or copy the link (any other value), then hides the menu. */

@@ -5,7 +5,7 @@ import app.functions.ContentFunction3
 import app.functions.ValueCallback
 import app.icons.RdvMapper
 import app.input.KeyboardSettings
-import app.layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import app.layout.CardScope
 import app.layout.ColumnPolicies
 import app.layout.RowPolicies
@@ -18,9 +18,9 @@ import app.material.RdvBuilder
 import R.TextDisplay
 import app.material.TextFieldStyle
 import app.material.TextFields
-import app.modifier.Alignments
-import app.modifier.ModifierCompanion
-import app.modifier.ModifierMaterializer
+import androidx.compose.ui.Alignment.Companion as Alignments
+import g0.r_2.Companion as ModifierCompanion
+import g0.a_2 as ModifierMaterializer
 import app.node.UiNodeOps
 import app.state.Composer
 import app.state.ComposerUpdater

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.viewmodel.DashboardUiState
-import app.viewmodel.UserRole
+import app.model.UserRole
 
 /**
  * Used as the content lambda of a lazy list. Each invoke declares every item again in a fixed

@@ -38,7 +38,7 @@ public final class IncomingCallActivity extends b.m_2 {
         boolean isVideo = type.equals("video");
 
         c.d_2.a(this, new c0.a_2(
-                new app.call.T_2(nom, isVideo, this, 1),
+                new app.call.IncomingCallContent(nom, isVideo, this, 1),
                 true, -1185494015));
     }
 }

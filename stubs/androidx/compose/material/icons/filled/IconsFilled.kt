@@ -45,3 +45,7 @@ val Icons.Filled.TrendingUp: ImageVector get() = t0.f_2.named("Filled.TrendingUp
 val Icons.Filled.Upload: ImageVector get() = t0.f_2.named("Filled.Upload")
 val Icons.Filled.Videocam: ImageVector get() = t0.f_2.named("Filled.Videocam")
 val Icons.Filled.Warning: ImageVector get() = t0.f_2.named("Filled.Warning")
+val Icons.Filled.ArrowDropDown: ImageVector get() = t0.f_2.named("Filled.ArrowDropDown")
+val Icons.Filled.EventAvailable: ImageVector get() = t0.f_2.named("Filled.EventAvailable")
+val Icons.Filled.LocalHospital: ImageVector get() = t0.f_2.named("Filled.LocalHospital")
+val Icons.Filled.PersonAdd: ImageVector get() = t0.f_2.named("Filled.PersonAdd")

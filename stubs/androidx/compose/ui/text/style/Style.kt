@@ -12,7 +12,7 @@ value class TextOverflow(val value: Int) {
     }
 }
 
-class TextDecoration private constructor(private val mask: Int) {
+class TextDecoration private constructor(val mask: Int) {
     companion object {
         val None = TextDecoration(0)
         val Underline = TextDecoration(1)

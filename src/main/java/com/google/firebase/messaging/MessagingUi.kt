@@ -63,14 +63,14 @@ import components.TopBarContent
 import components.ViewModelAction
 import components.ViewModelSetter
 import composelambda.ComposableLambda
-import composelambda.ComposableLambdas
+import c0.b_2 as ComposableLambdas
 import conversion.Converters
 import deserialization.ConverterResultsFlow
 import descriptions.DescriptionSetter
 import dialoghelpers.DialogHelpers
 import dialogs.BoxRestartLambda
 import flowsources.ListFlow
-import foundation.Arrangements
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import foundation.BoxPolicies
 import foundation.RowPolicies
 import foundation.Spacers
@@ -149,10 +149,10 @@ import support.Tracer
 import theme.AppColors
 import typography.FontWeights
 import ui.Alignment
-import ui.Alignments
-import ui.Modifier
-import ui.ModifierCompanion
-import ui.ModifierMaterializer
+import androidx.compose.ui.Alignment.Companion as Alignments
+import androidx.compose.ui.Modifier
+import g0.r_2.Companion as ModifierCompanion
+import g0.a_2 as ModifierMaterializer
 import viewmodel.AppointmentForm
 import viewmodel.AppointmentItem
 import viewmodel.AppointmentsUiState
@@ -649,19 +649,19 @@ object MessagingUi {
                 inviteRemembered = RuntimeFunctions.mutableStateOf(false, policy)
                 composer.updateRememberedValue(inviteRemembered)
             }
-            val showInviteDialog = inviteRemembered as MutableState
+            val showInviteDialog = inviteRemembered as MutableState<Any?>
             var revokeRemembered = GroupSteps.nextRememberedValue(composer, false, -2128484738)
             if (revokeRemembered === empty) {
                 revokeRemembered = RuntimeFunctions.mutableStateOf(null, policy)
                 composer.updateRememberedValue(revokeRemembered)
             }
-            val revokeTarget = revokeRemembered as MutableState
+            val revokeTarget = revokeRemembered as MutableState<Any?>
             var removeRemembered = GroupSteps.nextRememberedValue(composer, false, -2128482434)
             if (removeRemembered === empty) {
                 removeRemembered = RuntimeFunctions.mutableStateOf(null, policy)
                 composer.updateRememberedValue(removeRemembered)
             }
-            val removeTarget = removeRemembered as MutableState
+            val removeTarget = removeRemembered as MutableState<Any?>
             composer.end(false)
 
             val topBar = ComposableLambdas.composableLambda(85114966, CallbackLambda(onNavigateBack, 5), composer)
@@ -921,13 +921,13 @@ object MessagingUi {
                 titleRemembered = RuntimeFunctions.mutableStateOf("", policy)
                 composer.updateRememberedValue(titleRemembered)
             }
-            val title = titleRemembered as MutableState
+            val title = titleRemembered as MutableState<Any?>
             var bodyRemembered = GroupSteps.nextRememberedValue(composer, false, 631145947)
             if (bodyRemembered === empty) {
                 bodyRemembered = RuntimeFunctions.mutableStateOf("", policy)
                 composer.updateRememberedValue(bodyRemembered)
             }
-            val body = bodyRemembered as MutableState
+            val body = bodyRemembered as MutableState<Any?>
             composer.end(false)
 
             // Shifting right by 3 moves onDismiss's slot 1 into slot 0, the AlertDialog's first
@@ -1003,7 +1003,7 @@ object MessagingUi {
                 remembered = RuntimeFunctions.mutableStateOf(false, RuntimeMarker.StructuralEquality)
                 composer.updateRememberedValue(remembered)
             }
-            val showDialog = remembered as MutableState
+            val showDialog = remembered as MutableState<Any?>
             composer.end(false)
 
             composer.startReplaceGroup(1361324719)

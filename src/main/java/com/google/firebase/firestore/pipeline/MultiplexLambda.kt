@@ -28,7 +28,7 @@ import app.ui.screens.IndexAccessor
 import screens.ItemKeyAdapter
 import app.ui.screens.JournalEntryCard
 import app.ui.screens.LambdaHolderFour
-import screens.LambdaHolderOne
+import app.ui.screens.LambdaHolderOne
 import app.ui.screens.LambdaHolderTwo
 import app.ui.screens.LazyItemContent3
 import app.ui.screens.LazyItemRenderer
@@ -78,7 +78,7 @@ class MultiplexLambda(
           // Activity. Starting an activity from a non-Activity context without this flag throws.
           intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
           (captured as Context).startActivity(intent)
-          (extra as U.X_2).value = false
+          (extra as U.X_2<Any?>).value = false
         }
 
         // Each placeholder in a route template has a matching X1.f_2.f entry with the same name,
@@ -359,7 +359,7 @@ class MultiplexLambda(
 
         7 -> {
           val scope = p0 as A.i
-          val state = captured as U.X_2
+          val state = captured as U.X_2<Any?>
           // This fixed item is always emitted first, whatever the state holds.
           A.i.N(scope, LambdaHolderTwo.lambdaB)
           val glucose = (state.value as EntriesUiState).glucose
@@ -408,7 +408,7 @@ class MultiplexLambda(
           // The fixed header comes first, then one row per filtered medicament, then the fixed
           // footer.
           A.i.N(scope, LambdaHolderFour.lambdaE)
-          val filteredMedicaments = ((captured as U.X_2).value as MedicamentUiState).filteredMedicaments
+          val filteredMedicaments = ((captured as U.X_2<Any?>).value as MedicamentUiState).filteredMedicaments
           scope.O(
               filteredMedicaments.size,
               ItemKeyAdapter(3, FieldSelector(9), filteredMedicaments),
@@ -439,7 +439,7 @@ class MultiplexLambda(
         10 -> {
           val scope = p0 as A.i
           A.i.N(scope, LambdaHolderOne.lambdaC)
-          val state = captured as U.X_2
+          val state = captured as U.X_2<Any?>
           A.i.N(scope, c0.a_2(ScreenSlotContent(state, 13), true, 1564088083))
           A.i.N(scope, c0.a_2(ScreenSlotContent(state, 14), true, -241415212))
           // The predictions section is skipped when there are no predictions, and the warning item
@@ -474,7 +474,7 @@ class MultiplexLambda(
         12 -> {
           val scope = p0 as A.i
           // The renderer receives the state holder itself rather than its current value.
-          val state: U.S0_2 = captured as U.X_2
+          val state: U.S0_2<*> = captured as U.X_2<Any?>
           val validations = (state.value as ValidationsUiState).validations
           scope.O(
               validations.size,

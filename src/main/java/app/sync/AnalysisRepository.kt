@@ -1,0 +1,176 @@
+package app.sync
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.util.Base64
+import com.branerex.data.dao.AiCacheDao
+import com.branerex.data.entity.AiCacheEntity
+import com.branerex.data.entity.HbA1cEntity
+import com.branerex.data.entity.LectureGlucoseEntity
+import com.branerex.data.entity.PatientEntity
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.sync.withPermit
+import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
+import org.json.JSONObject
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.security.MessageDigest
+import java.util.concurrent.TimeUnit
+
+/**
+ * Client du service d'analyse IA (POST JSON sur [AI_ANALYSIS_URL]) : analyses glycémiques,
+ * prévisions, photos de repas et documents. Les réponses sont gardées 24 h dans ai_cache, par le
+ * hash de la requête.
+ */
+class AnalysisRepository(
+    private val authGateway: AuthGateway,
+    private val aiCacheDao: AiCacheDao,
+    val context: Context
+) {
+    /** Au plus deux requêtes IA en parallèle. */
+    val semaphore = Semaphore(2)
+
+    private val httpClient = lazy {
+        OkHttpClient.Builder().readTimeout(60, TimeUnit.SECONDS).build()
+    }
+
+    /** Historique de la conversation en cours avec l'assistant. */
+    private val chatHistory = mutableListOf<String>()
+
+    private val _syncStatus = MutableStateFlow(false)
+
+    /** true pendant qu'une requête au service est en cours. */
+    fun observeSyncStatus(): StateFlow<Boolean> = _syncStatus.asStateFlow()
+
+    /** Efface l'historique de la conversation. */
+    fun reinitialiserChat() {
+        synchronized(chatHistory) { chatHistory.clear() }
+    }
+
+    /** Analyse d'une photo (repas, document) ; [prompt] remplace la consigne par défaut. */
+    suspend fun analyze(bitmap: Bitmap, prompt: String?): String {
+        val bytes = ByteArrayOutputStream().use { out ->
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out)
+            out.toByteArray()
+        }
+        return request("image_analysis", prompt ?: "Analyse le repas sur la photo.", "", bytes)
+    }
+
+    /** Analyse d'un fichier local (rapport, ordonnance). */
+    suspend fun analyzeFile(path: String, prompt: String?): String {
+        val bytes = withContext(Dispatchers.IO) { File(path).readBytes() }
+        return request("document_analysis", prompt ?: "Analyse le document fourni.", File(path).name, bytes)
+    }
+
+    /** Interprétation d'un résultat d'analyse avec le poids (kg) et la taille (cm) du patient. */
+    suspend fun analyze(result: AnalysisResult, patientWeight: Double?, patientHeight: Double?): Result<String> = runCatching {
+        val context = buildString {
+            append("Résultat : ${result.label}\n")
+            if (result.flags.isNotEmpty()) append("Indicateurs : ${result.flags.joinToString(", ")}\n")
+            patientWeight?.let { append("Poids : $it kg\n") }
+            patientHeight?.let { append("Taille : $it cm\n") }
+        }
+        request("result_analysis", "Interprète ce résultat pour le patient.", context.trim(), null)
+    }
+
+    /** Contexte de prévision du risque : patient, lectures et HbA1c mesurée. */
+    fun analysePrediction(patient: PatientEntity, readings: List<*>, hba1c: HbA1cEntity?, extra: String?): String = buildString {
+        append("Patient : ${patient.nomComplet}, Diabète ${patient.typeDiabete.name.replace("_", " ")}, ${patient.age} ans\n")
+        readings.take(50).forEach { r ->
+            when (r) {
+                is LectureGlucoseEntity -> append("Lecture ${r.dateHeure} : ${r.valeur} mg/dL (${r.contexte.displayName})\n")
+                is HbA1cEntity -> append("HbA1c ${r.dateMesure} : ${r.valeur}%\n")
+            }
+        }
+        hba1c?.let { append("Dernière HbA1c : ${it.valeur}%\n") }
+        extra?.let { append(it) }
+    }.trim()
+
+    /** Analyse des tendances glycémiques ; chaque émission est le texte reçu jusque-là. */
+    fun streamGlycemiaAnalysis(
+        patient: PatientEntity,
+        lectures: List<LectureGlucoseEntity>,
+        hba1c: HbA1cEntity?,
+        hba1cEstimee: Double?
+    ): Flow<String> = flow {
+        if (lectures.isEmpty()) {
+            emit("Aucune lecture de glycémie disponible pour l'analyse.")
+            return@flow
+        }
+        val context = buildString {
+            append(analysePrediction(patient, lectures, hba1c, null))
+            hba1cEstimee?.let { append("\nHbA1c estimée : $it%") }
+        }
+        val text = request("glucose_analysis", "Analyse les tendances glycémiques fournies.", context, null)
+        // Le texte est rendu par paragraphes, chacun ajouté au précédent.
+        val builder = StringBuilder()
+        for (part in text.split("\n")) {
+            if (builder.isNotEmpty()) builder.append('\n')
+            builder.append(part)
+            emit(builder.toString())
+        }
+    }
+
+    /** Une requête au service, servie depuis le cache quand la même requête y est encore valide. */
+    private suspend fun request(taskType: String, instructions: String, context: String, attachment: ByteArray?): String {
+        val hash = MessageDigest.getInstance("SHA-256").run {
+            update(taskType.toByteArray()); update(instructions.toByteArray()); update(context.toByteArray())
+            attachment?.let { update(it) }
+            digest().joinToString("") { AiCacheEntity.formatByte(it) }
+        }
+        val now = System.currentTimeMillis()
+        aiCacheDao.getCached(hash, now)?.let {
+            aiCacheDao.incrementHitCount(hash)
+            return it.response
+        }
+        val body = JSONObject().apply {
+            put("taskType", taskType)
+            put("instructions", instructions)
+            put("context", context)
+            if (attachment != null) put("attachment", Base64.encodeToString(attachment, Base64.NO_WRAP))
+            put("history", JSONArray(synchronized(chatHistory) { chatHistory.toList() }))
+        }
+        val token = FirebaseAuth.getInstance().currentUser?.getIdToken(false)?.await()?.token
+        val text = semaphore.withPermit {
+            _syncStatus.value = true
+            try {
+                withContext(Dispatchers.IO) {
+                    val builder = Request.Builder().url(AI_ANALYSIS_URL)
+                        .post(body.toString().toRequestBody(JSON_MEDIA_TYPE))
+                    if (token != null) builder.header("Authorization", "Bearer $token")
+                    httpClient.value.newCall(builder.build()).execute().use { response ->
+                        val responseBody = response.body?.string().orEmpty()
+                        if (!response.isSuccessful) error("HTTP ${response.code}: ${responseBody.take(200)}")
+                        JSONObject(responseBody).optString("text").ifBlank { error("Réponse IA vide") }
+                    }
+                }
+            } finally {
+                _syncStatus.value = false
+            }
+        }
+        synchronized(chatHistory) { chatHistory.add(text) }
+        aiCacheDao.purgeExpired(now)
+        aiCacheDao.insert(AiCacheEntity(queryHash = hash, response = text, createdAt = now, expiresAt = now + CACHE_TTL_MS))
+        return text
+    }
+
+    companion object {
+        /** Adresse du service d'analyse IA. */
+        val AI_ANALYSIS_URL: String get() = "$API_BASE_URL/api/ai-analysis"
+        private const val CACHE_TTL_MS = 24 * 60 * 60 * 1000L
+        private val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()
+    }
+}

@@ -1,0 +1,10 @@
+package app.sync
+
+/**
+ * Mode d'affichage (préférence « theme_mode ») : suivre le système, clair ou sombre.
+ */
+enum class SyncConfig {
+    SYSTEM,
+    LIGHT,
+    DARK
+}

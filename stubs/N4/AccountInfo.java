@@ -1,0 +1,17 @@
+package N4;
+
+/**
+ * Stands in for Firebase Auth's user info record (the field b of N4.g_2), with the short names its
+ * callers read: a the uid, f the email, l whether the email is verified.
+ */
+public final class AccountInfo {
+    public final String a;
+    public final String f;
+    public boolean l;
+
+    public AccountInfo(String uid, String email, boolean emailVerified) {
+        this.a = uid;
+        this.f = email;
+        this.l = emailVerified;
+    }
+}

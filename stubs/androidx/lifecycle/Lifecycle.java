@@ -1,0 +1,66 @@
+// Stand-in for androidx.lifecycle (lifecycle-common): Lifecycle, its states and events.
+package androidx.lifecycle;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public abstract class Lifecycle {
+
+    /** Holds the lifecycleScope once made (see LifecycleScope.kt). */
+    public final AtomicReference<Object> internalScopeRef = new AtomicReference<>();
+
+    public abstract void addObserver(LifecycleObserver observer);
+
+    public abstract void removeObserver(LifecycleObserver observer);
+
+    public abstract State getCurrentState();
+
+    public enum Event {
+        ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY, ON_ANY;
+
+        /** The state a lifecycle is in right after this event. */
+        public State getTargetState() {
+            switch (this) {
+                case ON_CREATE:
+                case ON_STOP:
+                    return State.CREATED;
+                case ON_START:
+                case ON_PAUSE:
+                    return State.STARTED;
+                case ON_RESUME:
+                    return State.RESUMED;
+                case ON_DESTROY:
+                    return State.DESTROYED;
+                default:
+                    throw new IllegalArgumentException(this + " has no target state");
+            }
+        }
+
+        /** The event that brings a lifecycle up from [state], or null. */
+        public static Event upFrom(State state) {
+            switch (state) {
+                case INITIALIZED: return ON_CREATE;
+                case CREATED: return ON_START;
+                case STARTED: return ON_RESUME;
+                default: return null;
+            }
+        }
+
+        /** The event that brings a lifecycle down from [state], or null. */
+        public static Event downFrom(State state) {
+            switch (state) {
+                case CREATED: return ON_DESTROY;
+                case STARTED: return ON_STOP;
+                case RESUMED: return ON_PAUSE;
+                default: return null;
+            }
+        }
+    }
+
+    public enum State {
+        DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED;
+
+        public boolean isAtLeast(State state) {
+            return compareTo(state) >= 0;
+        }
+    }
+}

@@ -1,0 +1,345 @@
+// Stand-in for the app's HTTP servers, which can't be had: the notification server
+// (/api/notify-message, /api/notify-community), the app server (/api/send-email-otp,
+// /api/verify-email-otp, /api/upload-supabase), the report mail server (/api/send-report-email) and
+// the AI analysis service (/api/ai-analysis). One JDK HTTP server on 127.0.0.1; start() points the
+// app's settings (branerex.notify.url, branerex.api.url, branerex.reports.url) at it. Mails go to an
+// outbox (and a line on stderr), push messages to another outbox: there is no messaging service in
+// the app to hand them to. Uploaded files are kept in memory and served back under /files/. The AI
+// service is a plain stand-in: its answer is computed from the figures it is sent.
+package localserver
+
+import com.google.firebase.firestore.FirebaseFirestore
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.put
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLEncoder
+import java.security.SecureRandom
+import java.util.Base64
+import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executors
+
+class LocalServer private constructor(private val server: HttpServer) {
+    /** Un email « envoyé » : destinataire, objet, corps, et le lien de téléchargement s'il y en a un. */
+    data class Mail(val to: String, val subject: String, val body: String, val link: String? = null)
+
+    /** Un message push : un uid ou un sujet (/topics/...), titre, texte et données (navigate_to, ...). */
+    data class Push(val recipient: String, val title: String, val body: String, val data: Map<String, String>)
+
+    private class Otp(val code: String, val expiresAt: Long)
+
+    private class HttpError(val status: Int, message: String) : Exception(message)
+
+    private class Caller(val uid: String, val email: String?)
+
+    val mails: MutableList<Mail> = CopyOnWriteArrayList()
+    val pushes: MutableList<Push> = CopyOnWriteArrayList()
+    private val codes = ConcurrentHashMap<String, Otp>()
+    private val files = ConcurrentHashMap<String, Pair<String, ByteArray>>()
+    private val random = SecureRandom()
+
+    val url: String get() = "http://127.0.0.1:${server.address.port}"
+
+    /** Arrête le serveur et retire les réglages qui le désignent encore. */
+    fun stop() {
+        server.stop(0)
+        for (key in PROPERTIES) if (System.getProperty(key) == url) System.clearProperty(key)
+    }
+
+    private fun routes() {
+        post("/api/send-email-otp") { caller, _ -> sendEmailOtp(caller) }
+        post("/api/verify-email-otp") { caller, body -> verifyEmailOtp(caller, body) }
+        post("/api/send-report-email") { _, body -> sendReportEmail(body) }
+        post("/api/upload-supabase") { _, body -> upload(body) }
+        post("/api/notify-message") { caller, body -> notifyMessage(caller, body) }
+        post("/api/notify-community") { caller, body -> notifyCommunity(caller, body) }
+        post("/api/ai-analysis") { _, body -> buildJsonObject { put("text", AiAnalysis.answer(body)) } }
+        server.createContext("/files/") { exchange ->
+            try {
+                val file = files[exchange.requestURI.path.removePrefix("/files/")]
+                if (exchange.requestMethod != "GET" || file == null) {
+                    reply(exchange, 404, error("Fichier introuvable"))
+                } else {
+                    exchange.responseHeaders.add("Content-Type", file.first)
+                    exchange.sendResponseHeaders(200, file.second.size.toLong())
+                    exchange.responseBody.write(file.second)
+                }
+            } finally {
+                exchange.close()
+            }
+        }
+    }
+
+    /** Une route POST à corps JSON, appelée avec l'utilisateur du jeton Bearer. */
+    private fun post(path: String, handler: (Caller, JsonObject) -> JsonObject) {
+        server.createContext(path) { exchange ->
+            try {
+                try {
+                    if (exchange.requestMethod != "POST") throw HttpError(405, "Méthode non autorisée")
+                    val caller = caller(exchange.requestHeaders.getFirst("Authorization"))
+                    val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+                    val body = runCatching { Json.parseToJsonElement(text).jsonObject }
+                        .getOrElse { throw HttpError(400, "Corps de requête invalide") }
+                    reply(exchange, 200, handler(caller, body))
+                } catch (e: HttpError) {
+                    reply(exchange, e.status, error(e.message.orEmpty()))
+                } catch (e: Exception) {
+                    reply(exchange, 500, error("Erreur interne : ${e.message}"))
+                }
+            } finally {
+                exchange.close()
+            }
+        }
+    }
+
+    /** L'utilisateur lu dans le jeton (JWT non signé de Firebase Auth : user_id, email). */
+    private fun caller(header: String?): Caller {
+        if (header == null || !header.startsWith("Bearer ")) throw HttpError(401, "Jeton d'authentification manquant")
+        val payload = runCatching {
+            val part = header.removePrefix("Bearer ").trim().split('.')[1]
+            Json.parseToJsonElement(String(Base64.getUrlDecoder().decode(part), Charsets.UTF_8)).jsonObject
+        }.getOrNull()
+        val uid = payload?.string("user_id") ?: throw HttpError(401, "Jeton d'authentification invalide")
+        return Caller(uid, payload.string("email"))
+    }
+
+    private fun sendEmailOtp(caller: Caller): JsonObject {
+        val email = caller.email?.takeIf { it.isNotBlank() } ?: throw HttpError(400, "Aucune adresse email pour ce compte")
+        val code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000))
+        codes[caller.uid] = Otp(code, System.currentTimeMillis() + OTP_VALIDITY_MS)
+        mails += Mail(email, "Votre code de vérification", "Votre code de vérification est $code. Il expire dans 10 minutes.")
+        System.err.println("mail to $email: code $code")
+        return buildJsonObject { put("success", true) }
+    }
+
+    private fun verifyEmailOtp(caller: Caller, body: JsonObject): JsonObject {
+        val code = body.required("code").trim()
+        val otp = codes[caller.uid] ?: throw HttpError(400, "Aucun code demandé pour ce compte")
+        if (otp.expiresAt < System.currentTimeMillis()) throw HttpError(400, "Code expiré, demandez-en un nouveau")
+        if (otp.code != code) throw HttpError(400, "Code incorrect")
+        codes.remove(caller.uid)
+        return buildJsonObject { put("success", true) }
+    }
+
+    private fun sendReportEmail(body: JsonObject): JsonObject {
+        val to = body.required("toEmail")
+        if (!to.contains('@')) throw HttpError(400, "Adresse email invalide")
+        val subject = body.string("subject").orEmpty()
+        val link = body.string("downloadUrl")?.takeIf { it.isNotBlank() }
+        mails += Mail(to, subject, body.string("bodyHtml").orEmpty(), link)
+        System.err.println("mail to $to: $subject" + (link?.let { " (${body.string("fileName") ?: "fichier"} : $it)" } ?: ""))
+        return buildJsonObject { put("success", true) }
+    }
+
+    private fun upload(body: JsonObject): JsonObject {
+        val folder = body.required("folder")
+        val fileName = body.required("fileName")
+        val bytes = runCatching { Base64.getDecoder().decode(body.required("base64")) }
+            .getOrElse { throw HttpError(400, "Contenu base64 invalide") }
+        files["$folder/$fileName"] = (body.string("contentType") ?: "application/octet-stream") to bytes
+        return buildJsonObject { put("url", "$url/files/${encode(folder)}/${encode(fileName)}") }
+    }
+
+    /**
+     * Le message est poussé à l'autre participant de la conversation (patientId ou medecinId du
+     * document "conversations", lu dans le Firestore de ce processus), au nom de l'envoyeur.
+     */
+    private fun notifyMessage(caller: Caller, body: JsonObject): JsonObject {
+        val conversationId = body.required("conversationId")
+        val conversation = FirebaseFirestore.getInstance().collection("conversations").document(conversationId)
+            .get().result.data ?: throw HttpError(404, "Conversation introuvable")
+        val patientId = conversation["patientId"] as? String
+        val medecinId = conversation["medecinId"] as? String
+        val (recipient, senderName) = when (caller.uid) {
+            patientId -> medecinId to conversation["patientNom"] as? String
+            medecinId -> patientId to conversation["medecinNom"] as? String
+            else -> throw HttpError(403, "Vous ne participez pas à cette conversation")
+        }
+        if (recipient == null) throw HttpError(404, "Destinataire introuvable")
+        val attachment = body.string("attachmentName")?.takeIf { it.isNotBlank() }
+        val text = body.string("preview")?.takeIf { it.isNotBlank() } ?: attachment?.let { "Pièce jointe : $it" } ?: ""
+        pushes += Push(
+            recipient, senderName?.takeIf { it.isNotBlank() } ?: "Nouveau message", text,
+            mapOf("navigate_to" to "messagerie", "conversation_id" to conversationId, "sender_id" to caller.uid),
+        )
+        return buildJsonObject { put("success", true); put("sent", 1) }
+    }
+
+    /** Le message est poussé au sujet « community », auquel l'app abonne chaque appareil. */
+    private fun notifyCommunity(caller: Caller, body: JsonObject): JsonObject {
+        val preview = body.required("preview")
+        val sender = body.string("senderName")?.takeIf { it.isNotBlank() }
+        pushes += Push(
+            "/topics/community", sender?.let { "Communauté : $it" } ?: "Communauté", preview,
+            mapOf("navigate_to" to "community", "sender_id" to caller.uid),
+        )
+        return buildJsonObject { put("success", true) }
+    }
+
+    companion object {
+        private val PROPERTIES = listOf("branerex.notify.url", "branerex.api.url", "branerex.reports.url")
+        private const val OTP_VALIDITY_MS = 10 * 60 * 1000L
+
+        /** Démarre le serveur sur un port libre et y fait pointer les réglages de l'app. */
+        @JvmStatic
+        fun start(): LocalServer {
+            val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+            http.executor = Executors.newCachedThreadPool { r -> Thread(r, "local-server").apply { isDaemon = true } }
+            val local = LocalServer(http)
+            local.routes()
+            http.start()
+            for (key in PROPERTIES) System.setProperty(key, local.url)
+            return local
+        }
+
+        private fun encode(segment: String) = URLEncoder.encode(segment, "UTF-8").replace("+", "%20")
+
+        private fun error(message: String) = buildJsonObject { put("error", message) }
+
+        private fun reply(exchange: HttpExchange, status: Int, json: JsonObject) {
+            val bytes = json.toString().toByteArray(Charsets.UTF_8)
+            exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+            exchange.sendResponseHeaders(status, bytes.size.toLong())
+            exchange.responseBody.write(bytes)
+        }
+
+        private fun JsonObject.string(key: String): String? =
+            (this[key] as? JsonPrimitive)?.takeIf { it.isString }?.content
+
+        private fun JsonObject.required(key: String): String =
+            string(key) ?: throw HttpError(400, "Champ manquant : $key")
+    }
+
+    /** Le service d'analyse IA : une réponse en français tirée des chiffres reçus. */
+    private object AiAnalysis {
+        private val NUMBER = Regex("""(\d+(?:[.,]\d+)?)""")
+        private val GLUCOSE = Regex("""(\d+(?:[.,]\d+)?)\s*(mg/dL|mmol/L)""", RegexOption.IGNORE_CASE)
+        private val HBA1C = Regex("""HbA1c[^:\n]*:\s*(\d+(?:[.,]\d+)?)\s*%""", RegexOption.IGNORE_CASE)
+        private val FIELD = Regex("""^\s*([^:\n]+?)\s*:\s*(.*\d.*)$""", RegexOption.MULTILINE)
+
+        fun answer(body: JsonObject): String {
+            val taskType = body.required("taskType")
+            val instructions = body.string("instructions").orEmpty()
+            val context = body.string("context").orEmpty()
+            val attachment = body.string("attachment")?.let {
+                runCatching { Base64.getDecoder().decode(it) }.getOrElse { throw HttpError(400, "Pièce jointe base64 invalide") }
+            }
+            val history = (body["history"] as? JsonArray)?.size ?: 0
+            return when (taskType) {
+                "glucose_analysis" -> glucose(context)
+                "image_analysis" -> image(attachment ?: throw HttpError(400, "Image manquante"), instructions)
+                "document_analysis" -> document(context, attachment ?: throw HttpError(400, "Document manquant"))
+                "result_analysis", "chat" -> restate(instructions, context, history)
+                else -> throw HttpError(400, "Type d'analyse inconnu : $taskType")
+            }
+        }
+
+        private fun glucose(context: String): String {
+            val values = GLUCOSE.findAll(context).map {
+                val v = number(it.groupValues[1])
+                if (it.groupValues[2].equals("mmol/L", ignoreCase = true)) v * 18.0 else v
+            }.toList()
+            if (values.isEmpty()) return "Aucune lecture de glycémie (mg/dL) trouvée dans les données reçues."
+            val mean = values.average()
+            val below = values.count { it < 70 } * 100.0 / values.size
+            val above = values.count { it > 180 } * 100.0 / values.size
+            val inRange = 100.0 - below - above
+            return buildList {
+                add("Analyse de ${values.size} lecture(s) de glycémie.")
+                add("Moyenne : ${fmt(mean)} mg/dL (minimum ${fmt(values.min())}, maximum ${fmt(values.max())}).")
+                add("Sous 70 mg/dL : ${fmt(below)} % des lectures ; au-dessus de 180 mg/dL : ${fmt(above)} % ; entre 70 et 180 : ${fmt(inRange)} %.")
+                HBA1C.findAll(context).lastOrNull { !it.value.contains("estim", ignoreCase = true) }?.let { add("HbA1c indiquée : ${it.groupValues[1].replace('.', ',')} %.") }
+                add("HbA1c estimée d'après la moyenne : ${fmt(3.31 + 0.02392 * mean)} %.")
+                if (below > 4) add("Les hypoglycémies dépassent 4 % des lectures : parlez-en à votre médecin.")
+                if (above > 25) add("Plus d'un quart des lectures dépasse 180 mg/dL : le traitement ou l'alimentation sont à revoir avec votre médecin.")
+                if (below <= 4 && above <= 25) add("Les lectures restent le plus souvent dans la cible.")
+            }.joinToString("\n")
+        }
+
+        private fun image(bytes: ByteArray, instructions: String): String {
+            val type = type(bytes)
+            val size = size(bytes, type)?.let { " (${it.first} × ${it.second} pixels)" } ?: ""
+            return "Image $type de ${kb(bytes.size)}$size reçue." +
+                (if (instructions.isNotBlank()) "\nConsigne : $instructions" else "")
+        }
+
+        private fun document(name: String, bytes: ByteArray): String {
+            val label = if (name.isBlank()) "Le document" else "Le document « $name »"
+            val text = bytes.toString(Charsets.UTF_8)
+            if (bytes.any { it == 0.toByte() } || text.contains('\uFFFD')) {
+                val type = type(bytes)
+                val pages = if (type == "PDF") Regex("""/Type\s*/Page\b""").findAll(bytes.toString(Charsets.ISO_8859_1)).count() else 0
+                return "$label est un fichier $type de ${kb(bytes.size)}" + (if (pages > 0) ", $pages page(s)." else ".")
+            }
+            val lines = text.lines().dropLastWhile { it.isEmpty() }.size
+            val words = text.split(Regex("""\s+""")).count { it.isNotEmpty() }
+            return "$label compte $lines ligne(s), $words mot(s) et ${text.length} caractère(s)."
+        }
+
+        /** Reprend la demande et les chiffres trouvés (« clé : valeur ») ; l'IMC si poids et taille y sont. */
+        private fun restate(instructions: String, context: String, history: Int): String {
+            val fields = FIELD.findAll(context).associate { it.groupValues[1] to it.groupValues[2].trim() }
+            val figures = fields.entries.map { "${it.key} : ${it.value}" }
+                .ifEmpty { NUMBER.findAll(context).map { it.value }.toList() }
+            return buildList {
+                add("Vous demandez : ${instructions.ifBlank { "(aucune question)" }}")
+                context.lines().firstOrNull { it.startsWith("Résultat") }?.let { add(it.trim() + ".") }
+                add(if (figures.isEmpty()) "Aucun chiffre dans les données reçues." else "Chiffres reçus : ${figures.joinToString(" ; ")}.")
+                val poids = fields["Poids"]?.let { NUMBER.find(it)?.value }?.let(::number)
+                val taille = fields["Taille"]?.let { NUMBER.find(it)?.value }?.let(::number)
+                if (poids != null && taille != null && taille > 0) {
+                    val imc = poids / (taille / 100 * taille / 100)
+                    val classe = when {
+                        imc < 18.5 -> "insuffisance pondérale"
+                        imc < 25 -> "corpulence normale"
+                        imc < 30 -> "surpoids"
+                        else -> "obésité"
+                    }
+                    add("IMC : ${fmt(imc)} kg/m² ($classe).")
+                }
+                if (history > 0) add("($history échange(s) précédent(s) dans la conversation.)")
+            }.joinToString("\n")
+        }
+
+        private fun type(bytes: ByteArray): String {
+            fun starts(vararg b: Int) = bytes.size >= b.size && b.indices.all { bytes[it] == b[it].toByte() }
+            return when {
+                starts(0xFF, 0xD8, 0xFF) -> "JPEG"
+                starts(0x89, 0x50, 0x4E, 0x47) -> "PNG"
+                starts(0x47, 0x49, 0x46) -> "GIF"
+                starts(0x25, 0x50, 0x44, 0x46) -> "PDF"
+                starts(0x52, 0x49, 0x46, 0x46) && bytes.size > 12 && String(bytes, 8, 4, Charsets.ISO_8859_1) == "WEBP" -> "WEBP"
+                else -> "de type inconnu"
+            }
+        }
+
+        /** Largeur et hauteur lues dans l'en-tête PNG (IHDR) ou JPEG (segment SOF). */
+        private fun size(bytes: ByteArray, type: String): Pair<Int, Int>? {
+            fun u16(i: Int) = (bytes[i].toInt() and 0xFF shl 8) or (bytes[i + 1].toInt() and 0xFF)
+            if (type == "PNG" && bytes.size >= 24) return (u16(16) shl 16 or u16(18)) to (u16(20) shl 16 or u16(22))
+            if (type != "JPEG") return null
+            var i = 2
+            while (i + 9 < bytes.size && bytes[i] == 0xFF.toByte()) {
+                val marker = bytes[i + 1].toInt() and 0xFF
+                if (marker in 0xC0..0xCF && marker != 0xC4 && marker != 0xC8 && marker != 0xCC) return u16(i + 7) to u16(i + 5)
+                i += 2 + u16(i + 2)
+            }
+            return null
+        }
+
+        private fun number(text: String) = text.replace(',', '.').toDouble()
+
+        private fun fmt(value: Double) = String.format(Locale.FRANCE, "%.1f", value)
+
+        private fun kb(size: Int) = "${fmt(size / 1024.0)} Ko"
+    }
+}
