@@ -224,7 +224,8 @@ class LocalServer private constructor(private val server: HttpServer) {
         private val NUMBER = Regex("""(\d+(?:[.,]\d+)?)""")
         private val GLUCOSE = Regex("""(\d+(?:[.,]\d+)?)\s*(mg/dL|mmol/L)""", RegexOption.IGNORE_CASE)
         private val HBA1C = Regex("""HbA1c[^:\n]*:\s*(\d+(?:[.,]\d+)?)\s*%""", RegexOption.IGNORE_CASE)
-        private val FIELD = Regex("""^\s*([^:\n]+?)\s*:\s*(.*\d.*)$""", RegexOption.MULTILINE)
+        private val FIGURE = Regex("""(?<!\p{L})\d+(?:[.,]\d+)?(?:\s*(?:mg/dL|mmol/L|%|kg|cm|ans)(?!\p{L}))?""")
+        private val FIELD = Regex("""^\s*([^:\n]+?)\s*:\s*(.*(?<!\p{L})\d.*)$""", RegexOption.MULTILINE)
 
         fun answer(body: JsonObject): String {
             val taskType = body.required("taskType")
@@ -289,7 +290,7 @@ class LocalServer private constructor(private val server: HttpServer) {
         private fun restate(instructions: String, context: String, history: Int): String {
             val fields = FIELD.findAll(context).associate { it.groupValues[1] to it.groupValues[2].trim() }
             val figures = fields.entries.map { "${it.key} : ${it.value}" }
-                .ifEmpty { NUMBER.findAll(context).map { it.value }.toList() }
+                .ifEmpty { FIGURE.findAll(context).map { it.value }.toList() }
             return buildList {
                 add("Vous demandez : ${instructions.ifBlank { "(aucune question)" }}")
                 context.lines().firstOrNull { it.startsWith("Résultat") }?.let { add(it.trim() + ".") }
@@ -340,6 +341,6 @@ class LocalServer private constructor(private val server: HttpServer) {
 
         private fun fmt(value: Double) = String.format(Locale.FRANCE, "%.1f", value)
 
-        private fun kb(size: Int) = "${fmt(size / 1024.0)} Ko"
+        private fun kb(size: Int) = if (size < 1024) "$size octets" else "${fmt(size / 1024.0)} Ko"
     }
 }

@@ -25,14 +25,14 @@ public final class ActivityFinishAction implements Function0 {
         switch (this.kind) {
             case 0:
                 // With no call manager set, answering is skipped but the screen still closes.
-                CallManager callManager = ComposeScreens.instance;
+                CallManager callManager = ComposeScreens.callManager;
                 if (callManager != null) {
                     callManager.answerCall();
                 }
                 this.$activity.finish();
                 return UnitValue.INSTANCE;
             default:
-                CallManager callManager2 = ComposeScreens.instance;
+                CallManager callManager2 = ComposeScreens.callManager;
                 if (callManager2 != null) {
                     callManager2.rejectCall();
                 }

@@ -1,7 +1,7 @@
 package app.call
 
 import android.util.Log
-import callback.ValueCallback
+import functions.ValueCallback
 import org.webrtc.PeerConnection
 import org.webrtc.SdpObserver
 import org.webrtc.SessionDescription
@@ -10,7 +10,7 @@ import sdp.SdpOperationTag
 class AnswerSdpObserver(
     private val manager: PeerConnectionHolder,
     private val peerConnection: PeerConnection,
-    private val onAnswerCreated: ValueCallback
+    private val onAnswerCreated: ValueCallback<SessionDescription>
 ) : SdpObserver {
 
     override fun onCreateSuccess(sdp: SessionDescription) {

@@ -14,3 +14,7 @@ private suspend fun CallManager.tickDuration(scope: CoroutineScope) {
         _callInfo.value = _callInfo.value.copy(durationSeconds = seconds)
     }
 }
+
+/** The coroutine that counts the call's seconds until it is cancelled. */
+internal fun CallDurationTicker(manager: CallManager): suspend CoroutineScope.() -> Unit =
+    { manager.tickDuration(this) }

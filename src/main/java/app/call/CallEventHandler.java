@@ -74,7 +74,8 @@ public final class CallEventHandler implements Function0 {
                 }
                 // Logs the new state, which is ON when the camera was off before this toggle.
                 Log.d("WebRTCManager", "📷 Camera: ".concat(isCameraOff ? "ON" : "OFF"));
-                mutableStateFlow.compareAndSet(null, CallInfo.copy((CallInfo) mutableStateFlow.getValue(), null, null, false, z, false, 0, 895));
+                CallInfo old = (CallInfo) mutableStateFlow.getValue();
+                mutableStateFlow.setValue(old.copy(old.getCallId(), old.getRemoteUid(), old.getRemoteNom(), old.isVideo(), old.isOutgoing(), old.state, old.isMuted(), z, old.isSpeakerOn(), old.getDurationSeconds()));
                 return UnitValue.INSTANCE;
             case 6:
                 CameraVideoCapturer cameraVideoCapturer = this.this$0.peerHolder.videoCapturer;

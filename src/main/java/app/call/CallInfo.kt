@@ -9,9 +9,9 @@ data class CallInfo(
     val remoteNom: String = "",
     val isVideo: Boolean = true,
     val isOutgoing: Boolean = true,
-    val state: CallState = CallState.IDLE,
+    @JvmField val state: CallState = CallState.IDLE,
     val isMuted: Boolean = false,
-    val isCameraOff: Boolean = false,
+    @JvmField val isCameraOff: Boolean = false,
     val isSpeakerOn: Boolean = false,
     val durationSeconds: Int = 0
 )

@@ -27,3 +27,14 @@ private suspend fun CallManager.initiateCall(
         cleanup()
     }
 }
+
+/** The coroutine that writes the call of [callerId] to [receiverId] once the offer is ready (OfferCallback). */
+internal fun CallInitiator(
+    manager: CallManager,
+    callerId: String,
+    receiverId: String,
+    receiverNom: String,
+    isVideo: Boolean,
+    offerSdp: SessionDescription
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { manager.initiateCall(callerId, manager.signaling.currentNom(), receiverId, isVideo, offerSdp) }

@@ -1,14 +1,14 @@
 package app.call
 
 import android.util.Log
-import app.sdp.SdpOperationTag
+import sdp.SdpOperationTag
 import org.webrtc.SdpObserver
 import org.webrtc.SessionDescription
 
 /** Specialized observer for ICE restart offer creation. */
 class IceRestartObserver(
     private val manager: PeerConnectionHolder,
-    private val onLocalOffer: SdpCallback
+    private val onLocalOffer: (SessionDescription) -> Unit
 ) : SdpObserver {
     /**
      * The munged offer, not the one WebRTC created, is both applied locally and handed to
@@ -25,3 +25,5 @@ class IceRestartObserver(
     override fun onCreateFailure(error: String) { Log.e("WebRTCManager", "❌ ICE restart offer failed: $error") }
     override fun onSetFailure(error: String) {}
 }
+
+typealias SdpCreateObserver = IceRestartObserver

@@ -26,3 +26,7 @@ private suspend fun CallManager.restartIceOffer() {
     // If peerConnection is null, no offer is created or sent.
     webRtc.peerConnection?.createOffer(SdpCreateObserver(webRtc, onOfferCreated), constraints)
 }
+
+/** The coroutine that sends an ICE restart offer. */
+internal fun IceRestartOffer(manager: CallManager): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { manager.restartIceOffer() }

@@ -11,3 +11,7 @@ private suspend fun CallManager.awaitIceRestartTimeout() {
         restartIce()
     }
 }
+
+/** The coroutine that restarts ICE if the call is still reconnecting after the wait. */
+internal fun IceRestartTimeout(manager: CallManager): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { manager.awaitIceRestartTimeout() }

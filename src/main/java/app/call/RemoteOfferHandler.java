@@ -28,13 +28,13 @@ public final class RemoteOfferHandler implements Function0 {
                 // created.
                 callManager.remoteDescriptionSet = true;
                 callManager.flushPendingCandidates();
-                callManager.peerHolder.createSdp(new SdpCallback(callManager, offerSdp, 0));
+                callManager.peerHolder.createSdp(new SdpCallback(0, callManager, offerSdp));
                 return UnitValue.INSTANCE;
             // Other kinds skip the flag and the flush and only request an SDP with callback kind
-            // 1.
+            // 2, which sends it as the ICE restart answer.
             default:
                 CallManager callManager2 = this.this$0;
-                callManager2.peerHolder.createSdp(new SdpCallback(callManager2, this.$offerSdp, 1));
+                callManager2.peerHolder.createSdp(new SdpCallback(2, callManager2, this.$offerSdp));
                 return UnitValue.INSTANCE;
         }
     }

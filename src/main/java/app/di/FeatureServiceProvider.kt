@@ -1,6 +1,6 @@
 package app.di
 
-import screens.HistoryViewModel
+import app.ui.screens.HistoryViewModel
 import app.ui.screens.SharedPatientViewModel
 import app.viewmodel.AppointmentState
 import app.viewmodel.ChatbotViewModel
@@ -9,7 +9,7 @@ import app.viewmodel.ConfirmationController
 import app.viewmodel.ContactRepository
 import app.viewmodel.ConversationViewModel
 import app.viewmodel.DataSharingViewModel
-import viewmodel.DoctorViewModel
+import app.viewmodel.DoctorViewModel
 import app.viewmodel.FamilyViewModel
 import app.viewmodel.GlucoseViewModel
 import app.viewmodel.JournalViewModel
@@ -20,7 +20,7 @@ import app.viewmodel.MedicamentViewModel
 import app.viewmodel.MessagerieViewModel
 import app.viewmodel.PatientLookupViewModel
 import app.viewmodel.PatientSummaryViewModel
-import viewmodel.PatientViewModel
+import app.viewmodel.PatientViewModel
 import app.viewmodel.PreferencesViewModel
 import app.viewmodel.ProfileRepository
 import app.viewmodel.ReportViewModel

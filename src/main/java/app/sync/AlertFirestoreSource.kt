@@ -1,6 +1,7 @@
 package app.sync
 
-import com.google.firebase.Timestamp
+import app.mapper.RdvRequestMapper
+import app.model.RdvRequest
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -8,18 +9,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.callbackFlow
-import java.util.Date
 
 /** Un lien familial (document de « family_links ») : le patient (owner) et son aidant. */
-data class FamilyLink(
-    val id: String,
-    val ownerUid: String,
-    val aidantUid: String,
-    val aidantEmail: String,
-    val aidantNom: String,
-    val status: String,
-    val createdAt: Timestamp
-)
+typealias FamilyLink = RdvRequest
 
 /**
  * Liens familiaux et alertes partagées avec les aidants : les invitations envoyées par le compte
@@ -56,16 +48,7 @@ class AlertFirestoreSource(
                     return@addSnapshotListener
                 }
                 trySend(snapshot?.documents.orEmpty().mapNotNull { doc ->
-                    val d = doc.data ?: return@mapNotNull null
-                    FamilyLink(
-                        id = doc.id,
-                        ownerUid = d["ownerUid"] as? String ?: "",
-                        aidantUid = d["aidantUid"] as? String ?: "",
-                        aidantEmail = d["aidantEmail"] as? String ?: "",
-                        aidantNom = d["aidantNom"] as? String ?: "",
-                        status = d["status"] as? String ?: "PENDING",
-                        createdAt = d["createdAt"] as? Timestamp ?: Timestamp(Date())
-                    )
+                    doc.data?.let { RdvRequestMapper.fromMap(it + ("id" to doc.id)) }
                 })
             }
         awaitClose { registration.remove() }

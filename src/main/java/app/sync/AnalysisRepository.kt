@@ -124,6 +124,27 @@ class AnalysisRepository(
         }
     }
 
+    /**
+     * Réponse de l'assistant à une question, avec le contexte du patient quand il y en a un ;
+     * chaque émission est un fragment à ajouter au texte déjà reçu.
+     */
+    fun streamResponse(
+        question: String,
+        patient: PatientEntity?,
+        lectures: List<LectureGlucoseEntity>,
+        hba1c: HbA1cEntity?,
+        hba1cEstime: Double?,
+        contexteEvolutif: String?
+    ): Flow<String> = flow {
+        val context = buildString {
+            patient?.let { append(analysePrediction(it, lectures, hba1c, null)) }
+            hba1cEstime?.let { append("\nHbA1c estimée : $it%") }
+            if (!contexteEvolutif.isNullOrBlank()) append("\n").append(contexteEvolutif)
+        }
+        val text = request("chat", question, context.trim(), null)
+        text.split("\n").forEachIndexed { i, part -> emit(if (i == 0) part else "\n$part") }
+    }
+
     /** Une requête au service, servie depuis le cache quand la même requête y est encore valide. */
     private suspend fun request(taskType: String, instructions: String, context: String, attachment: ByteArray?): String {
         val hash = MessageDigest.getInstance("SHA-256").run {

@@ -67,6 +67,10 @@ class AuthRepository(val firebaseAuth: FirebaseAuth, val firestore: FirebaseFire
 
     fun currentUid(): String? = currentUserId()
 
+    val currentUid: String? get() = currentUserId()
+
+    fun getUid(): String? = currentUserId()
+
     suspend fun fetchCurrentUserId(): Result<String> =
         currentUserId()?.let { Result.success(it) } ?: Result.failure(IllegalStateException("Connexion requise."))
 

@@ -22,6 +22,13 @@ class ChatRepository(
     /** La session où vont les messages enregistrés ; null tant qu'aucune n'est ouverte. */
     var currentSessionId: String? = null
 
+    /** La session courante, sous le nom que lui donne DeleteSessionCoroutine. */
+    val currentSession: String? get() = currentSessionId
+
+    /** Heure de la dernière lecture réussie des sessions ; 0 avant la première. */
+    var lastSync: Long = 0L
+        private set
+
     /** Le nom de l'assistant qui répond. */
     val modelName: String = "ROLLY"
 
@@ -32,6 +39,7 @@ class ChatRepository(
         val sessions = sessions() ?: return emptyList()
         return sessions.orderBy("lastMessageAt", Query.Direction.DESCENDING).get().await()
             .documents.map { it.toSession() }
+            .also { lastSync = System.currentTimeMillis() }
     }
 
     // Les appelants emploient aussi ces noms (loadConversations : LoadConversationsContinuation).
@@ -46,6 +54,14 @@ class ChatRepository(
     }
 
     suspend fun loadMessages(sessionId: String): List<ChatMessage> = getMessages(sessionId)
+
+    /** Supprime la session [sessionId] et ses messages ; la session courante supprimée n'est plus ouverte. */
+    suspend fun deleteSession(sessionId: String) {
+        val session = sessions()?.document(sessionId) ?: return
+        session.collection("messages").get().await().documents.forEach { it.reference.delete().await() }
+        session.delete().await()
+        if (currentSessionId == sessionId) currentSessionId = null
+    }
 
     /** Crée une session vide nommée [title], qui devient la session courante ; rend son id. */
     suspend fun createSession(title: String): String {

@@ -14,6 +14,9 @@ class JournalSyncSource(
     val firestore: FirebaseFirestore,
     private val authRepository: AuthRepository
 ) {
+    /** Le compte connecté, dont l'uid désigne les collections de l'utilisateur. */
+    val account: AuthRepository get() = authRepository
+
     private fun journal(uid: String) = firestore.collection("users").document(uid).collection("journal")
 
     /**

@@ -163,7 +163,7 @@ object ChatUiHelpers {
      * and credential-protected storage cannot be read until then.
      */
     fun isUserUnlocked2(ctx: Context): Boolean {
-        return ctx.getSystemService(UserManager::class.java).isUserUnlocked
+        return ctx.getSystemService(UserManager::class.java)!!.isUserUnlocked
     }
 
     /** Reads the whole response body into memory so the call can be read again. */

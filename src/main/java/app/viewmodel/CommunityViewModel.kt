@@ -62,7 +62,7 @@ class CommunityViewModel(
                 val user = authRepository.getCurrentUser()
                 // The account name is only used when the display name is present but blank
                 val name = user?.displayName?.let { displayName ->
-                    if (displayName.isBlank()) user?.name else displayName
+                    if (displayName.isBlank()) user?.nom else displayName
                 } ?: "Anonyme"
                 
                 val userId = authRepository.currentUserId() ?: ""

@@ -1,5 +1,7 @@
 package app.viewmodel
 
+import app.model.PatientConversation
+
 /**
  * Defaults describe an empty, idle screen; error stays null until a failure.
  */
@@ -9,5 +11,6 @@ data class ConversationUiState(
     val isLoading: Boolean = false,
     val isSending: Boolean = false,
     val error: String? = null,
-    val currentUserId: String? = null
+    val currentUserId: String? = null,
+    val currentConversation: PatientConversation? = null
 )

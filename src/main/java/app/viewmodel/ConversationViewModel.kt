@@ -13,14 +13,14 @@ import kotlinx.coroutines.launch
 
 class ConversationViewModel(
     savedStateHandle: SavedStateHandle,
-    private val messagerieRepository: ChatRepository2,
+    val messagerieRepository: ChatRepository2,
     private val authRepository: AuthRepository
 ) : ViewModel() {
     /**
      * A missing id becomes blank, which init and sendMessage treat as no conversation.
      */
-    private val conversationId = savedStateHandle.get<String>("conversationId") ?: ""
-    private val _state = MutableStateFlow(
+    val conversationId = savedStateHandle.get<String>("conversationId") ?: ""
+    internal val _state = MutableStateFlow(
         ConversationUiState(
             messages = emptyList(),
             inputText = "",
@@ -32,6 +32,10 @@ class ConversationViewModel(
     )
 
     val state: kotlinx.coroutines.flow.StateFlow<ConversationUiState> = _state.asStateFlow()
+
+    // The job files and the screen's actions write the state under these names.
+    val uiState get() = _state
+    val mutableState get() = _state
     private var draft = ""
 
     init {
@@ -41,9 +45,9 @@ class ConversationViewModel(
         // With a blank id nothing is loaded or observed, and state keeps its defaults.
         if (!id.isBlank()) {
             // These three run concurrently; their order of completion is not guaranteed.
-            viewModelScope.launch { InitialLoadAction(this@ConversationViewModel) }
-            viewModelScope.launch { LoadMessagesAction(this@ConversationViewModel) }
-            viewModelScope.launch { ObserveMessagesAction(this@ConversationViewModel) }
+            viewModelScope.launch { collectPatientFlow() }
+            viewModelScope.launch { loadConversationJob() }
+            viewModelScope.launch { observeMessages() }
         }
     }
 
@@ -53,8 +57,15 @@ class ConversationViewModel(
         if (msg.isNotBlank()) {
             val id = this.conversationId
             if (!id.isBlank()) {
-                viewModelScope.launch { SendMessageAction(this@ConversationViewModel, msg) }
+                viewModelScope.launch { LoadStateAction(this@ConversationViewModel, msg)() }
             }
+        }
+    }
+
+    /** Les messages de la conversation, à chaque changement ; le chargement s'arrête au premier. */
+    private suspend fun observeMessages() {
+        messagerieRepository.getMessages(conversationId).collect { list ->
+            _state.update { it.copy(messages = list, isLoading = false) }
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.viewmodel
 
-import app.sync.ChatMessage
+import app.model.ChatMessage
 import com.branerex.data.entity.HbA1cEntity
 
 import kotlinx.coroutines.flow.update
 
-private suspend fun GlycemicAnalysisCoroutine(viewModel: ChatbotViewModel, patientId: Long) {
+internal suspend fun GlycemicAnalysisCoroutine(viewModel: ChatbotViewModel, patientId: Long) {
         viewModel._uiState.update { it.copy(isAnalyzing = true, analyseDisponible = false) }
 
         if (!viewModel.prepareIsReady()) return

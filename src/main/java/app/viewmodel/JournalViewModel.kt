@@ -15,16 +15,16 @@ import kotlinx.coroutines.launch
 
 class JournalViewModel(
     savedStateHandle: SavedStateHandle,
-    private val journalRepository: JournalRepository,
-    private val glucoseRepository: GlucoseRepository
+    internal val journalRepository: JournalRepository,
+    internal val glucoseRepository: GlucoseRepository
 ) : ViewModel() {
 
     /**
      * A missing, null, zero or negative patientId becomes 0, which turns off all loading below.
      */
-    private val patientId: Long = savedStateHandle.get<Long>("patientId")?.takeIf { it > 0 } ?: 0L
+    internal val patientId: Long = savedStateHandle.get<Long>("patientId")?.takeIf { it > 0 } ?: 0L
 
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         EntriesUiState(
             emptyList(), null, false, false, Humeur.NEUTRE, NiveauStress.AUCUN, QualiteSommeil.BONNE,
             "7.0", false, "0", "", null, null, false
@@ -32,18 +32,27 @@ class JournalViewModel(
     )
     public val uiStateFlow: StateFlow<EntriesUiState> = _uiState.asStateFlow()
 
+    // The job files and the screen's actions write the state under these names.
+    val uiState get() = _uiState
+    val mutableState get() = _uiState
+
+    /** The patient the entries belong to, under the name the screen's save action checks. */
+    val entryId: Long get() = patientId
+
     init {
         // With patientId 0 neither task starts, and the state keeps its initial values.
         if (patientId > 0) {
             viewModelScope.launch {
-                RefreshJournalTask(_uiState)
+                loadEntries()
             }
             // This is a separate coroutine, so the today-entry load runs alongside the refresh
             // rather than after it.
             viewModelScope.launch {
-                TodayEntryLoader(_uiState)
+                loadTodayEntry()
             }
         }
     }
 
+    /** Relit les entrées du journal du patient. */
+    suspend fun loadEntries() = entriesLoadJob(this)
 }

@@ -12,5 +12,12 @@ data class MedicamentUiState(
     val isLoading: Boolean = true,
     val error: String? = null,
     val showAddDialog: Boolean = false,
-    val addSuccess: Boolean = false
-)
+    val addSuccess: Boolean = false,
+    val showDialog: Boolean = false,
+    val message: String? = null,
+    val operationResult: String? = null
+) {
+    /** Les médicaments en cours d'abord, puis les arrêtés, chacun par nom. */
+    val filteredMedicaments: List<MedicamentEntity>
+        get() = medicaments.sortedWith(compareBy<MedicamentEntity>({ !it.estActif }, { it.nom.lowercase() }))
+}

@@ -17,7 +17,7 @@ class MessagerieViewModel(
     private val authRepository: AuthRepository
 ) : ViewModel() {
 
-    private val uiState = MutableStateFlow(
+    val uiState = MutableStateFlow(
         MessagerieUiState(
             conversations = emptyList(),
             isLoading = false,
@@ -65,5 +65,8 @@ class MessagerieViewModel(
         // This changes showNouvelleConversation only. isLoading is left as it is.
         uiState.update { it.copy(showNouvelleConversation = value) }
     }
+
+    /** Ouvre le choix du médecin pour une nouvelle conversation. */
+    fun startNewConversation() = setLoading(true)
 
 }

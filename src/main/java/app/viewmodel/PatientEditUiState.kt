@@ -29,4 +29,11 @@ data class PatientEditUiState(
     val isLoading: Boolean,
     val saveSuccess: Boolean,
     val error: String?
-)
+) {
+    /** L'enregistrement est en cours. */
+    val isSaving: Boolean get() = isLoading
+
+    // Names the screens read
+    val birthDate: LocalDate get() = dateNaissance
+    val diagnosisDate: LocalDate? get() = dateDiagnostic
+}

@@ -1,5 +1,7 @@
 package app.viewmodel
 
+import com.branerex.data.entity.PatientEntity as PatientSummary
+
 /**
  * Defaults give the initial state: no patients, empty query, not loading, no error.
  */

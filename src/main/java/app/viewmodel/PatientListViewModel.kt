@@ -46,6 +46,9 @@ class PatientListViewModel(
     )
     val uiState: StateFlow<DataSharingUiState> = mutableUiState.asStateFlow()
 
+    // The job files write the state under this name too.
+    val _uiState get() = mutableUiState
+
     init {
         // Loading starts as soon as the view model is created.
         loadPatients()
@@ -53,7 +56,7 @@ class PatientListViewModel(
 
     fun loadPatients() {
         viewModelScope.launch {
-            ProfileLoader(this@PatientListViewModel).load()
+            profileLoader()
         }
     }
 

@@ -17,7 +17,7 @@ class PatientLookupViewModel(
      */
     suspend fun fetchFirstPatient(): PatientEntity? {
         return try {
-            patientRepository.getAllPatientsList().firstOrNull()
+            patientRepository.patientDao.getAllPatientsList().firstOrNull()
         } catch (e: Exception) { null }
     }
 }

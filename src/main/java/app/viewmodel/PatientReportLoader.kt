@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import app.model.ChatMessage
 import kotlinx.coroutines.flow.update
 
 /** Loads the patient's data and asks the chatbot for nutrition advice. */

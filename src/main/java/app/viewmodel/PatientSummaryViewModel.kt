@@ -32,9 +32,9 @@ class PatientSummaryViewModel(
             patient = null,
             glucoseStats = com.branerex.data.entity.GlucoseStatistics(),
             latestGlucose = null,
-            medicamentsCount = 0,
-            rendezVousCount = 0,
-            isSuccess = false
+            activeMedicaments = 0,
+            upcomingRendezVous = 0,
+            deleteSuccess = false
         )
     )
     val uiState: StateFlow<PatientDetailUiState> = mutableState.asStateFlow()

@@ -4,6 +4,6 @@ import androidx.datastore.preferences.core.edit
 import app.sync.MarkMessagerieOnboardingSeen
 import app.sync.getDataStore2
 
-private suspend fun PreferencesViewModel.preferencesLoadCoroutine() {
+internal suspend fun PreferencesViewModel.preferencesLoadCoroutine() {
     getDataStore2(preferencesRepository.context).edit(MarkMessagerieOnboardingSeen)
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.stateIn
  * Exposes four stored flags as StateFlows; each reads true until its source emits.
  */
 class PreferencesViewModel(
-    private val preferencesRepository: SettingsStore
+    internal val preferencesRepository: SettingsStore
 ) : ViewModel() {
     /**
      * WhileSubscribed(5000) keeps collecting for five seconds after the last subscriber leaves, so

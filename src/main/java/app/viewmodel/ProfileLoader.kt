@@ -3,7 +3,7 @@ package app.viewmodel
 import app.model.UserRole
 import kotlinx.coroutines.flow.update
 
-private suspend fun PatientListViewModel.profileLoader() {
+internal suspend fun PatientListViewModel.profileLoader() {
     _uiState.update { it.copy(isLoading = true) }
     try {
         val profile = authRepository.currentProfile()

@@ -9,7 +9,7 @@ import z4.b_2
  *
  * @receiver PreferencesViewModel settings and cache control coordinator.
  */
-private suspend fun PreferencesViewModel.refreshDoctors() {
+internal suspend fun PreferencesViewModel.refreshDoctors() {
     b_2.u(
         getDataStore2(preferencesRepository.context),
         DoctorsRefreshBlock(2, null),

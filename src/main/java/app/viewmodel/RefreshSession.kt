@@ -9,7 +9,7 @@ import z4.b_2
  *
  * @receiver PreferencesViewModel settings and cache control coordinator.
  */
-private suspend fun PreferencesViewModel.refreshSession() {
+internal suspend fun PreferencesViewModel.refreshSession() {
     // Both update arguments are fixed here, so every call applies the same update.
     b_2.u(
         getDataStore2(preferencesRepository.context),

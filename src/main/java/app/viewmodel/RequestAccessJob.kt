@@ -12,12 +12,12 @@ class RequestAccessJob(
         // On success, the message is set before patients reload. On failure, the patient list is
         // left unchanged.
         if (error == null) {
-            viewModel.uiState.update { 
+            viewModel._uiState.update { 
                 it.copy(message = "Acces accorde au medecin") 
             }
             viewModel.loadPatients()
         } else {
-            viewModel.uiState.update { 
+            viewModel._uiState.update { 
                 it.copy(message = "Erreur: ${error.message}") 
             }
         }

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import app.model.UserRole
 import kotlinx.coroutines.flow.update
 
 private suspend fun SharingViewModel.resolveRoleContinuation() {

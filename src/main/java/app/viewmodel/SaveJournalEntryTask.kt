@@ -24,7 +24,7 @@ internal suspend fun JournalViewModel.saveJournalEntry() {
                 activitePhysique = state.activitePhysique,
                 minutesActivite = state.minutesActivite?.toIntOrNull() ?: 0,
                 notes = state.notes,
-                glycemiesJour = state.glycemiesJour
+                glycemieCorrelation = state.glycemiesJour
             )
         } else {
             JournalEntity(
@@ -37,7 +37,7 @@ internal suspend fun JournalViewModel.saveJournalEntry() {
                 activitePhysique = state.activitePhysique,
                 minutesActivite = state.minutesActivite?.toIntOrNull() ?: 0,
                 notes = state.notes,
-                glycemiesJour = state.glycemiesJour
+                glycemieCorrelation = state.glycemiesJour
             )
         }
 

@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import android.util.Log
+import app.model.ChatMessage
 import com.branerex.data.entity.HbA1cEntity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.update
  * Envoie le message de l'utilisateur au chatbot, sauvegarde l'échange
  * et met à jour l'état de la conversation.
  */
-private suspend fun ChatbotViewModel.envoyerMessage(messageText: String, userMessage: ChatMessage) {
+internal suspend fun ChatbotViewModel.envoyerMessage(messageText: String, userMessage: ChatMessage) {
         try {
             // ── Vérifier le quota ───────────────────────────────
             val hasQuota = firebaseAuthRepository.isQuotaAvailable()
@@ -34,7 +35,7 @@ private suspend fun ChatbotViewModel.envoyerMessage(messageText: String, userMes
             val pid = patientId
             // Only the first 50 characters of the message are logged.
             Log.d("ChatbotViewModel", "envoyerMessage: patientId=$pid, text=${messageText.take(50)}")
-            val patient = if (pid != null) patientSync.getPatientById(pid) else null
+            val patient = if (pid != null) patientSync.patientDao.getPatientById(pid) else null
             // Without a patient id, every context value stays empty or null; a null result from
             // the repository also becomes an empty list.
             val lectures = if (pid != null) glucoseRepository.getReadings(pid) ?: emptyList() else emptyList()

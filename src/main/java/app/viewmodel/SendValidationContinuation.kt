@@ -1,9 +1,11 @@
 package app.viewmodel
 
 import android.util.Log
+import app.model.ChatMessage
+import app.model.UserProfile
 import kotlinx.coroutines.flow.update
 
-private suspend fun AssistantViewModel.sendValidationContinuation(doctor: UserProfile) {
+internal suspend fun AssistantViewModel.sendValidationContinuation(doctor: UserProfile) {
         try {
             val state = _uiState.value
             doctorRepository.sendValidation(

@@ -3,6 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.ConfirmationStatus
+import app.model.UserRole
 import app.sync.AuthRepository
 import app.sync.DataSharingRepository
 import app.sync.PatientSync
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class SharingViewModel(
-    private val authRepository:     AuthRepository,
+    internal val authRepository:     AuthRepository,
     internal val dataSharingRepository: DataSharingRepository,
     private val patientRepository:  PatientSync
 ) : ViewModel() {
@@ -28,7 +29,7 @@ class SharingViewModel(
     private suspend fun resolveRole() {
         // Without a session nothing is updated, so the state keeps its initial values.
         val session = authRepository.getSession() ?: return
-        when (UserRole.fromString(session.role)) {
+        when (session.role) {
             // Only MEDECIN and ADMIN load data, patients first, then connections, one after the
             // other.
             UserRole.MEDECIN, UserRole.ADMIN -> { loadPatients(); refreshConnections() }
@@ -63,9 +64,9 @@ class SharingViewModel(
     /**
      * Patients and sharings are applied together; if either call throws, neither changes.
      */
-    private suspend fun loadPatients() {
+    internal suspend fun loadPatients() {
         try {
-            val patients = patientRepository.getAllPatientsList()
+            val patients = patientRepository.patientDao.getAllPatientsList()
             val sharings = dataSharingRepository.getSharings()
             _uiState.update { it.copy(isLoading = false, patients = patients, sharings = sharings) }
         } catch (e: Exception) {

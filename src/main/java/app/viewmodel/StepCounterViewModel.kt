@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class StepCounterViewModel(
     savedStateHandle: androidx.lifecycle.SavedStateHandle,
-    private val context: android.content.Context,
+    internal val context: android.content.Context,
     private val glucoseRepository: GlucoseRepository
 ) : androidx.lifecycle.ViewModel(), android.hardware.SensorEventListener {
 
@@ -25,7 +25,7 @@ class StepCounterViewModel(
     private val stepSensor: android.hardware.Sensor? =
         sensorManager.getDefaultSensor(android.hardware.Sensor.TYPE_STEP_COUNTER)
 
-    private val _state = kotlinx.coroutines.flow.MutableStateFlow(
+    internal val _state = kotlinx.coroutines.flow.MutableStateFlow(
         PedometerUiState(0, 8000, 0.0, 0.0, false, stepSensor != null, null, null)
     )
     val state: kotlinx.coroutines.flow.StateFlow<PedometerUiState> = _state.asStateFlow()
@@ -48,7 +48,7 @@ class StepCounterViewModel(
             val sessionSteps = prefs.getInt("session_steps", 0)
             // This uses the same conversion as onSensorChanged: 1000 steps gives 40.0 calories and
             // 0.75 km.
-            _state.update { it.copy(isTracking = true, todaySteps = sessionSteps, caloriesBurned = sessionSteps * 0.04, distanceKm = sessionSteps * 0.00075) }
+            _state.update { it.copy(isTracking = true, steps = sessionSteps, caloriesBurned = sessionSteps * 0.04, distanceKm = sessionSteps * 0.00075) }
             startPollingService()
         }
     }
@@ -78,7 +78,7 @@ class StepCounterViewModel(
                 if (baselineSteps == null) baselineSteps = total
                 val today = total - (baselineSteps ?: total)
                 _state.update { s ->
-                    s.copy(todaySteps = today, caloriesBurned = today * 0.04, distanceKm = today * 0.00075)
+                    s.copy(steps = today, caloriesBurned = today * 0.04, distanceKm = today * 0.00075)
                 }
             }
         }
@@ -96,7 +96,7 @@ class StepCounterViewModel(
         // Cancelling first keeps a single polling loop when both init and startTracking start one.
         pollingJob?.cancel()
         pollingJob = viewModelScope.launch {
-            app.viewmodel.StepPollingJob(this@StepCounterViewModel)()
+            app.viewmodel.StepPollingJob(this@StepCounterViewModel).run()
         }
     }
 }

@@ -22,7 +22,7 @@ class StepPollingJob(
             // Counts only move upward, so a lower service value is ignored. 2000 steps give 80
             // kcal and 1.5 km.
             if (serviceSteps > viewModel.state.value.steps) {
-                viewModel.state.update {
+                viewModel._state.update {
                     it.copy(
                         steps          = serviceSteps,
                         caloriesBurned = serviceSteps * 0.04,

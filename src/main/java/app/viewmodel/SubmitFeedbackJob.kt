@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import app.model.UserProfile
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 

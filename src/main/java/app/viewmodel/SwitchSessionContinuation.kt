@@ -1,9 +1,10 @@
 package app.viewmodel
 
 import android.util.Log
+import app.model.ChatMessage
 import kotlinx.coroutines.flow.update
 
-private suspend fun AssistantViewModel.switchSessionContinuation(sessionId: String) {
+internal suspend fun AssistantViewModel.switchSessionContinuation(sessionId: String) {
         try {
             _uiState.update { it.copy(isLoading = true, showSessionsPanel = false) }
             // The session id is set before loading, so later saves target this session.

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import kotlinx.coroutines.flow.update
 
-suspend fun updateSettingJob(viewModel: SettingsViewModel, key: String, value: Boolean, settingType: String) {
+suspend fun updateSettingJob(viewModel: ValidationViewModel, key: String, value: Boolean, settingType: String) {
     try {
         // Only a failure touches UI state here; success leaves it unchanged.
         viewModel.validationRepository.updateSetting(key, value, settingType)

@@ -1,11 +1,11 @@
 package app.viewmodel
 
-import app.sync.UserRole
+import app.model.UserRole
 import kotlinx.coroutines.flow.update
 
-private suspend fun UserRoleLoadCoroutine(viewModel: SettingsViewModel) {
+internal suspend fun UserRoleLoadCoroutine(viewModel: ValidationViewModel) {
         val user = viewModel.authRepository.getCurrentUser()
         // With no current user, isDoctor is false.
         val isDoctor = user?.role == UserRole.MEDECIN
-        viewModel._uiState.update { it.copy(isDoctor = isDoctor) }
+        viewModel.mutableUiState.update { it.copy(isMedecin = isDoctor) }
     }

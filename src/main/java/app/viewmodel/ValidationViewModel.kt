@@ -2,8 +2,11 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.model.PatientSummary
+import app.model.PatientSummaryStatus
 import app.sync.AuthRepository
 import app.sync.DoctorRepository
+import app.sync.Validation
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -17,8 +20,8 @@ class ValidationViewModel(
     val authRepository: AuthRepository
 ) : ViewModel() {
 
-    val mutableUiState = MutableStateFlow(SettingsState(emptyList(), true, false, null))
-    val uiState: StateFlow<SettingsState> = mutableUiState.asStateFlow()
+    val mutableUiState = MutableStateFlow(ValidationsUiState(emptyList(), true, false, null))
+    val uiState: StateFlow<ValidationsUiState> = mutableUiState.asStateFlow()
 
     /**
      * Two separate coroutines, so role loading and patient observation do not wait on each other;
@@ -26,10 +29,24 @@ class ValidationViewModel(
      */
     init {
         viewModelScope.launch {
-            UserRoleLoadCoroutine(this@ValidationViewModel).load()
+            UserRoleLoadCoroutine(this@ValidationViewModel)
         }
         viewModelScope.launch {
-            ObservePatientsJob(this@ValidationViewModel).observe()
+            observePatientsJob(this@ValidationViewModel)
         }
     }
+
+    /** Une validation de la collection "validations" telle que la carte la montre. */
+    fun toSummary(v: Validation): PatientSummary = PatientSummary(
+        validationId = v.id,
+        requestId = v.requestId,
+        patientUid = v.patientUid,
+        patientName = v.patientNom,
+        medecinUid = v.medecinUid,
+        doctorName = v.medecinNom,
+        status = PatientSummaryStatus.fromString(v.status),
+        notes = v.commentaire,
+        createdAt = v.createdAt,
+        respondedAt = v.respondedAt
+    )
 }

@@ -1,5 +1,7 @@
 package app.viewmodel
 
+import app.model.PatientSummary as ValidationResult
+
 /**
  * Immutable snapshot; only error may be null, the other fields always hold a value.
  */
@@ -7,5 +9,6 @@ data class ValidationsUiState(
     val validations: List<ValidationResult>,
     val isLoading: Boolean,
     val isMedecin: Boolean,
-    val error: String?
+    val error: String?,
+    val isProcessing: Boolean = false
 )

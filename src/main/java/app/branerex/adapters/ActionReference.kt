@@ -25,7 +25,7 @@ import app.viewmodel.RefreshDoctors
 import app.viewmodel.ReportsViewModel
 import app.viewmodel.ResendCodeCoroutine
 import app.viewmodel.RiskPredictionJob
-import app.viewmodel.SaveJournalEntryTask
+import app.viewmodel.saveJournalEntry
 import app.viewmodel.VerifyCodeCoroutine
 import kotlin.jvm.internal.FunctionReference
 import kotlinx.coroutines.flow.update
@@ -113,7 +113,7 @@ class ActionReference(
         val id = viewModel.selectedId
         // With nothing selected this does nothing, and no coroutine is launched.
         if (id != null) {
-          viewModel.viewModelScope.launch(block = GlycemicAnalysisCoroutine(viewModel, id, null))
+          viewModel.viewModelScope.launch { GlycemicAnalysisCoroutine(viewModel, id) }
         }
         Unit
       }
@@ -121,7 +121,7 @@ class ActionReference(
         val viewModel = this.receiver as ChatbotViewModel
         val id = viewModel.selectedId
         if (id != null) {
-          viewModel.viewModelScope.launch(block = PatientReportLoader(viewModel, id, null))
+          viewModel.viewModelScope.launch { PatientReportLoader(viewModel, id).load() }
         }
         Unit
       }
@@ -129,7 +129,7 @@ class ActionReference(
         val viewModel = this.receiver as ChatbotViewModel
         val id = viewModel.selectedId
         if (id != null) {
-          viewModel.viewModelScope.launch(block = RiskPredictionJob(viewModel, id, null))
+          viewModel.viewModelScope.launch { RiskPredictionJob(viewModel, id).run() }
         }
         Unit
       }
@@ -178,7 +178,7 @@ class ActionReference(
         val viewModel = this.receiver as JournalViewModel
         // Saves only for a positive entryId. Zero or negative ids are skipped silently.
         if (viewModel.entryId > 0L) {
-          viewModel.viewModelScope.launch(block = SaveJournalEntryTask(viewModel, null))
+          viewModel.viewModelScope.launch { viewModel.saveJournalEntry() }
         }
         Unit
       }

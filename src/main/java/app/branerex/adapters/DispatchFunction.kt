@@ -474,7 +474,7 @@ class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String
                 Unit
             }
             else -> {
-                (this.receiver as SharingViewModel).onTextChange(p1 as String)
+                (this.receiver as SharingViewModel).updateSearchQuery(p1 as String)
                 Unit
             }
         }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import app.viewmodel.ContactRepository
 import app.viewmodel.PatientEditUiState
+import com.branerex.R
 import com.vanpra.composematerialdialogs.MaterialDialogScope
 import com.vanpra.composematerialdialogs.datetime.date.datepicker
 import java.time.LocalDate

@@ -34,7 +34,7 @@ class HistoryViewModel(
         if (uid != null && !uid.isBlank()) {
             // The load is tied to viewModelScope, so it is cancelled when this view model is
             // cleared.
-            viewModelScope.launch(block = LoadDoctorRatingCoroutine(this, uid, null))
+            viewModelScope.launch { LoadDoctorRatingCoroutine(this@HistoryViewModel, uid)() }
         } else {
             _uiState.update { it.copy(isLoading = false, error = "Non connecte") }
         }

@@ -15,5 +15,5 @@ suspend fun submitStateCoroutine(
     val error = (selectionState.value as ValidationsUiState).error ?: return
     client.showSnackbar(error)
     // Runs only after showSnackbar returns, so a cancelled display leaves the error set.
-    target.uiState.update { it.copy(error = null) }
+    target.mutableUiState.update { it.copy(error = null) }
 }

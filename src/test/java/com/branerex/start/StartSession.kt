@@ -32,6 +32,7 @@ class StartSession {
     companion object {
         /** Runs one session: [extras] as `key=value;key=value`, actions from [input]. */
         fun session(activityClass: String, extras: String, input: BufferedReader, out: PrintStream) {
+            val server = localserver.LocalServer.start()
             val app = RuntimeEnvironment.getApplication()
             val intent = Intent(app, Class.forName(activityClass))
             extras.split(';').filter { '=' in it }.forEach {
@@ -71,6 +72,7 @@ class StartSession {
                 show(activity, out)
             }
             controller.pause().stop().destroy()
+            server.stop()
         }
 
         private fun act(out: PrintStream, missing: String, find: () -> (() -> Unit)?) {

@@ -1,0 +1,21 @@
+package app.model
+
+import com.google.firebase.Timestamp
+import java.util.Date
+
+/**
+ * Un lien familial, document de la collection "family_links" : le patient qui partage ses données
+ * (owner) et l'aidant qui les suit. status vaut "PENDING" tant que l'aidant n'a pas répondu.
+ */
+data class RdvRequest(
+    @JvmField val id: String = "",
+    @JvmField val ownerUid: String = "",
+    /** Le nom du patient, montré à l'aidant. */
+    @JvmField val ownerName: String = "",
+    @JvmField val aidantUid: String = "",
+    @JvmField val aidantEmail: String = "",
+    /** Le nom de l'aidant, montré au patient. */
+    @JvmField val viewerName: String = "",
+    @JvmField val status: String = "PENDING",
+    @JvmField val createdAt: Timestamp = Timestamp(Date()),
+)
