@@ -6,6 +6,8 @@ With --continue, retries nothing and only goes on adding failing files to the li
 import os, re, subprocess, sys
 
 os.chdir(os.path.join(os.path.dirname(os.path.abspath(__file__)), ".."))
+# Second copies of a class that the build leaves out for good (README, "What does not compile yet").
+KEPT_OUT = {"app/call/HeartbeatChannelObserver2.kt"}
 ROOT = "src/main/java/"
 ERR = re.compile(r"(?:file://)?\S*?/(?:app-src|src/main/java)/(\S+?\.(?:kt|java))[:\[]")
 
@@ -24,7 +26,7 @@ prefixes = [a for a in sys.argv[1:] if a != "--continue"]
 if "--continue" in sys.argv:
     pending = set(old)
 else:
-    pending = {p for p in old if prefixes and not any(p.startswith(x) for x in prefixes)}
+    pending = {p for p in old if prefixes and not any(p.startswith(x) for x in prefixes)} | KEPT_OUT
 files = set(all_files())
 while True:
     write(pending)
