@@ -7,7 +7,7 @@ import os, re, subprocess, sys
 
 os.chdir(os.path.join(os.path.dirname(os.path.abspath(__file__)), ".."))
 # Second copies of a class that the build leaves out for good (README, "What does not compile yet").
-KEPT_OUT = {"app/call/HeartbeatChannelObserver2.kt"}
+KEPT_OUT = {"app/call/HeartbeatChannelObserver2.kt", "app/viewmodel/FamilyUiState.kt"}
 ROOT = "src/main/java/"
 ERR = re.compile(r"(?:file://)?\S*?/(?:app-src|src/main/java)/(\S+?\.(?:kt|java))[:\[]")
 

@@ -25,6 +25,19 @@ open class i : LazyListScope {
         for (index in 0 until count) items.add(Item(key?.invoke(index), @Composable { scope: LazyItemScope -> scope.itemContent(index) }))
     }
 
+    /**
+     * items(count, key, contentType, itemContent) as compiled: itemContent takes the item scope, the
+     * index, the composer and flags.
+     */
+    fun O(count: Int, key: ((Int) -> Any?)?, contentType: (Int) -> Any?, itemContent: Any?) {
+        for (index in 0 until count) {
+            val content = { scope: Any?, composer: Any?, _: Any? ->
+                androidx.compose.ui.node.Nodes.call4(itemContent, composer as androidx.compose.runtime.Composer, scope, index)
+            }
+            items.add(Item(key?.invoke(index), content))
+        }
+    }
+
     companion object {
         /** item(content) with no key. */
         @JvmStatic

@@ -22,6 +22,18 @@ data class J_2(
 ) {
     fun merge(other: J_2?): J_2 = other ?: this
 
+    /** The paragraph style (b) of a style built from a span part and one (MultiParagraphIntrinsics). */
+    @JvmField var b: s_2 = s_2.Default
+
+    /** The span part (a): the style itself. */
+    val a: J_2 get() = this
+
+    constructor(a: J_2, b: s_2) : this(
+        a.color, a.fontSize, a.fontWeight, a.fontStyle, a.fontFamily, a.letterSpacing, a.textDecoration, a.textAlign, a.lineHeight
+    ) {
+        this.b = b
+    }
+
     companion object {
         val Default = J_2()
     }

@@ -38,6 +38,30 @@ object K1_2 {
         val shownPlaceholder = if (node.value.isNullOrEmpty()) placeholder else null
         Nodes.emit(composer, node, modifier, null, label, shownPlaceholder, leadingIcon, trailingIcon, supportingText)
     }
+
+    /** The same field as the Kotlin screens call it, by parameter names. */
+    @androidx.compose.runtime.Composable
+    @JvmName("outlinedTextField")
+    fun a(
+        value: String,
+        onValueChange: (String) -> Unit,
+        modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
+        enabled: Boolean = true,
+        readOnly: Boolean = false,
+        label: (@androidx.compose.runtime.Composable () -> Unit)? = null,
+        placeholder: (@androidx.compose.runtime.Composable () -> Unit)? = null,
+        leadingIcon: (@androidx.compose.runtime.Composable () -> Unit)? = null,
+        trailingIcon: (@androidx.compose.runtime.Composable () -> Unit)? = null,
+        supportingText: (@androidx.compose.runtime.Composable () -> Unit)? = null,
+        isError: Boolean = false,
+        singleLine: Boolean = false,
+        maxLines: Int = if (singleLine) 1 else Int.MAX_VALUE,
+        shape: androidx.compose.ui.graphics.Shape? = null,
+    ) = androidx.compose.material3.OutlinedTextField(
+        value = value, onValueChange = onValueChange, modifier = modifier, enabled = enabled, readOnly = readOnly,
+        label = label, placeholder = placeholder, leadingIcon = leadingIcon, trailingIcon = trailingIcon,
+        supportingText = supportingText, isError = isError, singleLine = singleLine, maxLines = maxLines,
+    )
 }
 
 /** ButtonDefaults' colours: a buttonColors, e outlinedButtonColors, f textButtonColors. */

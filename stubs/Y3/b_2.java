@@ -16,6 +16,11 @@ public final class b_2 {
         return new Entries<>(values);
     }
 
+    /** z is lazy(mode, initializer) (kotlin.LazyKt). */
+    public static <T> kotlin.Lazy<T> z(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return kotlin.LazyKt.lazy(mode, initializer);
+    }
+
     // Material icons (Compose stand-in, t0.f_2) that callers take from this merged class; i_2 is
     // a slot where a caller keeps the More icon it built.
     public static t0.f_2 i_2;

@@ -13,4 +13,14 @@ public final class a_2 {
     public static void E(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** An icon, known by its name. */
+    public static t0.f_2 t() {
+        return t0.f_2.named("a.a_2.t");
+    }
+
+    /** An icon, known by its name. */
+    public static t0.f_2 v() {
+        return t0.f_2.named("a.a_2.v");
+    }
 }

@@ -96,6 +96,14 @@ public class m_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner
         d.performSave(outState);
     }
 
+    /** The answer to an activity a launcher (androidx.activity.compose) started goes back to it. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        if (!androidx.activity.compose.ManagedActivityResultLauncher.dispatchResult(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     @Override
     public Object onRetainNonConfigurationInstance() {
         return getViewModelStore();

@@ -3,12 +3,15 @@
 // /api/verify-email-otp, /api/upload-supabase), the report mail server (/api/send-report-email) and
 // the AI analysis service (/api/ai-analysis). One JDK HTTP server on 127.0.0.1; start() points the
 // app's settings (branerex.notify.url, branerex.api.url, branerex.reports.url) at it. Mails go to an
-// outbox (and a line on stderr), push messages to another outbox: there is no messaging service in
-// the app to hand them to. Uploaded files are kept in memory and served back under /files/. The AI
+// outbox (and a line on stderr), push messages to another outbox, and to this device (the
+// Messaging stand-in shows them) when it is subscribed to the topic or holds one of the recipient's
+// tokens (collection fcm_tokens). Uploaded files are kept in memory and served back under /files/. The AI
 // service is a plain stand-in: its answer is computed from the figures it is sent.
 package localserver
 
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.messaging.DisplayNotification
+import com.google.firebase.messaging.FirebaseMessaging
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import kotlinx.serialization.json.Json
@@ -170,7 +173,7 @@ class LocalServer private constructor(private val server: HttpServer) {
         pushes += Push(
             recipient, senderName?.takeIf { it.isNotBlank() } ?: "Nouveau message", text,
             mapOf("navigate_to" to "messagerie", "conversation_id" to conversationId, "sender_id" to caller.uid),
-        )
+        ).also(::deliver)
         return buildJsonObject { put("success", true); put("sent", 1) }
     }
 
@@ -181,8 +184,20 @@ class LocalServer private constructor(private val server: HttpServer) {
         pushes += Push(
             "/topics/community", sender?.let { "Communauté : $it" } ?: "Communauté", preview,
             mapOf("navigate_to" to "community", "sender_id" to caller.uid),
-        )
+        ).also(::deliver)
         return buildJsonObject { put("success", true) }
+    }
+
+    /** Montre le message sur cet appareil s'il lui est adressé (sujet suivi, ou jeton du destinataire). */
+    private fun deliver(push: Push) {
+        val messaging = FirebaseMessaging.getInstance()
+        val here = if (push.recipient.startsWith("/topics/")) messaging.isSubscribed(push.recipient.removePrefix("/topics/"))
+        else FirebaseFirestore.getInstance().collection("fcm_tokens").whereEqualTo("uid", push.recipient).get().result
+            .documents.any { it.getString("token") == messaging.a() }
+        val context = runCatching {
+            Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as android.content.Context?
+        }.getOrNull()
+        if (here && context != null) DisplayNotification.show(context, push.title, push.body, push.data)
     }
 
     companion object {

@@ -9,6 +9,12 @@ object D_2 {
     @JvmStatic
     fun s(value: Int): Long = value.sp.packedValue
 
+    /** Notes that the screen [screenName] was shown (the app's FontSizes.logScreenView under this name). */
+    @JvmStatic
+    fun y(screenName: String) {
+        android.util.Log.i("ScreenView", screenName)
+    }
+
     @JvmStatic fun k(): t0.f_2 = t0.f_2.named("p2.D_2.k")
     @JvmStatic fun l(): t0.f_2 = t0.f_2.named("p2.D_2.l")
     @JvmStatic fun m(): t0.f_2 = t0.f_2.named("p2.D_2.m")

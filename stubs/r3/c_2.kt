@@ -38,4 +38,10 @@ object c_2 {
 
     @JvmStatic
     fun applyCompoundKey(hash: Int, composer: Composer, value: Int, setter: Any?) = l(hash, composer, value, setter)
+
+    @JvmStatic
+    fun setCompositeKeyHash(hash: Int, composer: Composer, value: Int, setter: Any?) = l(hash, composer, value, setter)
+
+    @JvmStatic
+    fun withSuffix(value: Int, suffix: String?): String = e(value, suffix)
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 object e_2 {
     /** stringResource(id) as compiled. */
     @JvmStatic
-    fun y(id: Int, composer: Composer): String = composer.consume(AndroidCompositionLocals_androidKt.b).getString(id)
+    fun y(id: Int, composer: Composer?): String = composer!!.consume(AndroidCompositionLocals_androidKt.b).getString(id)
 
     @JvmStatic fun m(): t0.f_2 = t0.f_2.named("y2.e_2.m")
     @JvmStatic fun n(): t0.f_2 = t0.f_2.named("Filled.Call")

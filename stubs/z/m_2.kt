@@ -45,4 +45,7 @@ object m_2 {
     /** spacedBy(space.dp). */
     @JvmStatic
     fun g(space: Float): HorizontalOrVertical = spacedBy(Dp(space))
+
+    @JvmStatic
+    fun g(space: Int): HorizontalOrVertical = spacedBy(Dp(space.toFloat()))
 }

@@ -444,6 +444,9 @@ class SnackbarHostState {
 
     val currentSnackbarData: SnackbarData? get() = current.value
 
+    /** showSnackbar(message) under the name the decompiled callers (R.FieldRepository) give it. */
+    suspend fun showMessage(message: String): SnackbarResult = showSnackbar(message)
+
     suspend fun showSnackbar(
         message: String,
         actionLabel: String? = null,

@@ -6,7 +6,7 @@ import app.state.ComposerUpdater;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import modifiers.Modifier;
+import g0.r_2;
 
 import core.UnitValue;
 
@@ -21,10 +21,10 @@ public final class CallScreenContent implements Function2 {
     public final Function0 $onReject;
     public final Function0 $onToggleCamera;
     public final CallInfo $state;
-    public final Modifier $modifier;
+    public final r_2 $modifier;
     public final boolean $showCamera;
 
-    public CallScreenContent(CallInfo callInfo, boolean z, Function0 actionCallback, Function0 actionCallback2, Function0 actionCallback3, Function0 actionCallback4, Modifier modifier, int changed, int defaultFlags) {
+    public CallScreenContent(CallInfo callInfo, boolean z, Function0 actionCallback, Function0 actionCallback2, Function0 actionCallback3, Function0 actionCallback4, r_2 modifier, int changed, int defaultFlags) {
         this.$state = callInfo;
         this.$showCamera = z;
         this.$onAnswer = actionCallback;

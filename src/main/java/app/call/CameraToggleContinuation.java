@@ -18,6 +18,6 @@ public final class CameraToggleContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resume, so toggleCamera continues from this saved frame
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.toggleCamera(0, this, null, null, null);
+        return this.this$0.toggleCamera(null, this);
     }
 }

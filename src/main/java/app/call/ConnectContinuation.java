@@ -19,6 +19,6 @@ public final class ConnectContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resume, so connect continues from this saved frame instead
         // of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.connect(null, this);
+        return this.this$0.connect(this);
     }
 }

@@ -18,6 +18,6 @@ public final class MuteContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resume, so setMuted continues from this frame instead of
         // starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.setMuted(null, null, this);
+        return this.this$0.setMuted(null, false, this);
     }
 }

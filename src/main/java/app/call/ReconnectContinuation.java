@@ -19,6 +19,6 @@ public final class ReconnectContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resume, so reconnect picks up this frame and its saved
         // fields.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.reconnect(null, null, null, null, null, this);
+        return this.this$0.reconnect(null, this);
     }
 }

@@ -19,6 +19,6 @@ public final class SwitchCameraContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resume, so switchCamera continues from this saved frame
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.switchCamera(null, null, this);
+        return this.this$0.switchCamera(null, this);
     }
 }

@@ -15,7 +15,7 @@ import com.branerex.MainActivity;
 
 import app.ui.UiStates;
 
-import app.search.SearchMode;
+import app.sync.SearchMode;
 
 import c0.b_2;
 

@@ -1,10 +1,16 @@
 package app.mapper
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.PersonOutline
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.model.PatientSummary
 import app.model.PatientSummaryStatus
 
 /** Lecture des demandes de validation ("validations") pour les cartes du patient et du médecin. */
 object PatientMapper {
+
+    /** L'icône de la carte « aucun patient ». */
+    fun emptyStateIcon(): ImageVector = Icons.Outlined.PersonOutline
 
     /** Les champs écrits par sendValidation, puis le statut et le commentaire de la réponse. */
     fun toPatientSummary(id: String, data: Map<String, Any?>): PatientSummary = PatientSummary(

@@ -1,5 +1,8 @@
 package app.mapper
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Event
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
@@ -8,6 +11,9 @@ import app.sync.MealFirestore
 
 /** Lecture des repas de Firestore et écriture des préférences. */
 object RdvMapper {
+
+    /** L'icône de la ligne des rappels de rendez-vous. */
+    fun icon(): ImageVector = Icons.Filled.Event
 
     /** Un repas de "users/{uid}/repas" ; Firestore rend les nombres en Long ou Double. */
     fun toNutritionSummary(id: String, data: Map<String, Any?>): MealFirestore = MealFirestore(

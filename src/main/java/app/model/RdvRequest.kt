@@ -18,4 +18,8 @@ data class RdvRequest(
     @JvmField val viewerName: String = "",
     @JvmField val status: String = "PENDING",
     @JvmField val createdAt: Timestamp = Timestamp(Date()),
-)
+) {
+    /** Les uid de l'aidant et du patient, sous les noms que lisent les clés de liste. */
+    val aidantId: String get() = aidantUid
+    val ownerId: String get() = ownerUid
+}

@@ -42,6 +42,9 @@ data class UserProfile(
 
     fun fullName(): String = "$prenom $nom".trim()
 
+    /** Le nom affiché, sous le nom que lisent les clés de liste. */
+    val name: String get() = displayName
+
     companion object {
         /** Lit un document "users" ; null quand il n'existe pas. */
         fun fromDocument(doc: DocumentSnapshot): UserProfile? {

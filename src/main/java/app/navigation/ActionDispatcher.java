@@ -100,7 +100,7 @@ public final class ActionDispatcher implements Function2 {
                 int changedFlags = ComposerUpdater.updateChangedFlags(this.changed | 1);
                 String str = (String) this.third;
                 CallManager callManager = (CallManager) this.fourth;
-                SplashKt.SplashRoute((r_2) this.first, (D_2) this.second, str, callManager, composer, changedFlags);
+                SplashKt.SplashRoute((r_2) this.first, (D_2) this.second, str, callManager, composer, changedFlags, 0);
                 return UnitValue.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

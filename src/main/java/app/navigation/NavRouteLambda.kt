@@ -5,7 +5,7 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.NavType
 import androidx.navigation.PopUpToBuilder
 import app.sync.ChatSession
-import app.sync.AppointmentDetail
+import app.sync.CloudFile as AppointmentDetail
 import app.sync.ChatMessage
 import app.sync.ConfirmationItem
 import app.sync.RdvRequest

@@ -6,12 +6,12 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import startup.StartupState;
+import deeplink.DeepLink;
 
 // Continuation de StateFlowCollector.handleStartupRoute
 public final class SuspendWrapper extends ContinuationImpl {
     public StateFlowCollector savedCollector;
-    public StartupState savedState;
+    public DeepLink savedState;
     public int savedInt;
     public Object result;
     public final StateFlowCollector collector;

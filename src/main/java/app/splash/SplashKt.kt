@@ -1,3 +1,5 @@
+@file:JvmName("SplashKt")
+
 package app.splash
 
 import android.content.Context
@@ -90,7 +92,7 @@ import app.viewmodel.MedicamentViewModel
 import io.ktor.http.BadContentTypeFormatException
 import io.ktor.http.ContentType
 import io.ktor.http.parseHeaderValue
-import app.call.ConfigState
+import app.call.CallManager as ConfigState
 import java.io.File
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.isActive
@@ -524,7 +526,7 @@ fun unsaveableMessage(saver: Any?): String {
 /**
  * Only id and generation are copied.
  */
-fun WorkSpec.toConfig(): WorkGenerationalId {
+fun WorkSpec.toGenerationalId(): WorkGenerationalId {
     return WorkGenerationalId(id, generation)
 }
 

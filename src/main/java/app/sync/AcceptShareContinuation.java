@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import model.UserProfile;
+import app.model.UserProfile;
 
 /**
  * Resumption frame for DataSharingRepository.acceptShare. Its fields keep the key, profile and

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.tasks.await
 
 /** Un lien familial (document de « family_links ») : le patient (owner) et son aidant. */
 typealias FamilyLink = RdvRequest
@@ -52,5 +53,33 @@ class AlertFirestoreSource(
                 })
             }
         awaitClose { registration.remove() }
+    }
+
+    /** Les changements des liens où le compte connecté est l'aidant, une liste à chaque changement. */
+    fun observeAidantLinks(): Flow<List<FamilyLink>> = links("aidantUid")
+
+    /** Accepte l'invitation dont le code est l'identifiant du lien : le compte connecté en devient l'aidant. */
+    suspend fun acceptInvitation(code: String): Result<Unit> = runCatching {
+        val uid = auth.currentUid() ?: error("Non connecte")
+        val ref = firestore.collection("family_links").document(code.trim())
+        if (!ref.get().await().exists()) error("Invitation introuvable")
+        ref.update(mapOf("aidantUid" to uid, "status" to "ACCEPTED")).await()
+        Unit
+    }
+
+    suspend fun refuseInvitation(linkId: String): Result<Unit> = setStatus(linkId, "REFUSED")
+
+    suspend fun activateLink(linkId: String): Result<Unit> = setStatus(linkId, "ACCEPTED")
+
+    suspend fun revokeHelper(linkId: String): Result<Unit> = setStatus(linkId, "REVOKED")
+
+    suspend fun deleteLink(linkId: String): Result<Unit> = runCatching {
+        firestore.collection("family_links").document(linkId).delete().await()
+        Unit
+    }
+
+    private suspend fun setStatus(linkId: String, status: String): Result<Unit> = runCatching {
+        firestore.collection("family_links").document(linkId).update(mapOf("status" to status)).await()
+        Unit
     }
 }

@@ -69,6 +69,10 @@ class AnalysisRepository(
         return request("image_analysis", prompt ?: "Analyse le repas sur la photo.", "", bytes)
     }
 
+    /** Analyse d'un repas décrit par écrit. */
+    suspend fun analyzeMeal(description: String): String =
+        request("result_analysis", "Analyse ce repas pour un patient diabétique.", "Repas : $description", null)
+
     /** Analyse d'un fichier local (rapport, ordonnance). */
     suspend fun analyzeFile(path: String, prompt: String?): String {
         val bytes = withContext(Dispatchers.IO) { File(path).readBytes() }
@@ -98,6 +102,29 @@ class AnalysisRepository(
         hba1c?.let { append("Dernière HbA1c : ${it.valeur}%\n") }
         extra?.let { append(it) }
     }.trim()
+
+    /** Analyse glycémique complète d'un patient : lectures, dernière HbA1c mesurée et HbA1c estimée. */
+    suspend fun analyze(
+        patient: PatientEntity,
+        readings: List<LectureGlucoseEntity>,
+        hba1c: HbA1cEntity?,
+        estimatedHba1c: Double?
+    ): String {
+        if (readings.isEmpty()) return "Aucune lecture de glycémie disponible pour l'analyse."
+        val context = buildString {
+            append(analysePrediction(patient, readings, hba1c, null))
+            estimatedHba1c?.let { append("\nHbA1c estimée : ${"%.1f".format(it)}%") }
+        }
+        return request("glucose_analysis", "Analyse les tendances glycémiques fournies.", context, null)
+    }
+
+    /** L'analyse lancée d'elle-même après un nouvel enregistrement : la même analyse. */
+    suspend fun autoAnalyze(
+        patient: PatientEntity,
+        readings: List<LectureGlucoseEntity>,
+        hba1c: HbA1cEntity?,
+        estimatedHba1c: Double?
+    ): String = analyze(patient, readings, hba1c, estimatedHba1c)
 
     /** Analyse des tendances glycémiques ; chaque émission est le texte reçu jusque-là. */
     fun streamGlycemiaAnalysis(

@@ -4,7 +4,7 @@ package app.sync
  * Data class: equals, hashCode and copy cover all six fields.
  */
 data class ChatSession(
-    val id: String,
+    @JvmField val id: String,
     val title: String,
     val createdAt: Long,
     val lastMessageAt: Long,

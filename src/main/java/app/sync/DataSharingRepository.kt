@@ -73,7 +73,7 @@ class DataSharingRepository(
 
     private suspend fun setStatus(shareId: String, status: ConfirmationStatus, confirmed: Boolean? = null): Result<Unit> = runCatching {
         val fields = mutableMapOf<String, Any>("status" to status.name, "updatedAt" to System.currentTimeMillis())
-        confirmed?.let { fields["confirmed"] = it }
+        confirmed?.let { fields["confirmed"] = it; fields["isActive"] = status == ConfirmationStatus.ACCEPTED && it }
         shares.document(shareId).update(fields).await()
         Unit
     }
@@ -85,7 +85,7 @@ class DataSharingRepository(
         ref.set(mapOf(
             "patientUid" to patientUid, "patientNom" to name(patientUid),
             "medecinUid" to medecinUid, "medecinNom" to name(medecinUid),
-            "status" to status.name, "confirmed" to confirmed, "message" to message,
+            "status" to status.name, "confirmed" to confirmed, "isActive" to (status == ConfirmationStatus.ACCEPTED && confirmed), "message" to message,
             "createdAt" to now, "updatedAt" to now
         )).await()
         ref.id

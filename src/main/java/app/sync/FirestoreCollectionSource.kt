@@ -1,5 +1,7 @@
 package app.sync
 
+import app.model.UserProfile
+import app.model.UserRole
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.SetOptions
 import kotlinx.coroutines.tasks.await
@@ -41,4 +43,26 @@ class FirestoreCollectionSource(private val firestore: FirebaseFirestore) {
         firestore.collection(collection).document(id).set(merged, SetOptions.merge()).await()
         merged
     }
+
+    /** Les rendez-vous d'un patient dans le cloud : users/{patientUid}/rendez_vous. */
+    private fun rendezVous(patientUid: String) =
+        firestore.collection("users").document(patientUid).collection("rendez_vous")
+
+    /** Change un champ d'un rendez-vous du patient [patientUid]. */
+    suspend fun updateField(patientUid: String, id: String, field: String, value: Any?): Result<Unit> = runCatching {
+        rendezVous(patientUid).document(id)
+            .set(mapOf(field to value, "lastModified" to System.currentTimeMillis()), SetOptions.merge()).await()
+        Unit
+    }
+
+    /** Supprime un rendez-vous du patient [patientUid]. */
+    suspend fun deleteDocument(patientUid: String, id: String): Result<Unit> = runCatching {
+        rendezVous(patientUid).document(id).delete().await()
+        Unit
+    }
+
+    /** Les comptes médecins, pour le choix du médecin d'une demande de rendez-vous. */
+    suspend fun load(): List<UserProfile> =
+        firestore.collection("users").whereEqualTo("role", UserRole.MEDECIN.name).get().await()
+            .documents.mapNotNull { UserProfile.fromDocument(it) }
 }

@@ -4,7 +4,7 @@ import com.google.firebase.firestore.DocumentSnapshot
 import kotlinx.coroutines.tasks.await
 
 class UserDocumentFetch(
-    private val holder: UserRepository,
+    private val holder: AuthRepository,
     private val userId: String
 ) {
     suspend fun fetch(): DocumentSnapshot {

@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.screens.AppColorPalette
+import com.branerex.R
 
 private const val AUTH_COL = 0xFF6771E4
 

@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.icons.AppIcons
+import com.branerex.R
 
 /**
  * Each shared instance in the companion fixes one label, and invoke picks the content by indexB.

@@ -87,7 +87,7 @@ import app.ui.theme.TextPrimaryLight
 import app.ui.theme.TextSecondaryLight
 import app.viewmodel.ChatbotViewModel
 import app.viewmodel.PatientEditUiState
-import app.viewmodel.PatientViewModel
+import app.viewmodel.ContactRepository
 import com.vanpra.composematerialdialogs.MaterialDialog
 import com.vanpra.composematerialdialogs.rememberMaterialDialogState
 import io.ktor.client.call.HttpClientCall
@@ -344,6 +344,7 @@ object ChatUiHelpers {
         }
     }
 
+    @JvmStatic
     @Composable
     fun IncomingCallScreen(
         callerName: String,
@@ -457,6 +458,8 @@ object ChatUiHelpers {
     }
 
     @Composable
+    @JvmStatic
+    @JvmName("MarkdownTable")
     fun MarkdownTable(rows: ArrayList<String>, headerColor: Color, borderColor: Color, textColor: Color) {
         val isDark = LocalIsDarkTheme.current
         // Each row becomes its cells: "| a | b |" gives ["a", "b"]. Rows may differ in cell count,
@@ -484,7 +487,7 @@ object ChatUiHelpers {
     fun PatientEditScreen(
         onNavigateBack: () -> Unit,
         onSaveSuccess: () -> Unit,
-        viewModel: PatientViewModel = hiltViewModel()
+        viewModel: ContactRepository = hiltViewModel()
     ) {
         val uiState = viewModel.uiState.collectAsState()
         val snackbarHostState = remember { SnackbarHostState() }
@@ -762,6 +765,8 @@ object ChatUiHelpers {
     }
 
     @Composable
+    @JvmStatic
+    @JvmName("InlineMarkdown")
     fun InlineMarkdown(line: String, color: Color, boldColor: Color) {
         // Inline markdown rendering of bold segments.
         val annotated = buildAnnotatedString {
@@ -797,6 +802,8 @@ object ChatUiHelpers {
     }
 
     @Composable
+    @JvmStatic
+    @JvmName("NumberedListItem")
     fun NumberedListItem(text: String, textColor: Color, countColor: Color) {
         val boldColor = if (LocalIsDarkTheme.current) Color.White else TextPrimaryLight
         // Trimmed again so a caller that did not trim still matches. A string that does not match

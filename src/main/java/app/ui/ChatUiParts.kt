@@ -38,6 +38,7 @@ import androidx.compose.material.icons.filled.Videocam
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -63,6 +64,15 @@ import app.ui.theme.Primary
 import app.ui.theme.TextPrimaryLight
 import app.viewmodel.ChatbotUiState
 import app.viewmodel.ChatbotViewModel
+import app.viewmodel.ContactRepository
+import app.viewmodel.PatientEditUiState
+import app.ui.screens.DatePickerDialogContent
+import com.branerex.data.entity.Sexe
+import com.branerex.data.entity.TypeDiabete
+import com.vanpra.composematerialdialogs.MaterialDialogButtons
+import com.vanpra.composematerialdialogs.MaterialDialogScope
+import com.vanpra.composematerialdialogs.MaterialDialogState
+import java.time.format.DateTimeFormatter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -469,4 +479,93 @@ fun launchSpeechRecognizer(launcher: ManagedActivityResultLauncher<Intent, Activ
 @Composable
 fun MicIcon(tint: Color) {
     Text("Micro", color = tint, fontSize = 12.sp)
+}
+
+@Composable
+fun MaterialDialogButtons.DateDialogButtons() {
+    positiveButton("OK")
+    negativeButton("Annuler")
+}
+
+@Composable
+fun MaterialDialogButtons.TimeDialogButtons() {
+    positiveButton("OK")
+    negativeButton("Annuler")
+}
+
+/** Date de naissance du patient (DatePickerDialogContent, kind 0). */
+@Composable
+fun MaterialDialogScope.PatientDatePicker(viewModel: ContactRepository, uiState: State<PatientEditUiState>) {
+    DatePickerDialogContent(0, viewModel, uiState)(this)
+}
+
+/** Date du diagnostic (DatePickerDialogContent, kind 1) : le second dialogue de l'écran. */
+@Composable
+fun MaterialDialogScope.PatientTimePicker(viewModel: ContactRepository, uiState: State<PatientEditUiState>) {
+    DatePickerDialogContent(1, viewModel, uiState)(this)
+}
+
+private val patientDateFormat = DateTimeFormatter.ofPattern("dd/MM/yyyy")
+
+/**
+ * Le formulaire du patient : identité, dates (ouvertes dans leurs dialogues), sexe, type de
+ * diabète, mesures et notes, puis l'enregistrement.
+ */
+@Composable
+fun PatientEditContent(
+    padding: PaddingValues,
+    viewModel: ContactRepository,
+    uiState: State<PatientEditUiState>,
+    dateDialogState: MaterialDialogState,
+    timeDialogState: MaterialDialogState,
+    onNavigateBack: () -> Unit,
+) {
+    val state = uiState.value
+    Column(
+        modifier = Modifier.fillMaxSize().padding(padding).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        PatientTextField(state.nom, "Nom") { viewModel.updateField(it, "nom") }
+        PatientTextField(state.prenom, "Prénom") { viewModel.updateField(it, "prenom") }
+        TextButton(onClick = { dateDialogState.show() }) {
+            Text("Date de naissance : ${state.dateNaissance.format(patientDateFormat)}")
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            for (sexe in Sexe.values()) {
+                FilterChip(selected = state.sexe == sexe, onClick = { viewModel.updateField(sexe, "sexe") }, label = { Text(sexe.name) })
+            }
+        }
+        PatientTextField(state.telephone, "Téléphone") { viewModel.updateField(it, "telephone") }
+        PatientTextField(state.email, "Email") { viewModel.updateField(it, "email") }
+        PatientTextField(state.adresse, "Adresse") { viewModel.updateField(it, "adresse") }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            for (type in TypeDiabete.values()) {
+                FilterChip(selected = state.typeDiabete == type, onClick = { viewModel.updateField(type, "typeDiabete") }, label = { Text(type.name) })
+            }
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = { timeDialogState.show() }) {
+                Text("Date du diagnostic : ${state.dateDiagnostic?.format(patientDateFormat) ?: "non renseignée"}")
+            }
+            if (state.dateDiagnostic != null) {
+                TextButton(onClick = { viewModel.updateField(null, "dateDiagnostic") }) { Text("Effacer") }
+            }
+        }
+        PatientTextField(state.poids, "Poids (kg)") { viewModel.updateField(it, "poids") }
+        PatientTextField(state.taille, "Taille (cm)") { viewModel.updateField(it, "taille") }
+        PatientTextField(state.tourDeTaille, "Tour de taille (cm)") { viewModel.updateField(it, "tourDeTaille") }
+        PatientTextField(state.masseGrasse, "Masse grasse (%)") { viewModel.updateField(it, "masseGrasse") }
+        PatientTextField(state.notes, "Notes") { viewModel.updateField(it, "notes") }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            TextButton(onClick = onNavigateBack) { Text("Annuler") }
+            Button(onClick = { viewModel.savePatient() }, enabled = !state.isSaving) {
+                Text(if (state.isSaving) "Enregistrement..." else "Enregistrer")
+            }
+        }
+    }
+}
+
+@Composable
+private fun PatientTextField(value: String, label: String, onValueChange: (String) -> Unit) {
+    OutlinedTextField(value = value, onValueChange = onValueChange, modifier = Modifier.fillMaxWidth(), label = { Text(label) })
 }

@@ -33,7 +33,7 @@ public final class LabelContent implements kotlin.jvm.functions.Function2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.C()) {
                     // The resource text and this.text are joined with one space, so text "a.pdf"
                     // gives the prompt, a space, then a.pdf.
-                    e1_2.a(y2.e_2.n(), y2.e_2.y(R.string.mcp_display_document_prompt, composer) + " " +
+                    e1_2.a(y2.e_2.n(), y2.e_2.y(com.branerex.R.string.mcp_display_document_prompt, composer) + " " +
                             this.text, null, this.color, composer, 0, 4);
                     break;
                 } else {

@@ -63,6 +63,18 @@ object LoadingIcons {
         }
     }
 
+    /** Le même indicateur pour les lambdas décompilées, qui passent le composer et la couleur en long. */
+    @JvmStatic
+    @JvmName("loadingSpinner")
+    fun loadingSpinner(modifier: Modifier?, size: Float, visible: Boolean, color: Long, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+        androidx.compose.ui.node.Nodes.call(@Composable { loadingSpinner(modifier ?: Modifier, size, visible, Color(color)) }, composer, null)
+
+    /** La même icône pour les lambdas décompilées, qui passent le composer et la couleur en long. */
+    @JvmStatic
+    @JvmName("pulsingIndicator")
+    fun pulsingIndicator(modifier: Modifier?, size: Float, color: Long, composer: androidx.compose.runtime.Composer, changed: Int) =
+        androidx.compose.ui.node.Nodes.call(@Composable { pulsingIndicator(modifier ?: Modifier, size, Color(color)) }, composer, null)
+
     // Le modificateur reçu n'est pas appliqué : la taille part toujours de Modifier.
     @Composable
     fun pulsingIndicator(

@@ -2,6 +2,7 @@ package app.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import com.branerex.R
 
 /**
  * Validateur de correspondance de texte.

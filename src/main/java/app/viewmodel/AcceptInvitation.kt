@@ -9,9 +9,9 @@ class AcceptInvitation(
     suspend operator fun invoke() {
         // Success sets only message and failure sets only error. Neither clears the other field.
         viewModel.familyRepository.acceptInvitation(code)
-            .onSuccess { viewModel.uiState.update { s -> s.copy(message = "Invitation acceptee") } }
+            .onSuccess { viewModel._uiState.update { s -> s.copy(message = "Invitation acceptee") } }
             .onFailure { e ->
-                viewModel.uiState.update { s -> s.copy(error = "Erreur : ${e.message}") }
+                viewModel._uiState.update { s -> s.copy(error = "Erreur : ${e.message}") }
             }
     }
 }

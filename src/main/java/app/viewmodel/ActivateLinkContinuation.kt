@@ -2,7 +2,7 @@ package app.viewmodel
 
 import kotlinx.coroutines.flow.update
 
-private suspend fun FamilyViewModel.activateLinkContinuation(linkId: String) {
+internal suspend fun FamilyViewModel.activateLinkContinuation(linkId: String) {
         // Success sets only message; failure puts the exception message in error.
         familyRepository.activateLink(linkId).fold(
             onSuccess = { _uiState.update { s -> s.copy(message = "Lien reactive") } },

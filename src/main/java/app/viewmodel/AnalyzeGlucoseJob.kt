@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
  * The isAnalyzing flag is set before any lookup. Only the two early returns below leave it
  * unchanged.
  */
-internal suspend fun GlucoseAnalysisViewModel.analyzeGlucoseJob() {
+internal suspend fun GlucoseViewModel.analyzeGlucoseJob() {
     try {
         _uiState.update { it.copy(isAnalyzing = true) }
 

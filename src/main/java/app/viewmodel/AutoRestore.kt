@@ -7,7 +7,7 @@ import android.util.Log
  *
  * @receiver ProfileRepository auth session orchestrator.
  */
-private suspend fun ProfileRepository.autoRestore() {
+internal suspend fun ProfileRepository.autoRestore() {
     try {
         // Restore runs only into an empty local database, so this function never overwrites local
         // data with the cloud copy.

@@ -5,7 +5,7 @@ import app.ui.DbUtil
 import kotlinx.coroutines.flow.update
 
 class CalendarAddMedecin(
-    private val viewModel: MedecinsViewModel,
+    private val viewModel: AppointmentState,
     private val medecinId: String,
     private val response: String,
 ) {

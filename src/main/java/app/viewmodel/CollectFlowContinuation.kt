@@ -1,6 +1,6 @@
 package app.viewmodel
 
-private suspend fun FamilyViewModel.collectFlowContinuation() {
+internal suspend fun FamilyViewModel.collectFlowContinuation() {
         // collect suspends until the flow ends, forwarding each link event in order.
         familyRepository.observeAidantLinks().collect { event ->
             onAidantLinkChanged(event)

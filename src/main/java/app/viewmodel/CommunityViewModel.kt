@@ -47,6 +47,7 @@ class CommunityViewModel(
 
     private fun loadMessages() {
         viewModelScope.launch {
+            ReadingsObserver(this@CommunityViewModel).run()
         }
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
  * @receiver AppointmentState booking state holder with UI state access.
  * @param appointment Appointment whose confirmation state is toggled.
  */
-private suspend fun AppointmentState.confirmAppointment(appointment: RendezVousEntity) {
+internal suspend fun AppointmentState.confirmAppointment(appointment: RendezVousEntity) {
     try {
         // The new status is based on the passed entity, so toggling a stale copy flips its own
         // value.

@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.update
  * Handles dashboard data loading.
  */
 class DashboardLoader(
-    private val viewModel: DashboardViewModel
+    private val viewModel: PatientSummaryViewModel
 ) {
     private val state get() = viewModel.mutableState
 
-    private fun updateState(transform: (DashboardUiState) -> DashboardUiState) {
+    private fun updateState(transform: (PatientDetailUiState) -> PatientDetailUiState) {
         state.update(transform)
     }
 

@@ -4,6 +4,8 @@ import app.model.UserRole
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
+import com.branerex.data.entity.RendezVousAvecPatient
+import kotlinx.coroutines.flow.update
 
 /**
  * Chargement initial des stats du dashboard + détection du rôle.
@@ -91,7 +93,7 @@ internal suspend fun DataSharingViewModel.loadDashboardStats() {
                 todayConfirmed = todayConfirmed,
                 pendingConfirmations = pendingConfirmations.size,
                 upcomingMedicaments = upcomingMedicaments.size,
-                upcomingRendezVous = upcomingRendezVous,
+                upcomingRendezVous = upcomingRendezVous.map { it.toItem() },
                 recentPatients = patients.take(5),
                 isLoading = false
             )
@@ -132,3 +134,16 @@ internal suspend fun DataSharingViewModel.loadDashboardStats() {
     }
 
 }
+
+/** Une ligne de la liste des prochains rendez-vous : le rendez-vous local et le nom de son patient. */
+private fun RendezVousAvecPatient.toItem() = RendezVousPatientItem(
+    id = rendezVous.id.toString(),
+    titre = rendezVous.titre,
+    dateHeure = rendezVous.dateHeure,
+    dureeMinutes = rendezVous.dureeMinutes,
+    type = rendezVous.type.name,
+    lieu = rendezVous.lieu,
+    notes = rendezVous.notes,
+    estConfirme = rendezVous.estConfirme,
+    medecinNom = patient.nomComplet
+)

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import app.model.UserProfile
 import app.model.UserRole
 import app.sync.GlucoseUnit
 
@@ -24,5 +25,16 @@ public data class DashboardUiState(
     val userRole: UserRole,
     val roleLoaded: Boolean,
     val glucoseUnit: GlucoseUnit,
-    val showOnboarding: Boolean
+    val showOnboarding: Boolean,
+    // Compteurs de la vue d'ensemble, calculés en direct depuis la base locale.
+    val totalReadings: Int = 0,
+    val moyenneGlycemie: Double = 0.0,
+    val alertesGlycemie: Int = 0,
+    val rdvAujourdhui: Int = 0,
+    val rdvEnAttente: Int = 0,
+    val totalRdv: Int = 0,
+    val isSyncing: Boolean = false,
+    val medecins: List<UserProfile> = emptyList(),
+    val patients: List<UserProfile> = emptyList(),
+    val isMedecinDemoMode: Boolean = false
 )

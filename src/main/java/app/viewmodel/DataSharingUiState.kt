@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.model.AppointmentDetail
+import app.sync.DoctorReview as AppointmentDetail
 import app.model.UserProfile
 
 /**
@@ -10,7 +10,7 @@ import app.model.UserProfile
 data class DataSharingUiState(
     val isPatient: Boolean,
     val consents: List<Any>,
-    val availableMedecins: List<Any>,
+    val availableMedecins: List<DoctorListItem>,
     val isLoading: Boolean,
     val message: String?,
     val exportData: String?,

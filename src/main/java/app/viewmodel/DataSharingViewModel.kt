@@ -25,28 +25,31 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class DataSharingViewModel(
-    private val patientRepository: PatientSync,
-    private val glucoseRepository: GlucoseRepository,
-    private val rendezVousRepository: RendezVousSync,
-    private val medicamentRepository: MedicamentBackup,
-    private val authRepository: AuthRepository,
+    internal val patientRepository: PatientSync,
+    internal val glucoseRepository: GlucoseRepository,
+    internal val rendezVousRepository: RendezVousSync,
+    internal val medicamentRepository: MedicamentBackup,
+    internal val authRepository: AuthRepository,
     private val connectivityObserver: NetworkMonitor,
-    private val cloudBackupRepository: BackupRepository,
-    private val preferencesRepository: SettingsStore,
-    private val pendingOperationDao: PendingOperationDao?,
-    private val dataSharingRepository: DataSharingRepository
+    internal val cloudBackupRepository: BackupRepository,
+    internal val preferencesRepository: SettingsStore,
+    internal val pendingOperationDao: PendingOperationDao?,
+    internal val dataSharingRepository: DataSharingRepository
 ) : ViewModel() {
 
     /**
      * The values are positional, so their order must follow the DashboardUiState constructor.
      */
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         DashboardUiState(
             0, 0, 0.0, 0, 0, 0, 0, emptyList(), emptyList(), false, true, 0, null,
             UserRole.PATIENT, false, GlucoseUnit.MG_DL, false
         )
     )
     val uiState: StateFlow<DashboardUiState> = _uiState.asStateFlow()
+
+    /** The job files (loadDashboardRole) name the state holder so. */
+    internal val mutableUiState get() = _uiState
 
     init {
         viewModelScope.launch {
@@ -55,6 +58,10 @@ class DataSharingViewModel(
         }
         
         viewModelScope.launch {
+            // 2. Restauration depuis le cloud (appareil vide), rôle et statistiques du tableau de bord
+            AutoRestoreCheck(this@DataSharingViewModel).run()
+            loadDashboardRole(this@DataSharingViewModel)
+            loadDashboardStats()
         }
         
         // 3. Charger les statistiques
@@ -69,17 +76,17 @@ class DataSharingViewModel(
             ) { patients, readings, rdvs ->
                 val patientsTotal = patients.size
                 val rdvTotal = rdvs.size
-                val rdvEnAttente = rdvs.filter { !it.estEffectue }.size
+                val rdvEnAttente = rdvs.filter { !it.estPasse() }.size
                 // The bounds are strict: 70.0 and 180.0 count as neither low nor high. For
                 // example, readings 65, 70 and 190 give two alerts.
-                val alertesHypo = readings.filter { it.niveauGlycemie < 70.0 }.size
-                val alertesHyper = readings.filter { it.niveauGlycemie > 180.0 }.size
+                val alertesHypo = readings.filter { it.valeur < 70.0 }.size
+                val alertesHyper = readings.filter { it.valeur > 180.0 }.size
                 
                 val rdvAujourdhui = rdvs.filter { rdv -> 
-                    !rdv.estEffectue
+                    !rdv.estPasse()
                 }.size
                 
-                DashboardUiState(
+                _uiState.value.copy(
                     isLoading = false,
                     totalPatients = patientsTotal,
                     totalReadings = readings.size,
@@ -89,9 +96,9 @@ class DataSharingViewModel(
                     rdvEnAttente = rdvEnAttente,
                     totalRdv = rdvTotal,
                     glucoseUnit = sharedUiState.value?.glucoseUnit ?: GlucoseUnit.MG_DL,
-                    isOfflineMode = _uiState.value.isOfflineMode,
+                    isOnline = _uiState.value.isOnline,
                     isSyncing = _uiState.value.isSyncing,
-                    pendingCount = _uiState.value.pendingCount,
+                    pendingSyncCount = _uiState.value.pendingSyncCount,
                     medecins = _uiState.value.medecins,
                     patients = _uiState.value.patients,
                     userRole = _uiState.value.userRole,
@@ -113,7 +120,7 @@ class DataSharingViewModel(
             }.collect { (isOnline, pendingCount) ->
                 _uiState.update { 
                     // Offline mode is simply the inverse of the monitor's online flag.
-                    it.copy(isOfflineMode = !isOnline, pendingCount = pendingCount)
+                    it.copy(isOnline = isOnline, pendingSyncCount = pendingCount)
                 }
             }
         }

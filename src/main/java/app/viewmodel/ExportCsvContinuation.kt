@@ -3,7 +3,7 @@ package app.viewmodel
 import android.util.Log
 import kotlinx.coroutines.flow.update
 
-private suspend fun HistoryViewModel.exportCsv() {
+internal suspend fun ReportViewModel.exportCsv() {
         // Clears any earlier error and flags the export before it runs.
         _state.update { it.copy(error = null, isExportingCsv = true) }
         // On both success and failure isExportingCsv returns to false; success stores the path.

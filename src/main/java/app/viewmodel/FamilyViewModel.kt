@@ -3,6 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.sync.AlertFirestoreSource
+import app.sync.FamilyLink
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -11,12 +12,23 @@ import kotlinx.coroutines.launch
 
 data class FamilyUiState(
     val isLoading:  Boolean = true,
-    val patients:   List<User>       = emptyList(),
+    val patients:   List<FamilyLink> = emptyList(),
     val relatives:  List<FamilyLink> = emptyList(),
     val isInviting: Boolean          = false,
     val message:    String?          = null,
     val error:      String?          = null
-)
+) {
+    /** Les aidants du compte (les liens qu'il a envoyés), sous les noms que lisent les écrans. */
+    val myAidants: List<FamilyLink> get() = relatives
+    val caregivers: List<FamilyLink> get() = relatives
+
+    /** Les patients que le compte aide. */
+    val myOwners: List<FamilyLink> get() = patients
+
+    companion object {
+        @JvmField val DEFAULT = FamilyUiState()
+    }
+}
 
 class FamilyViewModel(
     internal val familyRepository: AlertFirestoreSource
@@ -24,6 +36,9 @@ class FamilyViewModel(
 
     internal val _uiState = MutableStateFlow(FamilyUiState())
     val uiState: StateFlow<FamilyUiState> = _uiState.asStateFlow()
+
+    /** The screens clear a shown message or error through the mutable flow. */
+    val uiStateFlow: MutableStateFlow<FamilyUiState> get() = _uiState
 
     init {
         // Launched separately so a long-running observeHistory cannot hold up the sentRequests
@@ -40,5 +55,41 @@ class FamilyViewModel(
                 )
             }
         }}
+        viewModelScope.launch { collectFlowContinuation() }
+    }
+
+    /** Chaque émission remplace la liste des patients que le compte aide. */
+    fun onAidantLinkChanged(links: List<FamilyLink>) {
+        _uiState.update { it.copy(isLoading = false, patients = links.sortedByDescending { link -> link.createdAt.toDate() }) }
+    }
+
+    fun acceptInvitation(code: String) {
+        viewModelScope.launch { AcceptInvitation(this@FamilyViewModel, code)() }
+    }
+
+    fun declineInvitation(linkId: String) {
+        viewModelScope.launch {
+            familyRepository.refuseInvitation(linkId).fold(
+                onSuccess = { _uiState.update { s -> s.copy(message = "Invitation refusee") } },
+                onFailure = { ex -> _uiState.update { s -> s.copy(error = "Erreur : ${ex.message}") } }
+            )
+        }
+    }
+
+    fun activateLink(linkId: String) {
+        viewModelScope.launch { activateLinkContinuation(linkId) }
+    }
+
+    fun revokeHelper(linkId: String) {
+        viewModelScope.launch {
+            familyRepository.revokeHelper(linkId).fold(
+                onSuccess = { _uiState.update { s -> s.copy(message = "Acces aidant revoque") } },
+                onFailure = { ex -> _uiState.update { s -> s.copy(error = "Erreur : ${ex.message}") } }
+            )
+        }
+    }
+
+    fun removeMember(linkId: String) {
+        viewModelScope.launch { deleteLink(linkId) }
     }
 }

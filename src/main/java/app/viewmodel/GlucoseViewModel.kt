@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class GlucoseViewModel(
     savedStateHandle: SavedStateHandle,
-    internal val glucoseRepository: GlucoseRepository,
+    @JvmField internal val glucoseRepository: GlucoseRepository,
     internal val patientRepository: PatientSync,
     internal val chatbotRepository: AnalysisRepository
 ) : ViewModel() {
@@ -32,7 +32,7 @@ class GlucoseViewModel(
             GlucoseFilter.GLYCEMIE, emptyList(), null, null, "", "", false, emptyList(), null, false, null
         )
     )
-    val uiState: StateFlow<GlucoseUiState> = _uiState.asStateFlow()
+    @JvmField val uiState: MutableStateFlow<GlucoseUiState> = _uiState
     
     /**
      * This falls back to 0L when the "patientId" argument is absent, and repository calls then use
@@ -44,6 +44,42 @@ class GlucoseViewModel(
         // This is launched during construction. autoAnalysisJob exits at once if uiState holds no
         // patient when it reads it.
         startAutoAnalysis()
+        viewModelScope.launch { loadData() }
+    }
+
+    /**
+     * Charge le patient, ses lectures, ses statistiques sur 30 jours et ses HbA1c (mesurées et
+     * estimée), puis vérifie si l'HbA1c peut être estimée.
+     */
+    suspend fun loadData() {
+        try {
+            val patient = patientRepository.patientDao.getPatientById(patientId)
+            val readings = glucoseRepository.getReadings(patientId)
+            val stats = glucoseRepository.getStatistics(patientId, 30)
+            val history = glucoseRepository.getLastHbA1c(patientId)
+            val estimate = glucoseRepository.estimateHbA1c(patientId)
+            _uiState.update {
+                it.copy(
+                    patient = patient, glucoseHistory = readings, statistics = stats,
+                    hba1cHistory = history, historicalPoints = history, currentValue = estimate,
+                    isLoading = false
+                )
+            }
+        } catch (e: Exception) {
+            _uiState.update { it.copy(isLoading = false, error = e.message) }
+            return
+        }
+        checkHbA1cAvailable()
+    }
+
+    /** Lance l'analyse glycémique complète (bouton « Analyser »). */
+    fun analyze() {
+        viewModelScope.launch { analyzeGlucoseJob() }
+    }
+
+    /** Construit le texte d'export à partir de l'état courant (ExportCoroutine ne suspend jamais). */
+    fun export() {
+        ExportCoroutine(this, null).invoke(viewModelScope, null)
     }
     
     fun startAutoAnalysis() {

@@ -10,7 +10,7 @@ class InitialDataLoad(
     suspend fun run() {
         // DataStore edit applies ClearPendingUpdateAction(2) as one atomic transaction.
         getDataStore2(viewModel.preferencesRepository.context).edit(
-            ClearPendingUpdateAction(2),
+            { ClearPendingUpdateAction(2, null).invoke(it, null) },
         )
     }
 }

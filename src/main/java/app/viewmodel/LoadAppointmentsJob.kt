@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import app.model.UserProfile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -16,6 +17,6 @@ class LoadAppointmentsJob(
         // is reported.
         val list = result.getOrNull()
         viewModel.mutableUiState.update { it.copy(isLoadingReviews = false,
-                pendingReviews = list ?: emptyList()) }
+                reviewsList = list ?: emptyList()) }
     }
 }

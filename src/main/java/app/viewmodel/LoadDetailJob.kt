@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import app.model.UserProfile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -13,6 +14,6 @@ class LoadDetailJob(
         val result = runCatching {
             viewModel.doctorReviewRepository.fetchAppointmentDetail(request.id)
         }.getOrNull()
-        viewModel.mutableUiState.update { it.copy(selectedProfile = request, exportData = result) }
+        viewModel.mutableUiState.update { it.copy(ratingTarget = request, myExistingReview = result) }
     }
 }

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import kotlinx.coroutines.flow.update
 
-private suspend fun LoginViewModel.loginFlow(codeValue: String) {
+internal suspend fun ProfileRepository.loginFlow(codeValue: String) {
     // Clears any earlier error so a stale message is not shown during the new attempt.
     _uiState.update { it.copy(isLoading = true, error = null) }
     // On failure the user stays logged out; a null exception message falls back to "Code

@@ -3,12 +3,16 @@ package app.viewmodel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.security.SearchMode
+import app.sync.SearchMode
 import app.sync.AuthRepository
 import app.sync.BackupRepository
 import app.sync.GlucoseRepository
 import app.sync.PatientSync
 import app.sync.SettingsStore
+import app.sync.PreferenceKeys
+import app.sync.getDataStore2
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import app.sync.SyncConfig
 import app.sync.AppLanguage
 import app.sync.GlucoseUnit
@@ -25,18 +29,18 @@ import kotlinx.coroutines.launch
  * Coordinates settings and cloud backup.
  */
 class MainViewModel(
-    private val preferencesRepository: SettingsStore,
+    internal val preferencesRepository: SettingsStore,
     private val cloudBackupRepository: BackupRepository,
     private val patientRepository: PatientSync,
     private val glucoseRepository: GlucoseRepository,
-    private val authRepository: AuthRepository
+    internal val authRepository: AuthRepository
 ) : ViewModel() {
 
     /**
      * These defaults are shown only until each stored setting emits its first value.
      */
-    private val _uiState = MutableStateFlow(SettingsUiState(themeMode = SyncConfig.SYSTEM, language = AppLanguage.FR, notificationsEnabled = true, medicationReminders = true, measurementReminders = true, appointmentReminders = true, glucoseUnit = GlucoseUnit.MG_DL, measureType = MeasurementType.CAPILLARY, targetMin = 70.0, targetMax = 180.0, appLockEnabled = false, appLockMethod = SearchMode.NONE, isMedecin = false, cloudBackupEnabled = false))
-    val uiState: StateFlow<SettingsUiState> = _uiState.asStateFlow()
+    private val _uiState = MutableStateFlow(SettingsUiState(themeMode = SyncConfig.SYSTEM, language = AppLanguage.FR, notificationsEnabled = true, medicationReminders = true, measurementReminders = true, appointmentReminders = true, glucoseUnit = GlucoseUnit.MG_DL, measureType = MeasurementType.CAPILLARY, targetMin = 70.0, targetMax = 180.0, appLockEnabled = false, appLockMethod = SearchMode.NONE, appLockHasCredential = false, isMedecin = false))
+    @JvmField val uiState: MutableStateFlow<SettingsUiState> = _uiState
 
     /**
      * Each collect suspends for as long as its flow runs, so every setting needs its own
@@ -87,7 +91,23 @@ class MainViewModel(
             authRepository.isMedecin.collect { value -> _uiState.update { it.copy(isMedecin = value) } }
         }
         viewModelScope.launch {
-            preferencesRepository.cloudBackupEnabled.collect { value -> _uiState.update { it.copy(cloudBackupEnabled = value) } }
+            preferencesRepository.appLockCredential.collect { value -> _uiState.update { it.copy(appLockHasCredential = !value.isNullOrBlank()) } }
+        }
+    }
+
+    /** The settings switches: each one stores its flag, and the stored flow updates uiState. */
+    fun setNotificationsEnabled(enabled: Boolean) = saveFlag(PreferenceKeys.notificationsEnabledKey, enabled)
+
+    fun setMedicationReminders(enabled: Boolean) = saveFlag(PreferenceKeys.medicationRemindersKey, enabled)
+
+    fun setMeasurementReminders(enabled: Boolean) = saveFlag(PreferenceKeys.measurementRemindersKey, enabled)
+
+    fun setAppointmentReminders(enabled: Boolean) = saveFlag(PreferenceKeys.appointmentRemindersKey, enabled)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun saveFlag(key: Preferences.Key<*>, value: Boolean) {
+        viewModelScope.launch {
+            preferencesRepository.context.getDataStore2().edit { it[key as Preferences.Key<Boolean>] = value }
         }
     }
 

@@ -28,7 +28,7 @@ internal suspend fun PatientListViewModel.loadMedecinDistances() {
             DoctorListItem(m, dist)
         }
         // Sort mode is read inside update so a concurrent change is not overwritten.
-        _uiState.update { it.copy(availableMedecins = sortPatients(items, it.sortMode)) }
+        _uiState.update { it.copy(availableMedecins = PatientListViewModel.sortPatients(items, it.sortMode)) }
     } catch (e: Exception) {
         // Any failure leaves the previous doctor list unchanged.
         Log.w("DataSharingVM", "Failed to load medecins", e)

@@ -4,5 +4,5 @@ package app.viewmodel
  * Suspends for as long as the flow emits, passing each value to MetricStateUpdater.
  */
 internal suspend fun MainViewModel.collectMessages() {
-    preferencesRepository.messages.collect(MetricStateUpdater(this, 5))
+    preferencesRepository.themeMode.collect(MetricStateUpdater(this, 5))
 }

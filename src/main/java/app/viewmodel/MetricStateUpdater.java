@@ -4,7 +4,7 @@ import app.sync.AppLanguage;
 import app.sync.GlucoseUnit;
 import app.sync.MeasurementType;
 import app.sync.SyncConfig;
-import search.SearchMode;
+import app.sync.SearchMode;
 
 /**
  * The mode picks which single SettingsUiState field an emitted value replaces. Every other field

@@ -36,4 +36,6 @@ data class PatientEditUiState(
     // Names the screens read
     val birthDate: LocalDate get() = dateNaissance
     val diagnosisDate: LocalDate? get() = dateDiagnostic
+    val errorMessage: String? get() = error
+    val isSaved: Boolean get() = saveSuccess
 }

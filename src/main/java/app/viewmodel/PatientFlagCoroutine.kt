@@ -6,6 +6,6 @@ import app.sync.getDataStore2
 internal suspend fun MainViewModel.setPatientFlag(flag: Boolean) {
     // DataStore edit suspends until the flag is persisted atomically.
     preferencesRepository.context.getDataStore2().edit { prefs ->
-        prefs[PreferencesRepository.KEY_IS_PATIENT] = flag
+        prefs[app.sync.SettingsStore.KEY_IS_PATIENT] = flag
     }
 }

@@ -37,6 +37,7 @@ class PatientListViewModel(
             sortMode = SortOrder.SCORE,
             patientLat = null,
             patientLon = null,
+            ratingTarget = null,
             myExistingReview = null,
             isSubmittingReview = false,
             reviewsTarget = null,
@@ -82,7 +83,7 @@ class PatientListViewModel(
                 // Highest findCountMap first, for example 3, 7, 5 becomes 7, 5, 3.
                 SortOrder.SCORE -> list.sortedWith(compareByDescending(::findCountMap)) 
                 // Ascending by findHue, with findTitle breaking ties.
-                SortOrder.PROXIMITY -> list.sortedWith(compareBy(::findHue, ::findTitle))
+                SortOrder.DISTANCE -> list.sortedWith(compareBy(::findHue, ::findTitle))
             }
         }
     }

@@ -2,15 +2,23 @@ package app.viewmodel
 
 import android.util.Log
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Delegate: loads the pending sync count.
  */
-class PendingCountLoader(private val owner: app.viewmodel.DataSharingViewModel) {
+class PendingCountLoader(
+    private val owner: app.viewmodel.DataSharingViewModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    /** Launched when sync is on; the continuation argument (null) is not used. */
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
 
     suspend fun load() {
         try {
-            val count = owner.pendingOperationDao.pendingCount()
+            val count = owner.pendingOperationDao?.pendingCount() ?: return
             owner.mutableUiState.update { state ->
                 state.copy(pendingSyncCount = count)
             }

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.model.RiskLevel
+import app.viewmodel.RiskLevel
 
 /**
  * Immutable snapshot; change fields with copy so collectors see a new state.

@@ -1,9 +1,9 @@
 package app.viewmodel
 
-import androidx.datastore.preferences.core.edit
+import app.mapper.RdvMapper
 import app.sync.MarkMessagerieOnboardingSeen
 import app.sync.getDataStore2
 
 internal suspend fun PreferencesViewModel.preferencesLoadCoroutine() {
-    getDataStore2(preferencesRepository.context).edit(MarkMessagerieOnboardingSeen)
+    RdvMapper.edit(getDataStore2(preferencesRepository.context), MarkMessagerieOnboardingSeen(2, null))
 }

@@ -16,7 +16,7 @@ class ReadingsObserver(
     suspend fun run() {
         p7.a0_2.f(CommunityMessagesListener(viewModel.communityRepository))
             .collect { readings ->
-                viewModel._uiState.update { it.copy(messages = readings.toString(), isLoading = false) }
+                viewModel._uiState.update { it.copy(messages = readings.documents.map { d -> CommunityMessage(d.id, d.getString("userId") ?: "", d.getString("userName") ?: "", d.getString("content") ?: "", d.getTimestamp("timestamp") ?: com.google.firebase.Timestamp(java.util.Date(0))) }, isLoading = false) }
             }
     }
 }

@@ -1,8 +1,8 @@
 package app.viewmodel
 
-import app.sync.DoctorsRefreshBlock
+import app.sync.MarkDashboardOnboardingSeen
 import app.sync.getDataStore2
-import z4.b_2
+import app.mapper.RdvMapper
 
 /**
  * Applies a preferences update on the app's DataStore.
@@ -10,8 +10,8 @@ import z4.b_2
  * @receiver PreferencesViewModel settings and cache control coordinator.
  */
 internal suspend fun PreferencesViewModel.refreshDoctors() {
-    b_2.u(
+    RdvMapper.edit(
         getDataStore2(preferencesRepository.context),
-        DoctorsRefreshBlock(2, null),
+        MarkDashboardOnboardingSeen(2, null),
     )
 }

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.sync.MarkReportsOnboardingSeen
 import app.sync.getDataStore2
-import z4.b_2
+import app.mapper.RdvMapper
 
 /**
  * Applies a preferences update on the app's DataStore.
@@ -11,7 +11,7 @@ import z4.b_2
  */
 internal suspend fun PreferencesViewModel.refreshSession() {
     // Both update arguments are fixed here, so every call applies the same update.
-    b_2.u(
+    RdvMapper.edit(
         getDataStore2(preferencesRepository.context),
         MarkReportsOnboardingSeen(2, null),
     )

@@ -34,10 +34,10 @@ private suspend fun ProfileRepository.registerFlow(state: AuthUiState) {
             it.copy(
                 isLoading = false,
                 password = "",
-                showCodeVerification = true,
-                pendingEmail = outcome.email,
-                verificationCode = "",
-                infoMessage = "Compte cree. Un code a 6 chiffres vient d'etre envoye a ${outcome.email}.",
+                needsEmailOtp = true,
+                pendingOtpEmail = outcome.email,
+                emailOtpCode = "",
+                otpInfoMessage = "Compte cree. Un code a 6 chiffres vient d'etre envoye a ${outcome.email}.",
             )
         }
         is Authenticated -> {
@@ -46,7 +46,7 @@ private suspend fun ProfileRepository.registerFlow(state: AuthUiState) {
             // true, so the UI never sees an authenticated state without the profile.
             onAuthenticated()
             mutableUiState.update {
-                it.copy(isLoading = false, isAuthenticated = true, userId = outcome.uid, profile = profile)
+                it.copy(isLoading = false, isLoggedIn = true, currentUser = authRepository.currentMedecin, userProfile = profile)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.viewmodel
 
-import app.data.Appointment
-import app.ui.DbUtil
+import app.model.Appointment
+import app.model.UserProfile
 
 /**
  * Immutable snapshot of the appointment screen; callers replace it with copy(), as
@@ -11,7 +11,7 @@ data class RendezVousUiState(
     val rendezVous: List<Appointment>,
     val patientRendezVous: List<Appointment>,
     val appointmentRequests: List<Appointment>,
-    val availableMedecins: List<DbUtil.MedecinOption>,
+    val availableMedecins: List<UserProfile>,
     val filter: RdvFilter,
     val isLoading: Boolean,
     val error: String?,
@@ -21,5 +21,5 @@ data class RendezVousUiState(
     val bookSuccess: Boolean,
     val patientId: Long?,
     val isMedecin: Boolean,
-    val patientOptions: List<DbUtil.PatientOption>
+    val patientOptions: List<PatientOption>
 )

@@ -20,7 +20,7 @@ private suspend fun AppointmentState.saveAppointment() {
             return
         }
         bookState.update {
-            it.copy(error = null, isLoading = true)
+            it.copy(error = null, isSubmitting = true)
         }
 
         // toString gives the ISO-8601 local form, yyyy-MM-ddTHH:mm, with seconds only when they
@@ -44,6 +44,6 @@ private suspend fun AppointmentState.saveAppointment() {
     } catch (e: Exception) {
         // Any exception, including one from the save call, ends loading; the shown error may be
         // null.
-        bookState.update { it.copy(error = e.message, isLoading = false) }
+        bookState.update { it.copy(error = e.message, isSubmitting = false) }
     }
 }

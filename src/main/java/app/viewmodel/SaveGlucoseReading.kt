@@ -3,12 +3,15 @@ package app.viewmodel
 import com.branerex.data.entity.LectureGlucoseEntity
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class SaveGlucoseReading(
-    private val viewModel: GlucoseViewModel
-) : suspend () -> Unit {
-    override suspend operator fun invoke() {
-        val uiState = viewModel.uiState
+    private val viewModel: GlucoseViewModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        val uiState = viewModel._uiState
         try {
             // The value must parse as a number. A comma decimal such as "5,4" gives null and is
             // reported as invalid.
@@ -29,7 +32,7 @@ class SaveGlucoseReading(
             val entity = LectureGlucoseEntity(
                 patientId = viewModel.patientId,
                 valeur = value,
-                date = LocalDateTime.now(),
+                dateHeure = LocalDateTime.now(),
                 contexte = uiState.value.contexte
             )
             // The input is cleared only after the insert returns. If the insert throws, the typed

@@ -2,14 +2,20 @@ package app.viewmodel
 
 import com.branerex.data.entity.HbA1cEntity
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import java.time.LocalDate
 
 /**
  * Saves a new HbA1c measurement and triggers automatic analysis.
  */
 class SaveHbA1cJob(
-    private val viewModel: GlucoseViewModel
-) {
+    private val viewModel: GlucoseViewModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    /** Launched by the glucose screen; the continuation argument (null) is not used. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val value = viewModel._uiState.value
         try {
@@ -23,10 +29,10 @@ class SaveHbA1cJob(
             viewModel.glucoseRepository.hba1cDao.insertHbA1c(
                 HbA1cEntity(
                     patientId   = viewModel.patientId,
-                    value       = v,
-                    date        = LocalDate.now(),
-                    note        = value.hbA1cNote.trim(),
-                    isEstimated = false
+                    valeur      = v,
+                    dateMesure  = LocalDate.now(),
+                    notes       = value.hbA1cNote.trim(),
+                    estEstimation = false
                 )
             )
             // Fields are cleared and the dialog closed only after the insert returns, so a failed

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import security.KeyMaterial
-import security.SearchMode
+import app.sync.SearchMode
 import android.util.Base64
 import java.security.SecureRandom
 import javax.crypto.SecretKeyFactory
@@ -10,17 +10,17 @@ import javax.crypto.spec.PBEKeySpec
 suspend fun generateSecretKey(mode: SearchMode, repository: MainViewModel, secret: String?) {
     val settings = repository.preferencesRepository
     when (mode) {
-        SearchMode.USB -> {
+        SearchMode.NONE -> {
             settings.saveSettings(mode)
             settings.saveString(null)
             settings.saveBoolean(false)
         }
-        SearchMode.RAM -> {
+        SearchMode.BIOMETRIC -> {
             settings.saveSettings(mode)
             settings.saveString(null)
             settings.saveBoolean(true)
         }
-        SearchMode.INTERNAL, SearchMode.EXTERNAL -> {
+        SearchMode.PIN, SearchMode.PASSWORD -> {
             // A null or blank secret returns before anything is saved, so the previous mode and
             // stored value stay as they were.
             val effectiveSecret = secret?.takeIf { it.isNotBlank() } ?: return

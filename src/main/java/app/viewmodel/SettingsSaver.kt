@@ -4,5 +4,5 @@ package app.viewmodel
  * Persists the flag through setting2 and suspends until the store call returns.
  */
 private suspend fun MainViewModel.settingsSaver(activation: Boolean) {
-    preferencesRepository.setting2(activation)
+    preferencesRepository.saveBoolean(activation)
 }

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import app.model.ChatMessage
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update

@@ -4,5 +4,5 @@ package app.viewmodel
  * Suspends for as long as the flow emits, passing each value to MetricStateUpdater.
  */
 internal suspend fun MainViewModel.collectStatus() {
-    preferencesRepository.status.collect(MetricStateUpdater(this, 7))
+    preferencesRepository.notificationsEnabled.collect(MetricStateUpdater(this, 7))
 }

@@ -23,8 +23,8 @@ suspend fun submitFeedbackJob(viewModel: DoctorViewModel, profile: UserProfile, 
                 // doctor and its reviews.
                 it.copy(
                     message = "Merci pour votre avis !",
-                    selectedDoctorForReview = null,
-                    selectedDoctorReviews = null,
+                    ratingTarget = null,
+                    reviewsTarget = null,
                     isSubmittingReview = false
                 )
             }

@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.update
  * @param requestId Identifier of the request to accept.
  */
 private suspend fun PatientListViewModel.submitRequest(requestId: String) {
-    sharingRepository.acceptRequest(requestId)
+    dataSharingRepository.acceptRequest(requestId)
         .onSuccess {
             mutableUiState.update { it.copy(message = "Demande acceptee") }
             // The reload runs only after a successful accept; on failure the data is left as is
             // and the error text is shown.
-            refresh()
+            loadPatients()
         }
         .onFailure { error ->
             mutableUiState.update { it.copy(message = "Erreur: ${error.message}") }

@@ -4,5 +4,5 @@ package app.viewmodel
  * Suspends for as long as the flow emits, passing each value to MetricStateUpdater.
  */
 internal suspend fun MainViewModel.collectUpdates() {
-    preferencesRepository.updates.collect(MetricStateUpdater(this, 6))
+    preferencesRepository.language.collect(MetricStateUpdater(this, 6))
 }

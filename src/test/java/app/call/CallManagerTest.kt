@@ -4,8 +4,11 @@ import android.os.Looper
 import app.sync.DoctorReviewRepository
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,5 +89,49 @@ class CallManagerTest {
         idle(10100)
         assertEquals(CallState.CONNECTED, a.callInfo.value.state)
         assertEquals(CallState.CONNECTED, b.callInfo.value.state)
+    }
+
+    @Test
+    fun startCallGivesTheIdTheCalleeRingsWith() {
+        val id = a.scope.async { SignalingRepository(a).startCall(CallInfo(remoteUid = b.signaling.currentUid(), remoteNom = "B", isVideo = false)) }
+        idle()
+        assertEquals(b.callInfo.value.callId, id.getCompleted())
+        assertEquals(CallState.RINGING, b.callInfo.value.state)
+    }
+
+    @Test
+    fun muteCutsTheMicrophoneTrack() {
+        call(); b.answerCall(); idle()
+        val muted = a.scope.async { SignalingRepository(a).setMuted(a.callInfo.value.callId, true) }
+        idle()
+        assertTrue(muted.getCompleted())
+        assertFalse(a.holder.localAudioTrack!!.enabled())
+    }
+
+    @Test
+    fun cameraOffDisablesTheVideoTrack() {
+        call(); b.answerCall(); idle()
+        a.toggleCamera()
+        assertTrue(a.callInfo.value.isCameraOff)
+        assertFalse(a.holder.localVideoTrack!!.enabled())
+    }
+
+    @Test
+    fun switchCameraGoesToTheBackCamera() {
+        call(); b.answerCall(); idle()
+        val front = a.scope.async { SignalingRepository(a).switchCamera(a.callInfo.value.callId) }
+        idle()
+        assertEquals(false, front.getCompleted())
+    }
+
+    @Test
+    fun failedConnectionReconnects() {
+        call()
+        b.answerCall(); idle()
+        a.holder.peerConnection!!.failConnection(); b.holder.peerConnection!!.failConnection(); idle()
+        assertEquals(1, a.reconnectAttempts)
+        idle(2100)
+        assertEquals(CallState.CONNECTED, a.callInfo.value.state)
+        assertEquals(0, a.reconnectAttempts)
     }
 }

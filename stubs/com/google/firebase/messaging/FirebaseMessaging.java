@@ -38,6 +38,11 @@ public class FirebaseMessaging {
         return Tasks.forResult(null);
     }
 
+    /** Whether this device follows [topic] (the message server asks before delivering to it). */
+    public synchronized boolean isSubscribed(String topic) {
+        return topics.contains(topic);
+    }
+
     /** The instance token (short name a, blocking getToken); made once for this process. */
     public synchronized String a() {
         if (token == null) {

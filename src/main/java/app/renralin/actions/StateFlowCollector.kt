@@ -16,7 +16,7 @@ import app.viewmodel.CommunityUiState
 import app.viewmodel.CommunityViewModel
 import app.viewmodel.ConversationUiState
 import app.viewmodel.ConversationViewModel
-import app.viewmodel.MedecinsViewModel
+import app.viewmodel.AppointmentState as MedecinsViewModel
 import app.viewmodel.MessagerieUiState
 import app.viewmodel.MessagerieViewModel
 import app.viewmodel.PatientListUiState
@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class StateFlowCollector(val captured: Any?, val kind: Int) : FlowCollector<Any?> {
 
+    @JvmName("handleStartupRoute")
     suspend fun navigateToNotification(target: NotificationTarget) {
         val navController = captured as NavController
         // Wait up to 12 s for the app to leave its startup screens
@@ -109,13 +110,13 @@ class StateFlowCollector(val captured: Any?, val kind: Int) : FlowCollector<Any?
             }
             5 -> {
                 val list = value as List<Nothing>
-                val flow = (captured as CommunityViewModel).uiState
+                val flow = (captured as CommunityViewModel)._uiState
                 // compareAndSet retries when another writer changed the state between the read and
                 // the write, so concurrent updates to other fields are kept.
                 while (true) {
                     val old = flow.value
                     val state = (old as CommunityUiState).copy(
-                            posts = list,
+                            messages = list,
                             isLoading = false,
                     )
                     if (flow.compareAndSet(old, state)) break
@@ -154,7 +155,7 @@ class StateFlowCollector(val captured: Any?, val kind: Int) : FlowCollector<Any?
                 while (true) {
                     val old = flow.value
                     // Unlike the other list branches, isLoading is left unchanged here.
-                    val state = (old as RendezVousUiState).copy(medecins = list)
+                    val state = (old as RendezVousUiState).copy(availableMedecins = list)
                     if (flow.compareAndSet(old, state)) break
                 }
             }

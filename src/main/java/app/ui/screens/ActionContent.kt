@@ -74,7 +74,7 @@ class ActionContent(@JvmField val kind: Int) : b7.f_2<Any?, Any?, Any?, Any?> {
                 val modifier = g0.o.a
                 R.e1_2.a(icon, null, androidx.compose.foundation.layout.c_2.k(modifier, 16f), 0L, composer, 432, 8)
                 R.a3_2.b(com.google.android.recaptcha.internal.a_2.j(modifier, 6f, composer, 2131690155, composer),
-                    null, 0L, p2.D_2.s(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    null, 0L, app.units.FontSizes.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 3072, 0, 131062)
             }
             // Empty-state messages are literal text passed straight to d0.a_2.c.

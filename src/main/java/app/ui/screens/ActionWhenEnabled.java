@@ -24,7 +24,7 @@ public final class ActionWhenEnabled extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         U.X_2 state = this.enabledState;
         // The receiver argument is ignored, and both captured fields are carried into a fresh
         // instance for each launch.

@@ -11,4 +11,6 @@ object AppColorPalette {
     val iconTint: Color = Primary
     @JvmField val tileForeground: Long = Primary.value
     @JvmField val tileBackground: Long = PrimaryLight.value
+    val defaultIconColor: Color = app.ui.theme.TextInactive
+    val alternateIconColor: Color = Primary
 }

@@ -16,6 +16,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -60,7 +61,7 @@ class AppointmentCard(
                 Surface(
                     shape = RoundedCornerShape(12.dp),
                     color = color.copy(alpha = 0.15f),
-                ) { LabelContent(label, color, 3) }
+                ) { LabelContent(label, color.value, 3).invoke(currentComposer, 0) }
             }
             Spacer(Modifier.height(10.dp))
             Surface(

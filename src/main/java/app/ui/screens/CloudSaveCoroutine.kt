@@ -3,10 +3,10 @@ package app.ui.screens
 import android.content.Context
 import android.widget.Toast
 import U.X_2
-import app.viewmodel.CloudBackupRepository
+import app.viewmodel.MainViewModel
 
 class CloudSaveCoroutine(
-    val cloudRepository: CloudBackupRepository,
+    val cloudRepository: MainViewModel,
     val context: Context,
     val savingState: X_2<Any?>
 ) {

@@ -27,18 +27,18 @@ import model.ChatMessage
 import model.RecipientInfo
 import app.model.UserRole
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeSetters
-import resources.StringResources
+import app.resources.StringResources
 import app.state.Composer
 import app.state.ComposerEmpty
 import app.state.ComposerUpdater
-import shape.ShapeDefaults
+import shapes.ShapeDefaults
 import strings.StringUtils
 import style.TextAlignment
 import theme.AppColorPalette
 import androidx.compose.ui.Alignment.Companion as Alignments
 import androidx.compose.ui.Modifier
 import g0.a_2 as ModifierMaterializer
-import units.FontSizes
+import app.units.FontSizes
 import androidx.compose.ui.graphics.vector.ImageVector
 import vector.VectorDefaults
 import java.util.Locale

@@ -3,7 +3,7 @@ package app.ui.screens
 import app.ui.actions.RepositoryAction
 import app.ui.components.BackNavigationIcon
 import app.ui.components.DropdownContent
-import app.ui.components.StateSetter
+import app.ui.StateSetter
 import app.ui.components.TextFieldStyles
 import app.ui.theme.AppColors
 import app.viewmodel.ActionsViewModel

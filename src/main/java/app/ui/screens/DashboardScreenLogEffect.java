@@ -1,13 +1,13 @@
 package app.ui.screens;
 
-import base.MaterialIcons;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import core.UnitValue;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import util.FontSizes;
+import app.units.FontSizes;
 
 public final class DashboardScreenLogEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public DashboardScreenLogEffect(int i, Continuation continuation) {
@@ -27,7 +27,7 @@ public final class DashboardScreenLogEffect extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MaterialIcons.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FontSizes.logScreenView("DashboardScreen");
         return UnitValue.INSTANCE;
     }

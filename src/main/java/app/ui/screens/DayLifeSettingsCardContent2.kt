@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import com.google.firebase.storage.i
-import icons.RdvMapper
+import com.google.firebase.storage.b_2.i
+import app.mapper.RdvMapper
 
 // Content of DayLifeSettingsCard.
 class DayLifeSettingsCardContent2(private val lightColor: Long, private val darkColor: Long, private val content: () -> Unit) {

@@ -1,8 +1,8 @@
 package app.ui.screens
 
-import app.icons.MaterialIcons
+import app.ui.icons.AppIcons as MaterialIcons
 import app.state.MutableState
-import app.ui.layout.CardScope
+import androidx.compose.foundation.layout.ColumnScope as CardScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color

@@ -4,9 +4,9 @@ class DigitFilteredSetter(
     @JvmField val digitsOnly: Boolean,
     @JvmField val state: U.X_2<String>,
     @JvmField val mode: Int,
-) : b7.c_2<Any?, Any?> {
+) : b7.c_2<Any?, Unit> {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?) {
         // Mode 0 takes a scope; any other mode takes the new text.
         when (mode) {
             0 -> {
@@ -22,7 +22,7 @@ class DigitFilteredSetter(
                     value = value.filter { it.isDigit() }.take(4)
                 }
                 // With digitsOnly, "12a34 5" stores "1234"; otherwise text is stored as typed.
-                state.setValue(value)
+                state.value = value
                 return Unit
             }
         }

@@ -3,8 +3,7 @@ package app.ui.screens
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import app.ui.AppColorPalette
-import app.ui.PatientMapper
+import app.mapper.PatientMapper
 
 /**
  * Card shown when no patient is registered.

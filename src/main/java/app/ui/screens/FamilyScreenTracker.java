@@ -18,7 +18,7 @@ public final class FamilyScreenTracker extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // Always rebuilds with arity 2, whatever value the original constructor received.
         return new FamilyScreenTracker(2, continuation);
     }

@@ -10,9 +10,9 @@ import com.branerex.data.entity.PatientEntity
 import com.branerex.data.entity.QualiteSommeil
 import app.model.ChatMessageItem
 import app.model.UserProfile
-import app.activity.Appointment
-import app.activity.AppointmentDetail
-import app.activity.ConfirmationItem
+import app.model.Appointment
+import app.sync.DoctorReview as AppointmentDetail
+import app.sync.DataShare as ConfirmationItem
 import app.model.PatientConversation
 import java.time.LocalDate
 

@@ -99,10 +99,10 @@ class GlycemiaContent(@JvmField val state: MutableState<Any?>, @JvmField val cas
                         composer.q(false)
                         z.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(mod, 4))
                         val text = "Ajouter ces valeurs dans votre courbe predictive ?"
-                        R.a3_2.b(text, null, ThemeColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066)
+                        R.a3_2.b(text, null, ThemeColors.textPrimary.value, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066)
                         val textStyle = (composer.l(R.j3_2.a) as R.i3_2).l
                         val text2 = "ROLLY pourra mieux predire les risques d'hypo/hyperglycemie et analyser votre metabolisme post-repas."
-                        R.a3_2.b(text2, null, ThemeColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530)
+                        R.a3_2.b(text2, null, ThemeColors.textSecondary.value, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530)
                         composer.q(true)
                     } else {
                         composer.P()

@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import com.branerex.data.entity.HbA1cEntity;
-import icons.MaterialIcons;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,7 +12,7 @@ public final class HbA1cDateComparator implements Comparator {
     public final int compare(Object left, Object right) {
         // The order comes entirely from MaterialIcons.compareDates. Any element that is not an
         // HbA1cEntity throws ClassCastException.
-        return MaterialIcons.compareDates(
+        return ComparisonsKt.compareValues(
                 ((HbA1cEntity) left).getDateMesure(),
                 ((HbA1cEntity) right).getDateMesure());
     }

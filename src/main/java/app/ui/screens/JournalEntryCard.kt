@@ -3,7 +3,7 @@ package app.ui.screens
 import com.branerex.data.entity.JournalEntity
 import com.branerex.data.entity.NiveauStress
 import theme.AppColors
-import util.ComposeHelpers
+import r3.c_2 as ComposeHelpers
 import java.time.format.DateTimeFormatter
 
 /**
@@ -140,7 +140,7 @@ class JournalEntryCard(
                 if (((flags and 17) xor 16) == 0 && composer2.C()) {
                     composer2.P()
                 } else {
-                    com.google.firebase.storage.b_2.t(entity, composer2, JournalEntity.`$stable`)
+                    com.google.firebase.storage.b_2.t(entity, composer2, 0)
                 }
                 return Unit
             }

@@ -505,7 +505,7 @@ class LabComposables(@JvmField val index: Int) : Function3<Any, Any, Any, Any> {
                 } else {
                     val label = y2.e_2.y(2131689521, composer)
                     val labelSize = p2.D_2.s(12)
-                    R.a3_2.b(label, null, AppColorPalette.primary, labelSize, null, T0.l_2.f, null, 0L, null, null, 0L, 0,
+                    R.a3_2.b(label, null, AppColorPalette.primary.value, labelSize, null, T0.l_2.f, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 200064, 0, 131026)
                 }
             }

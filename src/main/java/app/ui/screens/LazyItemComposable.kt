@@ -11,7 +11,7 @@ import app.state.LazyLists
 import R.MaterialTheme
 import g0.r_2 as Modifier
 import app.state.MutableState2
-import app.state.ShapeDefaults
+import shapes.ShapeDefaults
 import app.util.ContentFunction3
 import app.util.ValueCallback
 import app.viewmodel.DashboardUiState

@@ -18,6 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.branerex.R
 import g3.AppColorPalette
 
 /**
@@ -26,14 +27,14 @@ import g3.AppColorPalette
  */
 class LazyItemContent2(
     private val textColor: Color
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     /**
      * The LazyItemScope receiver arrives as item and is not used, so no item-scope modifiers apply
      * here.
      */
     @Composable
-    override fun invoke(item: LazyItemScope) {
+    operator fun invoke(item: LazyItemScope) {
         Row(
             modifier = Modifier.padding(horizontal = 20.dp),
             verticalAlignment = Alignment.CenterVertically

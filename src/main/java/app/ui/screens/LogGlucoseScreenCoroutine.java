@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import app.theme.FontSizes;
+import app.units.FontSizes;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -3,7 +3,7 @@ package app.ui.screens
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import app.viewmodel.ConfirmationController
-import app.ui.viewmodel.MealUiState
+import app.viewmodel.MealsUiState as MealUiState
 import kotlinx.coroutines.flow.update
 
 class MealSaveEffect(

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import app.viewmodel.AuthUiState
+import com.branerex.R
 
 /**
  * showSnackbar suspends until dismissed; resetEmailSent is not cleared here, so every call while

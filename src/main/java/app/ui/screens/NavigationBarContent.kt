@@ -8,6 +8,7 @@ import androidx.compose.material3.NavigationBarItemDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import R.AppColors
+import com.branerex.R
 
 /** Contenu de la barre de navigation basse ; les onglets affichés dépendent du mode compact. */
 class NavigationBarContent(

@@ -43,7 +43,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import app.data.ConfirmationItem
 import app.data.ReportStateContent
-import app.ui.R
+import com.branerex.R
 import app.ui.theme.ThemeColors
 import app.viewmodel.BookAppointmentState
 import app.viewmodel.ConfirmationController

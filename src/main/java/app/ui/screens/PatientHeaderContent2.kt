@@ -2,7 +2,7 @@ package app.ui.screens
 
 import com.branerex.data.entity.PatientEntity
 import theme.AppColors
-import util.ComposeHelpers
+import r3.c_2 as ComposeHelpers
 
 /**
  * Header pieces for one patient. kind 0 draws the initials, 1 the diabetes type, 2 the age, and

@@ -46,7 +46,7 @@ class PatientListItem(@JvmField val patients: List<PatientEntity>, @JvmField val
                         // Otherwise the stored one is reused, so each patient keeps a stable
                         // action.
                         if (onClickChanged or patientChanged || clickAction == U.l_2.a) {
-                            clickAction = PatientClickAction(onClickCallback, patient, 0)
+                            clickAction = PatientIdAction(onClickCallback, patient, 0)
                             composer.f0(clickAction)
                         }
                         val onClickLambda = clickAction as () -> Unit
@@ -80,7 +80,7 @@ class PatientListItem(@JvmField val patients: List<PatientEntity>, @JvmField val
                         val patientChanged = composer.i(patient)
                         var clickAction: Any? = composer.L()
                         if (onClickChanged or patientChanged || clickAction == U.l_2.a) {
-                            clickAction = PatientClickAction(onClickCallback, patient, 1)
+                            clickAction = PatientIdAction(onClickCallback, patient, 1)
                             composer.f0(clickAction)
                         }
                         val onClickLambda = clickAction as () -> Unit

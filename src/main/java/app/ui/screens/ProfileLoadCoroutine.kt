@@ -17,5 +17,5 @@ suspend fun profileLoadCoroutine(
     client.showSnackbar(error, duration = SnackbarDuration.Long)
     // Runs only after the long snackbar returns, so a cancellation during it leaves the error in
     // place.
-    target.uiState.update { it.copy(error = null) }
+    target._uiState.update { it.copy(error = null) }
 }

@@ -113,7 +113,7 @@ fun ColumnScope.RendezVousCardContent(
                         shape = MaterialTheme.shapes.small,
                         color = Primary.copy(alpha = 0.1f)
                     ) {
-                        RendezVousTypeBadge(rendezVous)
+                        RendezVousItemContent(rendezVous, 1)
                     }
                     Spacer(modifier = Modifier.width(8.dp))
                     // Duration is shown as stored, in minutes: 90 gives "90 min".
@@ -130,7 +130,7 @@ fun ColumnScope.RendezVousCardContent(
                     // Only raises the flag; whoever holds actionDialogVisible shows the dialog and
                     // clears it.
                     IconButton(onClick = { actionDialogVisible.value = true }) {
-                        RendezVousActionIcon(rendezVous)
+                        RendezVousItemContent(rendezVous, 2)
                     }
                     IconButton(onClick = onReporter) {
                         Icon(imageVector = Icons.Default.Edit, contentDescription = null)

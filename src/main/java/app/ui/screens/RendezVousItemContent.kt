@@ -63,7 +63,7 @@ fun RendezVousItemContent(
                         imageVector = CalendarIcons.calendar(),
                         contentDescription = null,
                         modifier = Modifier.size(14.dp),
-                        tint = AppColors.accent
+                        tint = androidx.compose.ui.graphics.Color(AppColors.accent)
                     )
                     Spacer(modifier = Modifier.width(4.dp))
                     // EEEE and MMMM give the full day and month names in the default locale, and
@@ -71,7 +71,7 @@ fun RendezVousItemContent(
                     // fields, or format throws.
                     Text(
                         text = item.rendezVous.dateHeure.format(DateTimeFormatter.ofPattern("EEEE dd MMMM, HH:mm")),
-                        color = AppColors.accent,
+                        color = androidx.compose.ui.graphics.Color(AppColors.accent),
                         style = MaterialTheme.typography.bodySmall
                     )
                 }
@@ -96,7 +96,7 @@ fun RendezVousItemContent(
                     Icons.Filled.RadioButtonUnchecked
                 },
                 contentDescription = if (item.rendezVous.estConfirme) "Confirmé" else "Confirmer",
-                tint = if (item.rendezVous.estConfirme) AppColors.success else AppColors.accent
+                tint = if (item.rendezVous.estConfirme) AppColors.success else androidx.compose.ui.graphics.Color(AppColors.accent)
             )
         }
     }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import util.FontSizes;
+import app.units.FontSizes;
 
 /**
  * Suspend effect that logs a view of "ReportsScreen" through FontSizes.logScreenView each time it

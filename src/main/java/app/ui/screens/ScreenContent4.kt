@@ -25,8 +25,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.loadingSpinner
+import app.ui.LoadingIcons.loadingSpinner
 import g3.AppColorPalette
+import com.branerex.R
 
 /**
  * Content chosen by caseIndex: indices 0 to 15 each draw one fixed element, and any other value,
@@ -62,7 +63,7 @@ class ScreenContent4(
             ) {
                 loadingSpinner(
                     size = 28f,
-                    strokeWidth = true
+                    visible = true
                 )
 
                 Spacer(modifier = Modifier.width(10.dp))
@@ -79,7 +80,7 @@ class ScreenContent4(
             ) {
                 loadingSpinner(
                     size = 28f,
-                    strokeWidth = true
+                    visible = true
                 )
 
                 Spacer(modifier = Modifier.width(10.dp))

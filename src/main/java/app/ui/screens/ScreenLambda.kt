@@ -4,7 +4,7 @@ import actions.ClickAction
 import android.content.Context
 import content.TextContent
 import app.viewmodel.DashboardState
-import util.ComposeHelpers
+import r3.c_2 as ComposeHelpers
 import app.viewmodel.ChatbotViewModel
 
 /**

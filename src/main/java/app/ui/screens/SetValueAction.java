@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import app.data.RdvRequest;
+import app.model.RdvRequest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

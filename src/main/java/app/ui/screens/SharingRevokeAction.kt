@@ -2,7 +2,7 @@ package app.ui.screens
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import app.state.RdvRequest
+import app.model.RdvRequest
 import app.viewmodel.DeleteLinkContinuation
 import app.viewmodel.FamilyViewModel
 import app.viewmodel.RevokeHelperContinuation

@@ -2,7 +2,7 @@ package app.ui.screens
 
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.State
-import viewmodel.JournalUiState
+import app.viewmodel.JournalUiState
 
 /** Signale par un snackbar qu'une entrée du journal a été sauvegardée. */
 suspend fun showSavedMessage(snackbarHostState: SnackbarHostState, uiState: State<JournalUiState>) {

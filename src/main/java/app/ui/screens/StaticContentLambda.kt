@@ -27,6 +27,7 @@ import app.ui.MaterialIcons
 import app.ui.NavigationIcons
 import app.ui.PathFactory
 import app.ui.PhotoIcons
+import com.branerex.R
 
 /** "Outlined.Bloodtype" icon, built on first use and reused afterwards. */
 private var cachedBloodtypeIcon: ImageVector? = null

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import com.branerex.R
 import app.state.AppColorPalette
 import app.viewmodel.GlucoseViewModel
 import app.viewmodel.HbA1cState

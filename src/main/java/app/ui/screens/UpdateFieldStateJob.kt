@@ -17,6 +17,6 @@ class UpdateFieldStateJob(
         repository.showSnackbar(field)
         // showSnackbar suspends until the snackbar is dismissed or times out, so the error is
         // cleared only afterwards; cancellation before then leaves it pending.
-        stateFlow.state.update { it.copy(error = null) }
+        stateFlow._uiState.update { it.copy(error = null) }
     }
 }

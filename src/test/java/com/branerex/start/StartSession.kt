@@ -34,6 +34,10 @@ class StartSession {
         fun session(activityClass: String, extras: String, input: BufferedReader, out: PrintStream) {
             val server = localserver.LocalServer.start()
             val app = RuntimeEnvironment.getApplication()
+            // A locked phone: Robolectric answers a dismiss request on an unlocked keyguard through its
+            // callback, which the incoming-call screen leaves null.
+            org.robolectric.Shadows.shadowOf(app.getSystemService(android.app.KeyguardManager::class.java))
+                .setKeyguardLocked(true)
             val intent = Intent(app, Class.forName(activityClass))
             extras.split(';').filter { '=' in it }.forEach {
                 intent.putExtra(it.substringBefore('='), it.substringAfter('='))

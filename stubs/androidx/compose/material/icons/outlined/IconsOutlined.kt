@@ -13,3 +13,6 @@ val Icons.Outlined.Medication: ImageVector get() = t0.f_2.named("Outlined.Medica
 val Icons.Outlined.Person: ImageVector get() = t0.f_2.named("Outlined.Person")
 val Icons.Outlined.Sms: ImageVector get() = t0.f_2.named("Outlined.Sms")
 val Icons.Outlined.Warning: ImageVector get() = t0.f_2.named("Outlined.Warning")
+val Icons.Outlined.PersonOutline: ImageVector get() = t0.f_2.named("Outlined.PersonOutline")
+val Icons.Outlined.Email: ImageVector get() = t0.f_2.named("Outlined.Email")
+val Icons.Outlined.Lock: ImageVector get() = t0.f_2.named("Outlined.Lock")

@@ -18,6 +18,13 @@ import kotlin.coroutines.resumeWithException
  * its caller expects, as the generated Kotlin code calls it with raw Java callables.
  */
 object p_2 {
+    /** Sets a Boolean state, under the short name the screens' actions call (R8 outlined it here). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun g(state: U.i0_2<*>, value: Boolean) {
+        (state as U.i0_2<Any?>).value = value
+    }
+
     @JvmStatic
     suspend fun <R> t(db: DatabaseBase, callable: Callable<R>): R = execute(db, null, callable)
 
@@ -60,5 +67,41 @@ object p_2 {
                 task.cancel(false)
             }
         }
+    }
+
+    /**
+     * Le formulaire du code reçu par email : l'adresse, le champ du code ([onCodeChange]), l'erreur
+     * s'il y en a une, puis « Vérifier » ([onSubmit], inactif pendant [loading]), « Renvoyer le
+     * code » ([onResend]) et « Retour » ([onBack]).
+     */
+    @JvmStatic
+    fun c(
+        email: String, code: String, errorMessage: String?, loading: Boolean, onCodeChange: (String) -> Any?,
+        onSubmit: () -> Any?, onResend: () -> Any?, onBack: () -> Any?, composer: androidx.compose.runtime.Composer?, changed: Int,
+    ) = androidx.compose.ui.node.Nodes.call(
+        @androidx.compose.runtime.Composable { EmailCodeForm(email, code, errorMessage, loading, onCodeChange, onSubmit, onResend, onBack) },
+        composer!!, null,
+    )
+}
+
+@androidx.compose.runtime.Composable
+private fun EmailCodeForm(
+    email: String, code: String, errorMessage: String?, loading: Boolean, onCodeChange: (String) -> Any?,
+    onSubmit: () -> Any?, onResend: () -> Any?, onBack: () -> Any?,
+) {
+    androidx.compose.foundation.layout.Column {
+        androidx.compose.material3.Text("Code envoyé à $email")
+        androidx.compose.material3.OutlinedTextField(
+            value = code,
+            onValueChange = { onCodeChange(it) },
+            label = { androidx.compose.material3.Text("Code de vérification") },
+            singleLine = true,
+        )
+        if (!errorMessage.isNullOrBlank()) androidx.compose.material3.Text(errorMessage)
+        androidx.compose.material3.Button(onClick = { onSubmit() }, enabled = !loading) {
+            androidx.compose.material3.Text(if (loading) "Vérification..." else "Vérifier")
+        }
+        androidx.compose.material3.TextButton(onClick = { onResend() }) { androidx.compose.material3.Text("Renvoyer le code") }
+        androidx.compose.material3.TextButton(onClick = { onBack() }) { androidx.compose.material3.Text("Retour") }
     }
 }

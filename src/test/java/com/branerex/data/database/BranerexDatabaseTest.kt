@@ -23,7 +23,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,8 +41,6 @@ class BranerexDatabaseTest {
 
     @Before
     fun open() {
-        // The generated implementation joins the build once the DAO code compiles.
-        assumeTrue(runCatching { Class.forName("com.branerex.data.database.BranerexDatabase_Impl") }.isSuccess)
         db = DatabaseBase.databaseBuilder(RuntimeEnvironment.getApplication(), BranerexDatabase::class.java, null).build()
     }
 

@@ -11,10 +11,10 @@ import com.branerex.data.entity.NiveauStress
 import com.branerex.data.entity.QualiteSommeil
 import com.google.firebase.firestore.model.MutableDocument
 import com.google.firebase.firestore.pipeline.evaluation.EvaluationContext
-import content.ItemContentWrapper
-import flow.FlowCollectorAdapter
+import app.ui.screens.ItemContentWrapper
+import app.ui.screens.ItemContentWrapper as FlowCollectorAdapter
 import java.util.ArrayList
-import lazy.LazyItemContent
+import app.ui.screens.ItemKeyAdapter as LazyItemContent
 import app.navigation.NavRouteContent
 import app.navigation.NavRouteLambda
 import app.navigation.ScreenComposer
@@ -25,7 +25,7 @@ import app.ui.screens.EntryFormLambda
 import app.ui.screens.FieldSelector
 import app.ui.screens.GlucoseCardContent2
 import app.ui.screens.IndexAccessor
-import screens.ItemKeyAdapter
+import app.ui.screens.ItemKeyAdapter
 import app.ui.screens.JournalEntryCard
 import app.ui.screens.LambdaHolderFour
 import app.ui.screens.LambdaHolderOne
@@ -37,7 +37,7 @@ import app.ui.screens.PaddedContentLambda
 import screens.ResultsLambdas
 import app.ui.ScreenSlotContent
 import app.viewmodel.DataSharingUiState
-import viewmodel.EntriesUiState
+import app.viewmodel.EntriesUiState
 import app.viewmodel.JournalViewModel
 import app.viewmodel.MealRepository
 import app.viewmodel.MedicamentUiState

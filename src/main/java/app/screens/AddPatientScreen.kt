@@ -1,0 +1,49 @@
+package app.screens
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.node.Nodes
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.viewmodel.CommunityMessage
+import app.viewmodel.CommunityViewModel
+import com.google.android.gms.common.api.internal.z_2
+
+/**
+ * La communauté (route "community") sous sa forme compilée : le composer et les drapeaux en
+ * dernier. Le nombre de membres puis les messages (auteur, texte) ; [onBack] dépile.
+ */
+fun AddPatientScreen(onBack: b7.a_2<Unit>, modifier: g0.r_2?, composer: Composer, changed: Int) {
+    val content: @Composable () -> Unit = { Community(onBack, hiltViewModel()) }
+    Nodes.call(content, composer, null)
+}
+
+@Composable
+private fun Community(onBack: () -> Unit, viewModel: CommunityViewModel) {
+    val state by viewModel.uiState.collectAsState()
+    Scaffold(
+        topBar = { TopAppBar(title = { Text("Communauté") }, navigationIcon = { TextButton(onClick = onBack) { Text("Retour") } }) }
+    ) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text("${state.membersCount} membres")
+            if (state.isLoading) CircularProgressIndicator()
+            state.error?.let { Text(it, color = Color(0xFFDC2626)) }
+            state.messages.filterIsInstance<CommunityMessage>().forEach { m -> z_2.i(m.userName, m.content, {}) }
+        }
+    }
+}

@@ -1,0 +1,114 @@
+@file:JvmName("ComposeUiHelpers")
+
+package app.splash
+
+import android.app.Activity
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Email
+import androidx.compose.material.icons.outlined.Lock
+import androidx.compose.material.icons.outlined.Sms
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.ui.components.LoginFormField
+import app.ui.screens.LoginFormContent
+import app.viewmodel.AuthUiState
+import app.viewmodel.ProfileRepository
+
+/**
+ * L'écran de connexion : e-mail et mot de passe (ou création de compte), ou numéro de téléphone
+ * et code SMS. [onLoginSuccess] est appelé dès que l'état dit l'utilisateur connecté.
+ */
+@Composable
+fun LoginScreen(onLoginSuccess: () -> Unit, viewModel: ProfileRepository) {
+    @Suppress("UNCHECKED_CAST")
+    val uiState = viewModel.uiState.collectAsState() as MutableState<AuthUiState>
+    val state = uiState.value
+    val activity = LocalContext.current as Activity
+    LaunchedEffect(state.isLoggedIn) {
+        if (state.isLoggedIn) onLoginSuccess()
+    }
+    Column(
+        modifier = Modifier.fillMaxSize().padding(24.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(
+            text = if (state.showRegister) "Créer un compte" else "Connexion",
+            fontSize = 24.sp,
+            fontWeight = FontWeight.Bold
+        )
+        // Prénom, nom et rôle, pour la création de compte.
+        AnimatedVisibility(visible = state.showRegister) {
+            LoginFormContent(viewModel, uiState, 0)(this)
+        }
+        LoginFormField(state.email, viewModel::onEmailChange, "E-mail", Icons.Outlined.Email, keyboardType = KeyboardType.Email)
+        OutlinedTextField(
+            value = state.password,
+            onValueChange = viewModel::onPasswordChange,
+            label = { Text("Mot de passe") },
+            leadingIcon = { Icon(Icons.Outlined.Lock, contentDescription = null) },
+            singleLine = true,
+            visualTransformation = PasswordVisualTransformation(),
+            modifier = Modifier.fillMaxWidth()
+        )
+        if (state.needsEmailOtp) {
+            // Le code à 6 chiffres envoyé par e-mail, demandé avant l'ouverture de la session.
+            LoginFormField(state.emailOtpCode, viewModel::onEmailOtpChange, "Code reçu par e-mail", Icons.Outlined.Sms, keyboardType = KeyboardType.Number)
+            Button(onClick = { viewModel.verifyEmailOtp() }, enabled = !state.isLoading, modifier = Modifier.fillMaxWidth()) {
+                Text("Valider le code")
+            }
+        } else if (state.showRegister) {
+            Button(onClick = { viewModel.register() }, enabled = !state.isLoading, modifier = Modifier.fillMaxWidth()) {
+                Text("Créer le compte")
+            }
+        } else {
+            Button(onClick = { viewModel.login() }, enabled = !state.isLoading, modifier = Modifier.fillMaxWidth()) {
+                Text("Se connecter")
+            }
+        }
+        TextButton(onClick = { viewModel.setShowRegister(!state.showRegister) }) {
+            Text(if (state.showRegister) "J'ai déjà un compte" else "Créer un compte")
+        }
+
+        Text("ou par téléphone")
+        // Numéro de téléphone, puis le code SMS une fois envoyé.
+        AnimatedVisibility(visible = true) {
+            LoginFormContent(viewModel, uiState, 2)(this)
+        }
+        if (state.isCodeSent) {
+            Button(onClick = { viewModel.verifySmsCode() }, enabled = !state.isLoading, modifier = Modifier.fillMaxWidth()) {
+                Text("Vérifier le code")
+            }
+        } else {
+            Button(onClick = { viewModel.sendSmsCode(activity) }, enabled = !state.isLoading, modifier = Modifier.fillMaxWidth()) {
+                Text("Recevoir un code")
+            }
+        }
+
+        if (state.isLoading) CircularProgressIndicator()
+        state.otpInfoMessage?.let { Text(it) }
+        state.error?.let { Text(it) }
+    }
+}

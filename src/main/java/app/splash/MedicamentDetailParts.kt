@@ -1,0 +1,182 @@
+package app.splash
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.viewmodel.DashboardState
+import app.viewmodel.MedicamentUiState
+import app.viewmodel.MedicamentViewModel
+import com.branerex.data.entity.MedicamentEntity
+import com.vanpra.composematerialdialogs.MaterialDialogButtons
+import com.vanpra.composematerialdialogs.MaterialDialogScope
+import com.vanpra.composematerialdialogs.MaterialDialogState
+import com.vanpra.composematerialdialogs.datetime.date.datepicker
+import java.time.format.DateTimeFormatter
+
+private val dateFormat = DateTimeFormatter.ofPattern("dd/MM/yyyy")
+
+/** Contenu de la carte d'un médicament : la carte de MedicationCardContent (mode 0). */
+@Composable
+fun ProgressContent(
+    medicament: MedicamentEntity,
+    onEdit: () -> Unit,
+    sec: () -> Unit,
+    primaryActionClicked: () -> Unit,
+    fullyTaken: Boolean,
+) {
+    Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+        Text(medicament.nom, fontWeight = FontWeight.Bold)
+        Text("${medicament.dosage} · ${medicament.frequence.displayName} · ${medicament.heurePrise}")
+        Text(if (fullyTaken) "En cours" else "Arrêté")
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            TextButton(onClick = onEdit) { Text("Modifier") }
+            TextButton(onClick = primaryActionClicked) { Text(if (medicament.estActif) "Arrêter" else "Réactiver") }
+            TextButton(onClick = sec) { Text("Supprimer") }
+        }
+    }
+}
+
+/** Montre le message de l'écran ou du formulaire, puis l'efface. */
+suspend fun showMessages(
+    uiState: MedicamentUiState,
+    snackbarHostState: SnackbarHostState,
+    viewModel: MedicamentViewModel,
+    formState: DashboardState,
+) {
+    val message = uiState.message ?: formState.message ?: uiState.error ?: return
+    viewModel.clearMessages()
+    snackbarHostState.showSnackbar(message)
+}
+
+/** Montre le résultat d'une opération (arrêt, réactivation, suppression), puis l'efface. */
+suspend fun handleOperationResult(
+    snackbarHostState: SnackbarHostState,
+    viewModel: MedicamentViewModel,
+    uiState: MedicamentUiState,
+) {
+    val result = uiState.operationResult ?: return
+    viewModel.clearMessages()
+    snackbarHostState.showSnackbar(result)
+}
+
+@Composable
+fun MaterialDialogButtons.DateDialogButtons() {
+    positiveButton("OK")
+    negativeButton("Annuler")
+}
+
+/** Choix de la date de début du traitement. */
+@Composable
+fun MaterialDialogScope.DateDialogContent(viewModel: MedicamentViewModel, formState: DashboardState) {
+    datepicker(initialDate = formState.dateDebut, title = "Date de début") { date ->
+        viewModel.updateField(date, "dateDebut")
+    }
+}
+
+@Composable
+fun DetailTopBar(onNavigateBack: () -> Unit) {
+    TopAppBar(
+        title = { Text("Médicaments") },
+        navigationIcon = { TextButton(onClick = onNavigateBack) { Text("Retour") } }
+    )
+}
+
+@Composable
+fun DetailFab(viewModel: MedicamentViewModel) {
+    FloatingActionButton(onClick = { viewModel.showAddDialog() }) {
+        Icon(Icons.Filled.Add, contentDescription = "Ajouter un médicament")
+    }
+}
+
+@Composable
+fun DetailContent(padding: PaddingValues, uiState: MedicamentUiState, viewModel: MedicamentViewModel) {
+    Column(
+        modifier = Modifier.fillMaxSize().padding(padding),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        uiState.patient?.let { Text("${it.prenom} ${it.nom}", fontWeight = FontWeight.Bold) }
+        when {
+            uiState.isLoading -> CircularProgressIndicator()
+            uiState.medicaments.isEmpty() -> Text("Aucun médicament")
+            else -> LazyColumn(
+                modifier = Modifier.fillMaxSize(),
+                verticalArrangement = Arrangement.spacedBy(8.dp)
+            ) {
+                items(uiState.filteredMedicaments) { medicament ->
+                    MedicamentProgress(
+                        medicament,
+                        { viewModel.increase(medicament) },
+                        { viewModel.decrease(medicament) },
+                        { viewModel.delete(medicament) },
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun DialogConfirmButton(viewModel: MedicamentViewModel, formState: DashboardState) {
+    TextButton(onClick = { viewModel.saveMedicament() }) {
+        Text(if (formState.medicamentId == null) "Ajouter" else "Enregistrer")
+    }
+}
+
+@Composable
+fun DialogDismissButton(viewModel: MedicamentViewModel) {
+    TextButton(onClick = { viewModel.dismissDialog() }) { Text("Annuler") }
+}
+
+@Composable
+fun DialogTitle() {
+    Text("Médicament")
+}
+
+/** Champs du formulaire ; la date de début s'ouvre dans le sélecteur de date. */
+@Composable
+fun DialogForm(viewModel: MedicamentViewModel, formState: DashboardState, dialogState: MaterialDialogState) {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        OutlinedTextField(
+            value = formState.nom,
+            onValueChange = { viewModel.updateField(it, "nom") },
+            label = { Text("Nom") },
+            singleLine = true
+        )
+        OutlinedTextField(
+            value = formState.dosage,
+            onValueChange = { viewModel.updateField(it, "dosage") },
+            label = { Text("Dosage") },
+            singleLine = true
+        )
+        OutlinedTextField(
+            value = formState.notes,
+            onValueChange = { viewModel.updateField(it, "notes") },
+            label = { Text("Notes") }
+        )
+        TextButton(onClick = { dialogState.show() }) {
+            Text("Début : ${formState.dateDebut.format(dateFormat)}")
+        }
+        formState.error?.let { Text(it) }
+    }
+}

@@ -1,0 +1,12 @@
+package app.sync
+
+/**
+ * Méthode de verrouillage de l'application (préférence « app_lock_method ») ; seul le nom de la
+ * constante est stocké.
+ */
+enum class SearchMode {
+    NONE,
+    BIOMETRIC,
+    PIN,
+    PASSWORD
+}

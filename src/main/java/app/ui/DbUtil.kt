@@ -1,0 +1,51 @@
+package app.ui
+
+import android.content.ContentValues
+import android.content.Context
+import android.provider.CalendarContract
+import java.util.TimeZone
+
+/** Helpers the screens and view models share. */
+object DbUtil {
+    /**
+     * Ajoute un rendez-vous au premier agenda visible de l'appareil et retourne l'id de
+     * l'événement créé, ou -1 quand il n'y a pas d'agenda (ou pas la permission d'écrire).
+     * [start] est en millisecondes, [durationMinutes] en minutes.
+     */
+    @JvmStatic
+    fun addCalendarEvent(
+        context: Context,
+        key: String,
+        title: String,
+        start: Long,
+        durationMinutes: Int,
+        description: String,
+        location: String
+    ): Long {
+        val resolver = context.contentResolver
+        val calendarId = try {
+            resolver.query(
+                CalendarContract.Calendars.CONTENT_URI,
+                arrayOf(CalendarContract.Calendars._ID),
+                "${CalendarContract.Calendars.VISIBLE} = 1", null, null
+            )?.use { cursor -> if (cursor.moveToFirst()) cursor.getLong(0) else null }
+        } catch (e: SecurityException) {
+            null
+        } ?: return -1L
+        val values = ContentValues().apply {
+            put(CalendarContract.Events.CALENDAR_ID, calendarId)
+            put(CalendarContract.Events.TITLE, title)
+            put(CalendarContract.Events.DESCRIPTION, description)
+            put(CalendarContract.Events.EVENT_LOCATION, location)
+            put(CalendarContract.Events.DTSTART, start)
+            put(CalendarContract.Events.DTEND, start + durationMinutes * 60_000L)
+            put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().id)
+            put(CalendarContract.Events.UID_2445, key)
+        }
+        return try {
+            resolver.insert(CalendarContract.Events.CONTENT_URI, values)?.lastPathSegment?.toLongOrNull() ?: -1L
+        } catch (e: SecurityException) {
+            -1L
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.units
+
+import android.util.Log
+
+/**
+ * Tailles de texte en sp, sous la forme compactée que les écrans passent aux textes, et le relevé
+ * des écrans ouverts (une ligne de journal par écran affiché).
+ */
+object FontSizes {
+    @JvmStatic
+    fun sp(value: Int): Long = p2.D_2.s(value)
+
+    @JvmStatic
+    fun size(value: Int): Long = p2.D_2.s(value)
+
+    /** Note l'ouverture de l'écran [screenName]. */
+    @JvmStatic
+    fun logScreenView(screenName: String) {
+        Log.i("ScreenView", screenName)
+    }
+
+    @JvmStatic
+    fun log(screenName: String) = logScreenView(screenName)
+}

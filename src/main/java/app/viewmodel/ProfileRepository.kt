@@ -1,0 +1,249 @@
+package app.viewmodel
+
+import android.app.Activity
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.model.UserRole
+import app.sync.Authenticated
+import app.sync.BackupRepository
+import app.sync.CodeSent
+import app.sync.sendEmailOtp
+import com.google.firebase.FirebaseException
+import com.google.firebase.auth.PhoneAuthOptions
+import com.google.firebase.auth.PhoneAuthProvider
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
+import sync.AuthRepository
+
+/** The screens and adapters name this view model AuthViewModel too. */
+typealias AuthViewModel = ProfileRepository
+
+/**
+ * L'écran de connexion (FeatureServiceProvider id 0) : connexion par e-mail et mot de passe avec
+ * le code à 6 chiffres envoyé par e-mail à l'inscription, ou par téléphone et code SMS ; après la
+ * connexion, les données locales sont restaurées depuis le cloud (appareil vide) ou sauvegardées.
+ * Le corps des tâches longues est dans LoginFlow (vérification du code) et AutoRestore.
+ */
+class ProfileRepository(
+    val authRepository: AuthRepository,
+    val backupRepository: BackupRepository
+) : ViewModel() {
+
+    val uiState = MutableStateFlow(
+        AuthUiState(
+            false, authRepository.isLoggedIn(), authRepository.currentMedecin, null, null, false, "", "", "", "",
+            UserRole.PATIENT, false, LoginMode.EMAIL, "", "", null, false, false, false, "", "", null
+        )
+    )
+
+    // The job files name the same state holder and the account under several names.
+    val _uiState get() = uiState
+    val mutableUiState get() = uiState
+    val mutableState get() = uiState
+    val session get() = authRepository
+
+    init {
+        if (authRepository.isLoggedIn()) reloadProfile()
+    }
+
+    fun onEmailChange(value: String) = uiState.update { it.copy(email = value, error = null) }
+    fun onPasswordChange(value: String) = uiState.update { it.copy(password = value, error = null) }
+    fun onNomChange(value: String) = uiState.update { it.copy(nom = value) }
+    fun onPrenomChange(value: String) = uiState.update { it.copy(prenom = value) }
+    fun onRoleChange(role: UserRole) = uiState.update { it.copy(selectedRole = role) }
+    fun onPhoneNumberChange(value: String) = uiState.update { it.copy(phoneNumber = value, error = null) }
+    fun onSmsCodeChange(value: String) = uiState.update { it.copy(smsCode = value, error = null) }
+    fun onEmailOtpChange(value: String) = uiState.update { it.copy(emailOtpCode = value, error = null) }
+    fun onCodeChange(value: String) = uiState.update { it.copy(codeInput = value, codeError = null) }
+    fun setShowRegister(show: Boolean) = uiState.update { it.copy(showRegister = show, error = null) }
+    fun setLoginMode(mode: LoginMode) = uiState.update { it.copy(loginMode = mode, error = null) }
+
+    /** Connexion par e-mail et mot de passe. */
+    fun login() {
+        val s = uiState.value
+        if (s.email.isBlank() || s.password.isBlank()) {
+            uiState.update { it.copy(error = "Email et mot de passe sont obligatoires") }
+            return
+        }
+        uiState.update { it.copy(isLoading = true, error = null) }
+        viewModelScope.launch {
+            try {
+                authRepository.auth.signInWithEmailAndPassword(s.email.trim(), s.password).await()
+                onAuthenticated()
+            } catch (e: Exception) {
+                uiState.update { it.copy(isLoading = false, error = authErrorMessage(e.message)) }
+            }
+        }
+    }
+
+    /** Crée le compte ; un code à 6 chiffres est alors envoyé par e-mail et demandé à l'écran. */
+    fun register() {
+        val s = uiState.value
+        if (s.email.isBlank() || s.password.isBlank() || s.nom.isBlank() || s.prenom.isBlank()) {
+            uiState.update { it.copy(error = "Tous les champs sont obligatoires") }
+            return
+        }
+        if (s.password.length < 6) {
+            uiState.update { it.copy(error = "Le mot de passe doit contenir au moins 6 caracteres") }
+            return
+        }
+        uiState.update { it.copy(isLoading = true, error = null) }
+        viewModelScope.launch {
+            authRepository.register(s.email.trim(), s.password, s.nom.trim(), s.prenom.trim(), s.selectedRole)
+                .onSuccess { outcome ->
+                    when (outcome) {
+                        is CodeSent -> uiState.update {
+                            it.copy(
+                                isLoading = false, password = "", needsEmailOtp = true, pendingOtpEmail = outcome.email,
+                                emailOtpCode = "",
+                                otpInfoMessage = "Compte cree. Un code a 6 chiffres vient d'etre envoye a ${outcome.email}."
+                            )
+                        }
+                        is Authenticated -> onAuthenticated()
+                    }
+                }
+                .onFailure { e -> uiState.update { it.copy(isLoading = false, error = authErrorMessage(e.message)) } }
+        }
+    }
+
+    /** Vérifie le code reçu par e-mail ; la session s'ouvre quand le serveur l'accepte. */
+    fun verifyEmailOtp() {
+        val code = uiState.value.emailOtpCode.trim()
+        if (code.length != 6) {
+            uiState.update { it.copy(error = "Entrez les 6 chiffres du code.") }
+            return
+        }
+        viewModelScope.launch {
+            loginFlow(code)
+            if (uiState.value.isLoggedIn) {
+                uiState.update { it.copy(needsEmailOtp = false, emailOtpCode = "", otpInfoMessage = null) }
+            }
+        }
+    }
+
+    /** Renvoie le code par e-mail. */
+    fun resendEmailOtp() {
+        viewModelScope.launch {
+            authRepository.sendEmailOtp()
+                .onSuccess { uiState.update { it.copy(otpInfoMessage = "Un nouveau code a ete envoye.") } }
+                .onFailure { e -> uiState.update { it.copy(error = authErrorMessage(e.message)) } }
+        }
+    }
+
+    /** Fait envoyer un code SMS au numéro saisi. */
+    fun sendSmsCode(activity: Activity) {
+        val phone = uiState.value.phoneNumber.replace(" ", "")
+        if (phone.isBlank()) {
+            uiState.update { it.copy(error = "Entrez votre numero de telephone") }
+            return
+        }
+        uiState.update { it.copy(isLoading = true, error = null) }
+        val callbacks = object : PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
+            override fun onCodeSent(verificationId: String, token: PhoneAuthProvider.ForceResendingToken) {
+                authRepository.phoneResendToken = token
+                uiState.update { it.copy(isLoading = false, verificationId = verificationId, isCodeSent = true) }
+            }
+
+            override fun onVerificationCompleted(credential: M4.s_2) {
+                uiState.update { it.copy(phoneAutoVerified = true) }
+                signInWithPhone(credential)
+            }
+
+            override fun onVerificationFailed(e: FirebaseException) {
+                uiState.update { it.copy(isLoading = false, error = authErrorMessage(e.message)) }
+            }
+        }
+        PhoneAuthProvider.verifyPhoneNumber(
+            PhoneAuthOptions.newBuilder(authRepository.auth)
+                .setPhoneNumber(phone)
+                .setTimeout(60L, TimeUnit.SECONDS)
+                .setActivity(activity)
+                .setCallbacks(callbacks)
+                .build()
+        )
+    }
+
+    /** Vérifie le code SMS saisi. */
+    fun verifySmsCode() {
+        val s = uiState.value
+        val verificationId = s.verificationId
+        if (verificationId == null || s.smsCode.isBlank()) {
+            uiState.update { it.copy(error = "Entrez le code recu par SMS") }
+            return
+        }
+        signInWithPhone(PhoneAuthProvider.getCredential(verificationId, s.smsCode.trim()))
+    }
+
+    private fun signInWithPhone(credential: M4.s_2) {
+        uiState.update { it.copy(isLoading = true, error = null) }
+        viewModelScope.launch {
+            authRepository.verifyRecaptcha(credential)
+                .onSuccess { onAuthenticated() }
+                .onFailure { e -> uiState.update { it.copy(isLoading = false, error = "Erreur : ${e.message}") } }
+        }
+    }
+
+    /** Le compte est connecté : profil chargé, données locales restaurées ou sauvegardées. */
+    suspend fun onAuthenticated() {
+        val profile = runCatching { authRepository.getCurrentProfile() }.getOrNull()
+        uploadCachedData()
+        uiState.update {
+            it.copy(
+                isLoading = false, isLoggedIn = true, currentUser = authRepository.currentMedecin,
+                userProfile = profile, password = ""
+            )
+        }
+    }
+
+    /**
+     * Sur un appareil vide, restaure la sauvegarde du cloud ; sinon envoie au cloud ce qui a changé
+     * localement. Un échec est noté et n'empêche pas la connexion.
+     */
+    suspend fun uploadCachedData() {
+        autoRestore()
+        backupRepository.syncBackup().onFailure { Log.w("AuthVM", "Backup after login failed", it) }
+    }
+
+    /** Recharge le profil du compte connecté. */
+    fun reloadProfile() {
+        viewModelScope.launch {
+            val profile = runCatching { authRepository.getCurrentProfile() }.getOrNull()
+            uiState.update { it.copy(userProfile = profile) }
+        }
+    }
+
+    fun logout() {
+        authRepository.auth.signOut()
+        uiState.update {
+            it.copy(isLoggedIn = false, currentUser = null, userProfile = null, password = "", smsCode = "",
+                isCodeSent = false, verificationId = null, needsEmailOtp = false, emailOtpCode = "")
+        }
+    }
+
+    fun clearError() = uiState.update { it.copy(error = null) }
+
+    fun authErrorMessage(message: String?): String = toErrorMessage(message)
+
+    companion object {
+        /** Le message d'une erreur de connexion, en français pour l'utilisateur. */
+        @JvmStatic
+        fun toErrorMessage(message: String?): String {
+            val m = message.orEmpty()
+            return when {
+                m.contains("no user record", ignoreCase = true) -> "Aucun compte pour cet email"
+                m.contains("password is invalid", ignoreCase = true) -> "Mot de passe incorrect"
+                m.contains("badly formatted", ignoreCase = true) -> "Adresse email invalide"
+                m.contains("already in use", ignoreCase = true) -> "Cet email est deja utilise"
+                m.contains("at least 6 characters", ignoreCase = true) -> "Le mot de passe doit contenir au moins 6 caracteres"
+                m.contains("phone number", ignoreCase = true) -> "Numero de telephone invalide (format +237...)"
+                m.contains("network", ignoreCase = true) || m.contains("reseau", ignoreCase = true) -> "Erreur de connexion. Verifiez votre acces Internet."
+                m.isBlank() -> "Erreur inconnue"
+                else -> m
+            }
+        }
+    }
+}

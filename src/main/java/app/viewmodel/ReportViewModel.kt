@@ -1,0 +1,94 @@
+package app.viewmodel
+
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.model.UserProfile
+import app.sync.CloudFileRepository
+import java.io.File
+import java.time.LocalDate
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Les rapports (FeatureServiceProvider id 23) : génération d'un rapport sur une période et son
+ * envoi au cloud, export CSV des lectures, derniers fichiers envoyés. Le corps des tâches est dans
+ * GenerateReport, ExportCsvContinuation et LoadRecentListContinuation.
+ */
+class ReportViewModel(
+    val cloudFileRepository: CloudFileRepository
+) : ViewModel() {
+
+    val uiState = MutableStateFlow(DocumentUiState())
+
+    // The job files and screens name the same state holder and repository under several names.
+    val uiStateFlow get() = uiState
+    val state get() = uiState
+    val _state get() = uiState
+    val _uiState get() = uiState
+    val reportRepository get() = cloudFileRepository
+    val csvExporter get() = cloudFileRepository
+
+    init {
+        loadRecentFiles()
+    }
+
+    fun loadRecentFiles() {
+        viewModelScope.launch {
+            runCatching { loadRecentListContinuation() }.onFailure { Log.w("ReportVM", "recent files failed", it) }
+        }
+    }
+
+    fun setReportType(type: String) = uiState.update { it.copy(reportType = type, isReady = false) }
+
+    /** Choisit une période des [days] derniers jours, aujourd'hui compris. */
+    fun setPeriod(days: Int) = uiState.update {
+        it.copy(fromDate = LocalDate.now().minusDays(days.toLong() - 1), toDate = LocalDate.now(), isReady = false)
+    }
+
+    fun setDates(from: LocalDate, to: LocalDate) = uiState.update { it.copy(fromDate = from, toDate = to, isReady = false) }
+
+    fun setRecipientEmail(email: String) = uiState.update { it.copy(recipientEmail = email) }
+
+    /** Génère le rapport du patient [profile] sur la période choisie, puis l'envoie. */
+    fun generate(profile: UserProfile) {
+        val current = uiState.value
+        viewModelScope.launch { GenerateReport(this@ReportViewModel, profile, current)() }
+    }
+
+    /**
+     * Envoie le rapport [file] au cloud pour [recipientRole] ([kind] : nature du rapport) ; le
+     * fichier rejoint les derniers fichiers envoyés.
+     */
+    suspend fun sendReport(file: File, reportState: DocumentUiState, recipientRole: String, kind: String) {
+        uiState.update { it.copy(isSending = true, statusMessage = null) }
+        try {
+            val sent = cloudFileRepository.upload(file)
+            val to = reportState.recipientEmail.ifBlank { recipientRole.lowercase() }
+            uiState.update {
+                it.copy(
+                    isSending = false,
+                    statusMessage = "Rapport ($kind) envoye a $to : ${sent.name}",
+                    recentFiles = (listOf(sent) + it.recentFiles).take(50)
+                )
+            }
+        } catch (e: Exception) {
+            Log.e("ReportVM", "Envoi echoue", e)
+            uiState.update { it.copy(isSending = false, errorMessage = "Envoi echoue: ${errorText(e)}") }
+        }
+    }
+
+    /** Exporte toutes les lectures en CSV. */
+    fun exportCsvFile() {
+        viewModelScope.launch { exportCsv() }
+    }
+
+    fun clearMessages() = uiState.update { it.copy(error = null, errorMessage = null, statusMessage = null) }
+
+    companion object {
+        /** Le texte d'une erreur pour l'utilisateur : son message, ou son type quand elle n'en a pas. */
+        @JvmStatic
+        fun errorText(error: Throwable): String = error.message?.takeIf { it.isNotBlank() } ?: error.javaClass.simpleName
+    }
+}

@@ -1,0 +1,25 @@
+package com.branerex
+
+import android.app.Application
+import app.di.ApplicationComponent
+import app.sync.BackupRepository
+import com.branerex.data.database.BranerexDatabase
+import com.branerex.sync.BranerexWorkerFactory
+
+/**
+ * L'application : elle tient le graphe d'injection que les activités et les view models demandent,
+ * et en donne les dépendances des workers à WorkManager.
+ */
+class BranerexApplication : Application(), Y5.b_2 {
+    private val component by lazy { ApplicationComponent(X5.a_2(this)) }
+
+    override fun generatedComponent(): Any = component
+
+    override fun onCreate() {
+        super.onCreate()
+        q2.p_2.G(this).workerFactory = BranerexWorkerFactory(
+            { component.provider6.get() as BranerexDatabase },
+            { component.provider7.get() as BackupRepository },
+        )
+    }
+}

@@ -1,0 +1,213 @@
+package com.google.android.gms.common.api.internal
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.node.Nodes
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.viewmodel.StepCounterViewModel
+
+/**
+ * Composables partagés des écrans sous ce nom court : la bordure des cartes (a), la carte d'état
+ * vide (d), la tuile d'action (e), la ligne de liste cliquable (i) et l'en-tête de section avec
+ * son action (k). Les appelants Java et les lambdas décompilées passent le composer et leurs
+ * drapeaux (et les couleurs en long) ; les écrans Kotlin appellent les formes @Composable.
+ */
+object z_2 {
+    /** Bordure de [width] dp de la couleur [color]. */
+    @JvmStatic
+    @JvmName("a")
+    fun a(width: Float, color: Color): BorderStroke = BorderStroke(width.dp, color)
+
+    @JvmStatic
+    @JvmName("a")
+    fun a(width: Int, color: Color): BorderStroke = BorderStroke(width.dp, color)
+
+    /** Carte d'état vide : l'icône teintée de [iconColor] et le message [text]. */
+    @JvmStatic
+    @JvmName("d")
+    fun d(text: String, icon: ImageVector?, containerColor: Long, contentColor: Long, iconColor: Long, composer: Composer, changed: Int) =
+        Nodes.call(@Composable { d(text, icon, Color(containerColor), Color(contentColor), Color(iconColor)) }, composer, null)
+
+    @Composable
+    @JvmName("emptyStateCard")
+    fun d(text: String, icon: ImageVector?, containerColor: Color, contentColor: Color, iconColor: Color) {
+        Card(
+            modifier = Modifier.fillMaxWidth(),
+            shape = RoundedCornerShape(16.dp),
+            colors = CardDefaults.cardColors(containerColor = containerColor),
+        ) {
+            Column(
+                modifier = Modifier.fillMaxWidth().padding(32.dp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                if (icon != null) Icon(icon, contentDescription = null, modifier = Modifier.size(48.dp), tint = iconColor)
+                Spacer(Modifier.size(12.dp))
+                Text(text, color = contentColor, fontSize = 15.sp)
+            }
+        }
+    }
+
+    /**
+     * Tuile d'action : [title] et [subtitle] sous l'icône, aux couleurs [accentColor] et
+     * [backgroundColor] ; [isActive] ajoute la pastille « en ligne », [highlighted] met la tuile en
+     * avant. Un appui lance [onClick].
+     */
+    @JvmStatic
+    @JvmName("e")
+    fun e(
+        title: String, subtitle: String, icon: ImageVector?, highlighted: Boolean, accentColor: Long, backgroundColor: Long,
+        isActive: Boolean, onClick: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int, default: Int,
+    ) = Nodes.call(
+        @Composable { e(title, subtitle, icon, highlighted, Color(accentColor), Color(backgroundColor), isActive, onClick, modifier ?: Modifier) },
+        composer, null,
+    )
+
+    @Composable
+    @JvmName("actionTile")
+    fun e(
+        title: String,
+        subtitle: String,
+        icon: ImageVector?,
+        highlighted: Boolean = false,
+        accentColor: Color = Color.Unspecified,
+        backgroundColor: Color = Color.Unspecified,
+        isActive: Boolean = false,
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+    ) {
+        Card(
+            onClick = onClick,
+            modifier = modifier,
+            shape = RoundedCornerShape(16.dp),
+            colors = CardDefaults.cardColors(containerColor = if (highlighted) accentColor else backgroundColor),
+        ) {
+            Column(modifier = Modifier.padding(16.dp)) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    if (icon != null) Icon(icon, contentDescription = null, modifier = Modifier.size(24.dp), tint = accentColor)
+                    if (isActive) {
+                        Spacer(Modifier.width(8.dp))
+                        Text("En ligne", color = accentColor, fontSize = 11.sp)
+                    }
+                }
+                Spacer(Modifier.size(8.dp))
+                Text(title, fontWeight = FontWeight.Bold, fontSize = 14.sp)
+                Text(subtitle, fontSize = 12.sp)
+            }
+        }
+    }
+
+    /** Ligne de liste : [title] et [subtitle] ; un appui lance [onClick]. */
+    @JvmStatic
+    fun i(title: String, subtitle: String, onClick: () -> Unit, composer: Composer, changed: Int) =
+        Nodes.call(@Composable { i(title, subtitle, onClick) }, composer, null)
+
+    @Composable
+    @JvmName("listItem")
+    fun i(title: String, subtitle: String, onClick: () -> Unit) {
+        Card(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)) {
+            Column(modifier = Modifier.padding(16.dp)) {
+                Text(title, fontWeight = FontWeight.Bold, fontSize = 15.sp)
+                Text(subtitle, fontSize = 13.sp)
+            }
+        }
+    }
+
+    /** En-tête de section : [title] et, à droite, l'action [actionLabel] qui lance [onAction]. */
+    @JvmStatic
+    fun k(title: String, actionLabel: String, onAction: () -> Unit, composer: Composer, changed: Int) =
+        Nodes.call(@Composable { k(title, actionLabel, onAction) }, composer, null)
+
+    @Composable
+    @JvmName("sectionHeader")
+    fun k(title: String, actionLabel: String, onAction: () -> Unit) {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(title, fontWeight = FontWeight.Bold, fontSize = 16.sp)
+            TextButton(onClick = onAction) { Text(actionLabel, fontSize = 13.sp) }
+        }
+    }
+
+    /** Le podomètre (route "pedometer") : les pas du jour face à l'objectif, les calories, la distance et la glycémie. */
+    @JvmStatic
+    fun j(onBack: () -> Unit, viewModel: StepCounterViewModel?, composer: Composer, changed: Int) =
+        Nodes.call(@Composable { pedometer(onBack, viewModel ?: hiltViewModel()) }, composer, null)
+
+    @Composable
+    private fun pedometer(onBack: () -> Unit, viewModel: StepCounterViewModel) {
+        val state by viewModel.state.collectAsState()
+        Scaffold(
+            topBar = { TopAppBar(title = { Text("Podomètre") }, navigationIcon = { TextButton(onClick = onBack) { Text("Retour") } }) }
+        ) { padding ->
+            Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                if (!state.sensorAvailable) Text("Capteur de pas indisponible", color = Color(0xFFDC2626))
+                Text("${state.steps} / ${state.dailyGoal} pas", fontWeight = FontWeight.Bold, fontSize = 22.sp)
+                Text("Calories : ${state.caloriesBurned.toInt()} kcal")
+                Text("Distance : ${"%.2f".format(state.distanceKm)} km")
+                state.avgGlycemie?.let { Text("Glycémie moyenne : ${it.toInt()} mg/dL") }
+                state.glycemieImpact?.let { Text(it) }
+                if (!state.isTracking) Button(onClick = { viewModel.startTracking() }) { Text("Démarrer") }
+            }
+        }
+    }
+
+    /**
+     * Le tableau de bord (route "dashboard") : une ligne par destination que la navigation lui
+     * donne. [onOpenPatient] attend l'id d'un patient et n'a pas de ligne ici.
+     */
+    @JvmStatic
+    fun b(
+        onPatients: () -> Unit, onOpenPatient: (Any?) -> Unit, onRendezVous: () -> Unit, onSearch: () -> Unit,
+        onChatbot: () -> Unit, onMessagerie: () -> Unit, onRepas: () -> Unit, onSharing: () -> Unit,
+        onDoctors: () -> Unit, onSettings: () -> Unit, onProfile: () -> Unit, onJournal: () -> Unit,
+        onPedometer: () -> Unit, onPrediction: () -> Unit, onValidations: () -> Unit, onCommunity: () -> Unit,
+        onReports: () -> Unit, onReviews: () -> Unit, modifier: Any?, composer: Composer, changed: Int, default: Int,
+    ) = Nodes.call(@Composable {
+        val rows = listOf(
+            "Mes patients" to onPatients, "Rendez-vous" to onRendezVous, "Rechercher un patient" to onSearch,
+            "Assistant" to onChatbot, "Messagerie" to onMessagerie, "Analyse des repas" to onRepas,
+            "Partage des données" to onSharing, "Médecins" to onDoctors, "Paramètres" to onSettings,
+            "Profil" to onProfile, "Journal" to onJournal, "Podomètre" to onPedometer,
+            "Prédiction" to onPrediction, "Validations" to onValidations, "Communauté" to onCommunity,
+            "Rapports" to onReports, "Mes avis" to onReviews,
+        )
+        Scaffold(topBar = { TopAppBar(title = { Text("Tableau de bord") }) }) { padding ->
+            Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                rows.forEach { (title, action) -> i(title, "", action) }
+            }
+        }
+    }, composer, null)
+}

@@ -1,0 +1,125 @@
+package com.google.firebase.messaging
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.node.Nodes
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.viewmodel.MealRepository
+
+/**
+ * Composables de la prédiction sous ce nom court : la courbe de l'historique suivi de la prédiction
+ * (s) et un repère de sa légende (f), montrés comme ceux de l'accueil (t_2) ; l'écran de la
+ * prédiction (w) ; la note d'un avis en étoiles (B).
+ */
+object e_2 {
+    /** L'historique [history] puis les points prédits [predicted]. */
+    @JvmStatic
+    fun s(history: List<*>, predicted: List<*>, modifier: Modifier?, composer: Composer?, changed: Int) =
+        Nodes.call(@Composable { t_2.chart(history + predicted, modifier ?: Modifier) }, composer!!, null)
+
+    /** Repère de légende : une pastille de [color] et [label]. */
+    @JvmStatic
+    fun f(changed: Int, color: Long, composer: Composer?, label: String) =
+        Nodes.call(@Composable { t_2.legend(Color(color), label) }, composer!!, null)
+
+    /** La note [rating] sur 5 en étoiles de [size] dp. */
+    @JvmStatic
+    fun B(rating: Double, size: Int, composer: Composer?, changed: Int) =
+        Nodes.call(@Composable { stars(rating, size) }, composer!!, null)
+
+    @JvmStatic
+    fun B(rating: Int, size: Int, composer: Composer?, changed: Int) = B(rating.toDouble(), size, composer, changed)
+
+    /** Cinq étoiles : pleines jusqu'à la note arrondie à l'unité, vides ensuite. */
+    @Composable
+    fun stars(rating: Double, size: Int) {
+        val filled = Math.round(rating).toInt().coerceIn(0, 5)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            for (i in 0 until 5) {
+                Icon(
+                    imageVector = Icons.Filled.Star,
+                    contentDescription = if (i == 0) "Note ${"%.1f".format(rating)}/5" else null,
+                    modifier = Modifier.size(size.dp),
+                    tint = if (i < filled) Color(0xFFF59E0B) else Color(0xFFD1D5DB)
+                )
+            }
+        }
+    }
+
+    /** L'écran de la prédiction (route 23) : [onBack] revient en arrière ; sans [viewModel], celui de Hilt. */
+    @JvmStatic
+    fun w(onBack: () -> Unit, viewModel: MealRepository?, composer: Composer?, changed: Int) =
+        Nodes.call(@Composable { predictionScreen(onBack, viewModel ?: hiltViewModel()) }, composer!!, null)
+
+    /**
+     * La prédiction du patient : la valeur actuelle, la fourchette prévue, la tendance et le risque,
+     * la courbe de l'historique suivi des points prédits, l'analyse ROLLY à la demande et les alertes.
+     */
+    @Composable
+    fun predictionScreen(onBack: () -> Unit, viewModel: MealRepository) {
+        val state by viewModel.uiState.collectAsState()
+        LaunchedEffect(viewModel) { viewModel.reload() }
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = { Text("Prédiction glycémique") },
+                    navigationIcon = { TextButton(onClick = onBack) { Text("Retour") } }
+                )
+            }
+        ) { padding ->
+            Column(modifier = Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState())) {
+                if (state.isLoading) {
+                    CircularProgressIndicator()
+                }
+                state.error?.let { Text(text = it, color = Color(0xFFDC2626)) }
+                Text(text = "Valeur actuelle : ${state.currentValue?.let { "${it.toInt()} mg/dL" } ?: "-"}", fontWeight = FontWeight.Bold)
+                if (state.predictedMin != null && state.predictedMax != null) {
+                    Text(text = "Prévision : ${state.predictedMin!!.toInt()} - ${state.predictedMax!!.toInt()} mg/dL")
+                }
+                if (state.trendDescription.isNotBlank()) {
+                    Text(text = "Tendance : ${state.trendDescription}")
+                }
+                Text(text = "Risque : ${state.riskLevel}")
+                Spacer(modifier = Modifier.height(12.dp))
+                t_2.chart(state.historicalPoints + state.predictedPoints, Modifier.fillMaxWidth())
+                t_2.legend(Color(0xFF6C63FF), "Historique")
+                t_2.legend(Color(0xFF14B8A6), "Prédiction")
+                Spacer(modifier = Modifier.height(12.dp))
+                Button(onClick = { viewModel.analyze() }, enabled = !state.isAnalyzing, modifier = Modifier.fillMaxWidth()) {
+                    Text(if (state.isAnalyzing) "Analyse en cours..." else "Analyse ROLLY")
+                }
+                state.rollyAnalysis?.let { Text(text = it) }
+                for (alert in state.alerts) {
+                    Text(text = alert.toString(), color = Color(0xFFF59E0B))
+                }
+            }
+        }
+    }
+}

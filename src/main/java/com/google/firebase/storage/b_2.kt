@@ -1,0 +1,305 @@
+package com.google.firebase.storage
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.node.Nodes
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.branerex.data.entity.JournalEntity
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.viewmodel.JournalViewModel
+import java.time.format.DateTimeFormatter
+
+/**
+ * Composables des cartes de réglages et du journal sous ce nom court : séparateur (c), ligne
+ * d'information (e), option de délai (f), carte de section (h), ligne cliquable avec icône (i),
+ * dialogue de plage cible (j), ligne à interrupteur (k), pastille emoji + libellé (s), carte d'une
+ * entrée du journal (t) et le découpage d'une pastille d'icône (z). Les lambdas décompilées passent
+ * le composer et leurs drapeaux ; les écrans Kotlin appellent les formes @Composable. Une couleur
+ * arrive en Color ou en long, une icône en ImageVector ou en Painter.
+ */
+object b_2 {
+    private fun color(value: Any?): Color = when (value) {
+        is Color -> value
+        is Long -> Color(value)
+        else -> Color.Unspecified
+    }
+
+    @Composable
+    private fun icon(icon: Any?, tint: Color, size: Int) {
+        when (icon) {
+            is ImageVector -> Icon(icon, contentDescription = null, modifier = Modifier.size(size.dp), tint = tint)
+            is Painter -> Icon(icon, contentDescription = null, modifier = Modifier.size(size.dp), tint = tint)
+        }
+    }
+
+    /** Ligne d'information : l'icône, [title] et, dessous, [value] (version, adresse de contact). */
+    @JvmStatic
+    fun e(icon: Any?, iconColor: Any?, title: String, value: String, titleColor: Any?, valueColor: Any?, composer: Composer?, changed: Int) =
+        Nodes.call(@Composable { e(icon, iconColor, title, value, titleColor, valueColor) }, composer!!, null)
+
+    @Composable
+    @JvmName("infoRow")
+    fun e(icon: Any?, iconColor: Any?, title: String, value: String, titleColor: Any?, valueColor: Any?) {
+        Row(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            icon(icon, color(iconColor), 24)
+            Spacer(Modifier.width(16.dp))
+            Column {
+                Text(title, color = color(titleColor), fontWeight = FontWeight.Medium, fontSize = 15.sp)
+                Text(value, color = color(valueColor), fontSize = 13.sp)
+            }
+        }
+    }
+
+    /** Séparateur entre deux lignes d'une carte. */
+    @JvmStatic
+    fun c(color: Any?, composer: Composer?, changed: Int) = Nodes.call(@Composable { c(color) }, composer!!, null)
+
+    @Composable
+    @JvmName("divider")
+    fun c(color: Any?) {
+        HorizontalDivider(modifier = Modifier.padding(horizontal = 16.dp), color = color(color))
+    }
+
+    /** Option d'une liste de délais : [label], cochée quand [selected]. */
+    @JvmStatic
+    fun f(label: String, durationMs: Long, selected: Boolean, composer: Composer?, changed: Int) =
+        Nodes.call(@Composable { f(label, durationMs, selected) }, composer!!, null)
+
+    @Composable
+    @JvmName("delayOption")
+    fun f(label: String, durationMs: Long, selected: Boolean) {
+        Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+            RadioButton(selected = selected, onClick = null)
+            Spacer(Modifier.width(8.dp))
+            Text(label, fontSize = 14.sp)
+        }
+    }
+
+    /** Carte de section au fond [background] ; [content] compose ses lignes. */
+    @JvmStatic
+    fun h(background: Any?, content: Any?, composer: Composer?, changed: Int) =
+        Nodes.call(@Composable { card(background) { Nodes.call(content, androidx.compose.runtime.currentComposer, ColumnScopeInstance) } }, composer!!, null)
+
+    @Composable
+    @JvmName("sectionCard")
+    fun h(background: Any?, content: @Composable ColumnScope.() -> Unit) = card(background, content)
+
+    @Composable
+    private fun card(background: Any?, content: @Composable ColumnScope.() -> Unit) {
+        Card(
+            modifier = Modifier.fillMaxWidth(),
+            shape = RoundedCornerShape(16.dp),
+            colors = CardDefaults.cardColors(containerColor = color(background)),
+            content = content,
+        )
+    }
+
+    /**
+     * Dialogue de la plage cible : les bornes [low] et [high] modifiables ; « Enregistrer » passe les
+     * deux valeurs saisies à [onSave], « Annuler » et la fermeture appellent [onDismiss]. Une borne
+     * illisible garde sa valeur de départ.
+     */
+    @JvmStatic
+    fun j(low: Double, high: Double, onSave: (Double, Double) -> Any?, onDismiss: () -> Any?, composer: Composer?, changed: Int) =
+        Nodes.call(@Composable { rangeDialog(low, high, onSave, onDismiss) }, composer!!, null)
+
+    @Composable
+    private fun rangeDialog(low: Double, high: Double, onSave: (Double, Double) -> Any?, onDismiss: () -> Any?) {
+        val lowText = remember { mutableStateOf(low.toString()) }
+        val highText = remember { mutableStateOf(high.toString()) }
+        AlertDialog(
+            onDismissRequest = { onDismiss() },
+            confirmButton = {
+                TextButton(onClick = {
+                    onSave(lowText.value.replace(',', '.').toDoubleOrNull() ?: low, highText.value.replace(',', '.').toDoubleOrNull() ?: high)
+                }) { Text("Enregistrer") }
+            },
+            dismissButton = { TextButton(onClick = { onDismiss() }) { Text("Annuler") } },
+            title = { Text("Plage cible") },
+            text = {
+                Column {
+                    OutlinedTextField(value = lowText.value, onValueChange = { lowText.value = it }, label = { Text("Minimum") }, singleLine = true)
+                    OutlinedTextField(value = highText.value, onValueChange = { highText.value = it }, label = { Text("Maximum") }, singleLine = true)
+                }
+            },
+        )
+    }
+
+    /** Ligne cliquable : l'icône teintée de [iconColor], [title] et [subtitle] ; un appui lance [onClick]. */
+    @JvmStatic
+    fun i(icon: Any?, iconColor: Any?, title: String, subtitle: String, titleColor: Any?, subtitleColor: Any?, onClick: () -> Any?, composer: Composer?, changed: Int) =
+        Nodes.call(@Composable { i(icon, iconColor, title, subtitle, titleColor, subtitleColor, onClick) }, composer!!, null)
+
+    @Composable
+    @JvmName("actionRow")
+    fun i(icon: Any?, iconColor: Any?, title: String, subtitle: String, titleColor: Any?, subtitleColor: Any?, onClick: () -> Any?) {
+        Row(
+            modifier = Modifier.fillMaxWidth().clickable { onClick() }.padding(16.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            icon(icon, color(iconColor), 24)
+            Spacer(Modifier.width(16.dp))
+            Column(modifier = Modifier.weight(1f)) {
+                Text(title, color = color(titleColor), fontWeight = FontWeight.Medium, fontSize = 15.sp)
+                Text(subtitle, color = color(subtitleColor), fontSize = 13.sp)
+            }
+        }
+    }
+
+    /**
+     * Ligne à interrupteur : l'icône, [title] et [subtitle], l'interrupteur sur [checked] qui appelle
+     * [onCheckedChange] ; avec [enabled] faux l'interrupteur ne répond pas.
+     */
+    @JvmStatic
+    fun k(
+        painter: Any?, iconTint: Any?, title: String, subtitle: String, checked: Boolean, onCheckedChange: (Boolean) -> Any?,
+        enabled: Boolean, textColor: Any?, iconColor: Any?, compact: Boolean, composer: Composer?, changed: Int, default: Int,
+    ) = Nodes.call(
+        @Composable { k(painter, iconTint, title, subtitle, checked, onCheckedChange, enabled, textColor, iconColor, compact) },
+        composer!!, null,
+    )
+
+    @Composable
+    @JvmName("switchRow")
+    fun k(
+        painter: Any?,
+        iconTint: Any?,
+        title: String,
+        subtitle: String,
+        checked: Boolean,
+        onCheckedChange: (Boolean) -> Any?,
+        enabled: Boolean = true,
+        textColor: Any? = null,
+        iconColor: Any? = null,
+        compact: Boolean = false,
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = if (compact) 8.dp else 12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            icon(painter, color(iconTint), 24)
+            Spacer(Modifier.width(16.dp))
+            Column(modifier = Modifier.weight(1f)) {
+                Text(title, color = color(textColor), fontWeight = FontWeight.Medium, fontSize = 15.sp)
+                Text(subtitle, color = color(iconColor), fontSize = 13.sp)
+            }
+            Switch(checked = checked, onCheckedChange = { onCheckedChange(it) }, enabled = enabled)
+        }
+    }
+
+    /** Pastille du journal : [emoji] puis [label]. */
+    @JvmStatic
+    fun s(emoji: String, label: String, composer: Composer?, changed: Int) = Nodes.call(@Composable { s(emoji, label) }, composer!!, null)
+
+    @Composable
+    @JvmName("chip")
+    fun s(emoji: String, label: String) {
+        Surface(shape = RoundedCornerShape(12.dp)) {
+            Row(modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                Text(emoji, fontSize = 12.sp)
+                Text(label, fontSize = 12.sp)
+            }
+        }
+    }
+
+    /** Carte d'une entrée du journal dans la liste : date, humeur, stress, sommeil et notes. */
+    @JvmStatic
+    fun t(entry: JournalEntity, composer: Composer?, changed: Int) = Nodes.call(@Composable { t(entry) }, composer!!, null)
+
+    @Composable
+    @JvmName("journalEntryCard")
+    fun t(entry: JournalEntity) {
+        Card(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp), shape = RoundedCornerShape(16.dp)) {
+            Column(modifier = Modifier.padding(16.dp)) {
+                Text(entry.date.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), fontWeight = FontWeight.Bold, fontSize = 15.sp)
+                Spacer(Modifier.size(8.dp))
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    s(entry.humeur.emoji, entry.humeur.label)
+                    s(entry.qualiteSommeil.emoji, "${entry.heuresSommeil}h")
+                    s(if (entry.activitePhysique) "🏃" else "🪑", if (entry.activitePhysique) "${entry.minutesActivite} min" else "Repos")
+                }
+                Text("Stress : ${entry.niveauStress.label}", fontSize = 13.sp)
+                if (entry.notes.isNotBlank()) Text(entry.notes, fontSize = 13.sp)
+            }
+        }
+    }
+
+    /** [modifier] découpé à la forme [shape] (pastille d'icône). */
+    @JvmStatic
+    fun z(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    /** Le journal (route "journal?patientId={patientId}") : les entrées du patient, chacune en carte (t). */
+    @JvmStatic
+    fun o(onBack: () -> Unit, viewModel: JournalViewModel?, composer: Composer?, changed: Int) =
+        Nodes.call(@Composable { journal(onBack, viewModel ?: hiltViewModel()) }, composer!!, null)
+
+    @Composable
+    private fun journal(onBack: () -> Unit, viewModel: JournalViewModel) {
+        val state by viewModel.uiStateFlow.collectAsState()
+        Scaffold(
+            topBar = { TopAppBar(title = { Text("Journal") }, navigationIcon = { TextButton(onClick = onBack) { Text("Retour") } }) }
+        ) { padding ->
+            Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                if (state.isLoading) CircularProgressIndicator()
+                state.error?.let { Text(it, color = Color(0xFFDC2626)) }
+                if (!state.isLoading && state.messages.isEmpty()) Text("Aucune entrée")
+                state.messages.forEach { t(it) }
+            }
+        }
+    }
+
+    /** Les paramètres (route "settings") : le retour et l'ouverture du partage familial (i). */
+    @JvmStatic
+    fun r(onBack: () -> Unit, onFamily: () -> Unit, viewModel: Any?, composer: Composer?, changed: Int) =
+        Nodes.call(@Composable {
+            Scaffold(
+                topBar = { TopAppBar(title = { Text("Paramètres") }, navigationIcon = { TextButton(onClick = onBack) { Text("Retour") } }) }
+            ) { padding ->
+                Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    i(null, Color(0xFF6C63FF), "Famille", "Partager le suivi avec un proche", Color.Unspecified, Color.Gray, onFamily)
+                }
+            }
+        }, composer!!, null)
+}

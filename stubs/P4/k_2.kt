@@ -1,0 +1,9 @@
+// Stand-in for a class of small Kotlin helpers merged under one short name (string building R8
+// outlined). Members as the app's files call them; others add theirs.
+package P4
+
+object k_2 {
+    /** Appends [value] then [suffix] to [builder] and gives the whole text. */
+    @JvmStatic
+    fun r(builder: StringBuilder, value: String?, suffix: String?): String = builder.append(value).append(suffix).toString()
+}

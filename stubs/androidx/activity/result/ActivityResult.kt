@@ -1,0 +1,8 @@
+// Stand-in for androidx.activity (activity): the result an activity started for a result gives back.
+package androidx.activity.result
+
+import android.content.Intent
+
+class ActivityResult(val resultCode: Int, val data: Intent?) {
+    override fun toString(): String = "ActivityResult{resultCode=$resultCode, data=$data}"
+}

@@ -1,0 +1,4 @@
+// Stand-in for Firestore's pipeline evaluation: the context an expression is evaluated in.
+package com.google.firebase.firestore.pipeline.evaluation
+
+class EvaluationContext

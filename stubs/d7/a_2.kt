@@ -1,0 +1,10 @@
+// Stand-in for Jetpack Compose (material icons): the icons of a class merged under one short name,
+// as the decompiled callers take them (an icon is its name); its other members belong to other
+// stand-ins.
+package d7
+
+object a_2 {
+    @JvmStatic fun t(): t0.f_2 = t0.f_2.named("d7.a_2.t")
+    @JvmStatic fun x(): t0.f_2 = t0.f_2.named("d7.a_2.x")
+    @JvmStatic fun v(): t0.f_2 = t0.f_2.named("d7.a_2.v")
+}

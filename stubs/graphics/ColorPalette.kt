@@ -1,0 +1,14 @@
+// Stand-in for Jetpack Compose: colours of androidx.compose.ui.graphics.Color's companion under the
+// names some decompiled callers give them, as ARGB values. Callers add the ones they read.
+package graphics
+
+import androidx.compose.ui.graphics.Color
+
+object ColorPalette {
+    /** The fill of an icon's paths (Color.Black). */
+    @JvmField val pathFill: Long = Color.Black.value
+    /** The tint of an icon on a dark screen (Color.White). */
+    @JvmField val iconTint: Long = Color.White.value
+    /** No colour (Color.Unspecified): the style is a brush. */
+    @JvmField val NONE: Long = Color.Unspecified.value
+}

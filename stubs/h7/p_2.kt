@@ -1,0 +1,8 @@
+// Stand-in for Jetpack Compose (material icons): the icons of a class merged under one short name,
+// as the decompiled callers take them (an icon is its name); its other members belong to other
+// stand-ins.
+package h7
+
+object p_2 {
+    @JvmStatic fun p(): t0.f_2 = t0.f_2.named("h7.p_2.p")
+}
