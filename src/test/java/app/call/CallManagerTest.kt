@@ -109,6 +109,15 @@ class CallManagerTest {
     }
 
     @Test
+    fun speakerTogglesAndDurationTicksWhileConnected() {
+        call(); b.answerCall(); idle()
+        a.toggleSpeaker()
+        assertTrue(a.callInfo.value.isSpeakerOn)
+        idle(3000)
+        assertEquals(3, a.callInfo.value.durationSeconds)
+    }
+
+    @Test
     fun cameraOffDisablesTheVideoTrack() {
         call(); b.answerCall(); idle()
         a.toggleCamera()
