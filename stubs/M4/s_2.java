@@ -1,3 +1,4 @@
+// Stand-in for Firebase Auth (a sign-in service): accounts from -Dfirebase.auth.accounts (README, "Stand-ins").
 package M4;
 
 import com.google.firebase.auth.AuthCredential;

@@ -1,3 +1,4 @@
+// Stand-in for the Kotlin standard library under a short name, handing on to Kotlin's own (README, "Stand-ins").
 // Short name of kotlin.Lazy, as the Kotlin files name it.
 package O6
 

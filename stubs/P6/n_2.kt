@@ -1,3 +1,4 @@
+// Stand-in for the Kotlin standard library under a short name, handing on to Kotlin's own (README, "Stand-ins").
 // Short name of kotlin.collections' functions as called: L is listOf (of elements or a whole array), J is binarySearch.
 package P6
 

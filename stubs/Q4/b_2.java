@@ -1,3 +1,4 @@
+// Stand-in for Firebase Crashlytics, plain and in memory (README, "Stand-ins").
 package Q4;
 
 import com.google.firebase.crashlytics.CrashlyticsCore;

@@ -1,3 +1,4 @@
+// Stand-in for kotlinx.coroutines under a short name, handing on to the real library (README, "Stand-ins").
 package m7;
 
 import kotlin.coroutines.CoroutineContext;

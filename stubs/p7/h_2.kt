@@ -1,3 +1,4 @@
+// Stand-in for kotlinx.coroutines under a short name, handing on to the real library (README, "Stand-ins").
 // Short name of kotlinx.coroutines.flow.Flow, as the Kotlin files name it.
 package p7
 

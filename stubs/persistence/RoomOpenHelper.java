@@ -1,3 +1,4 @@
+// Stand-in for Room's runtime and SQLite under the names the generated code uses, handing on to Android's SQLite (README, "Stand-ins").
 package persistence;
 
 import java.util.List;

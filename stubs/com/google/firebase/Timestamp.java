@@ -1,3 +1,4 @@
+// Stand-in for Firebase's core types (README, "Stand-ins").
 package com.google.firebase;
 
 import java.util.Date;

@@ -1,3 +1,4 @@
+// Stand-in for Firebase Crashlytics, plain and in memory (README, "Stand-ins").
 package com.google.firebase.crashlytics;
 
 import java.util.ArrayList;

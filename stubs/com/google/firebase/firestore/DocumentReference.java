@@ -1,3 +1,4 @@
+// Stand-in for Cloud Firestore: an in-process document store (README, "Stand-ins").
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;

@@ -1,3 +1,4 @@
+// Stand-in for Firebase Cloud Messaging, in memory (README, "Stand-ins").
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;

@@ -1,3 +1,4 @@
+// Stand-in for Play services location, handing on to Android's LocationManager (README, "Stand-ins").
 package com.google.android.gms.location;
 
 import android.content.Context;

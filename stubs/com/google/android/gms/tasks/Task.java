@@ -1,3 +1,4 @@
+// Stand-in for Play services Tasks: a working Task (README, "Stand-ins").
 package com.google.android.gms.tasks;
 
 /**
