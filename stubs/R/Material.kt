@@ -187,6 +187,17 @@ object g0_2 {
 
 /** OutlinedTextFieldDefaults.colors, as compiled. */
 object D1 {
+    /** The defaults object itself, as some decompiled callers read it before calling colors. */
+    val instance: D1 get() = this
+
+    @JvmStatic
+    fun colors(
+        focusedTextColor: Long, unfocusedTextColor: Long, disabledTextColor: Long, focusedContainerColor: Long,
+        unfocusedContainerColor: Long, cursorColor: Long, focusedBorderColor: Long, unfocusedBorderColor: Long,
+        c8: Long, c9: Long, c10: Long, c11: Long, c12: Long, c13: Long, composer: Composer?, mask: Int
+    ) = c(focusedTextColor, unfocusedTextColor, disabledTextColor, focusedContainerColor, unfocusedContainerColor, cursorColor,
+        focusedBorderColor, unfocusedBorderColor, c8, c9, c10, c11, c12, c13, composer, mask)
+
     @JvmStatic
     fun c(
         focusedTextColor: Long, unfocusedTextColor: Long, disabledTextColor: Long, focusedContainerColor: Long,

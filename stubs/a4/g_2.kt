@@ -9,4 +9,7 @@ object g_2 {
     @JvmStatic fun p(): t0.f_2 = t0.f_2.named("a4.g_2.p")
     @JvmStatic fun l(): t0.f_2 = t0.f_2.named("a4.g_2.l")
     @JvmStatic fun j(): t0.f_2 = t0.f_2.named("a4.g_2.j")
+
+    /** The HourglassTop icon, kept once a caller has built it. */
+    @JvmField var g: t0.f_2? = null
 }

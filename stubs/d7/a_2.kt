@@ -7,4 +7,7 @@ object a_2 {
     @JvmStatic fun t(): t0.f_2 = t0.f_2.named("d7.a_2.t")
     @JvmStatic fun x(): t0.f_2 = t0.f_2.named("d7.a_2.x")
     @JvmStatic fun v(): t0.f_2 = t0.f_2.named("d7.a_2.v")
+
+    /** The Search icon, kept once a caller has built it. */
+    @JvmField var h: t0.f_2? = null
 }

@@ -11,4 +11,11 @@ object ColorPalette {
     @JvmField val iconTint: Long = Color.White.value
     /** No colour (Color.Unspecified): the style is a brush. */
     @JvmField val NONE: Long = Color.Unspecified.value
+    @JvmField val white: Long = Color.White.value
+    @JvmField val black: Long = Color.Black.value
+    @JvmField val transparent: Long = Color.Transparent.value
+
+    /** color.copy(alpha) on longs. */
+    @JvmStatic
+    fun withAlpha(alpha: Float, color: Long): Long = n0.v_2.b(alpha, color)
 }

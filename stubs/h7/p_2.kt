@@ -5,4 +5,7 @@ package h7
 
 object p_2 {
     @JvmStatic fun p(): t0.f_2 = t0.f_2.named("h7.p_2.p")
+
+    /** The Calculate icon, kept once a caller has built it. */
+    @JvmField var a: t0.f_2? = null
 }

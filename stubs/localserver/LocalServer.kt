@@ -254,7 +254,9 @@ class LocalServer private constructor(private val server: HttpServer) {
                 "glucose_analysis" -> glucose(context)
                 "image_analysis" -> image(attachment ?: throw HttpError(400, "Image manquante"), instructions)
                 "document_analysis" -> document(context, attachment ?: throw HttpError(400, "Document manquant"))
-                "result_analysis", "chat" -> restate(instructions, context, history)
+                "result_analysis", "chat", "chat_context" -> restate(instructions, context, history)
+                "nutrition_advice" -> nutrition(context)
+                "risk_prediction" -> risk(context)
                 else -> throw HttpError(400, "Type d'analyse inconnu : $taskType")
             }
         }
@@ -279,6 +281,37 @@ class LocalServer private constructor(private val server: HttpServer) {
                 if (above > 25) add("Plus d'un quart des lectures dépasse 180 mg/dL : le traitement ou l'alimentation sont à revoir avec votre médecin.")
                 if (below <= 4 && above <= 25) add("Les lectures restent le plus souvent dans la cible.")
             }.joinToString("\n")
+        }
+
+        /** Conseils tirés de la dernière glycémie (mg/dL) et de la dernière HbA1c reçues. */
+        private fun nutrition(context: String): String {
+            val glucose = GLUCOSE.find(context)?.let { number(it.groupValues[1]) * (if (it.groupValues[2].equals("mmol/L", true)) 18.0 else 1.0) }
+            val hba1c = HBA1C.findAll(context).lastOrNull()?.let { number(it.groupValues[1]) }
+            return buildList {
+                when {
+                    glucose == null -> add("Sans lecture récente, mesurez votre glycémie avant le prochain repas.")
+                    glucose < 70 -> add("Glycémie basse (${fmt(glucose)} mg/dL) : prenez 15 g de sucre rapide, puis une collation avec des glucides lents.")
+                    glucose > 180 -> add("Glycémie élevée (${fmt(glucose)} mg/dL) : évitez les sucres rapides au prochain repas, privilégiez légumes et protéines, buvez de l'eau.")
+                    else -> add("Glycémie dans la cible (${fmt(glucose)} mg/dL) : gardez des repas réguliers.")
+                }
+                if (hba1c != null && hba1c > 7) add("HbA1c à ${fmt(hba1c)} % : réduisez les glucides raffinés et répartissez les féculents sur les trois repas.")
+                add("Préférez les céréales complètes, les légumineuses et les fruits entiers aux jus.")
+            }.joinToString("\n")
+        }
+
+        /** Risque d'hypo- et d'hyperglycémie tiré des lectures (mg/dL) reçues. */
+        private fun risk(context: String): String {
+            val values = GLUCOSE.findAll(context).map {
+                number(it.groupValues[1]) * (if (it.groupValues[2].equals("mmol/L", true)) 18.0 else 1.0)
+            }.toList()
+            if (values.isEmpty()) return "Aucune lecture de glycémie (mg/dL) trouvée dans les données reçues."
+            val below = values.count { it < 70 }
+            val mean = values.average()
+            fun level(high: Boolean, moderate: Boolean) = if (high) "élevé" else if (moderate) "modéré" else "faible"
+            return listOf(
+                "Risque d'hypoglycémie : ${level(below > 0, values.min() < 90)} ($below lecture(s) sous 70 mg/dL, minimum ${fmt(values.min())} mg/dL).",
+                "Risque d'hyperglycémie : ${level(mean > 180, values.max() > 180)} (moyenne ${fmt(mean)} mg/dL, maximum ${fmt(values.max())} mg/dL)."
+            ).joinToString("\n")
         }
 
         private fun image(bytes: ByteArray, instructions: String): String {

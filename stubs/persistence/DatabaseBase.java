@@ -50,6 +50,18 @@ public abstract class DatabaseBase {
         return queryExecutor;
     }
 
+    /** Values kept with the database by name (RoomDatabase.backingFieldMap), e.g. its dispatchers. */
+    public final java.util.Map<String, Object> backingFieldMap = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The executors of queries and of transactions (RoomDatabase's internal ones): the one query executor. */
+    public ExecutorService getInternalQueryExecutor() {
+        return queryExecutor;
+    }
+
+    public ExecutorService getInternalTransactionExecutor() {
+        return queryExecutor;
+    }
+
     public Cursor query(SqlStatement query, CancellationSignal cancellationSignal) {
         return openHelper.getWritableDatabase().query(query, cancellationSignal);
     }

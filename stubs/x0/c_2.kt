@@ -7,4 +7,7 @@ object c_2 {
     @JvmStatic fun w(): t0.f_2 = t0.f_2.named("x0.c_2.w")
     @JvmStatic fun u(): t0.f_2 = t0.f_2.named("x0.c_2.u")
     @JvmStatic fun y(): t0.f_2 = t0.f_2.named("x0.c_2.y")
+
+    /** The MenuBook icon, kept once a caller has built it. */
+    @JvmField var e: t0.f_2? = null
 }

@@ -2,7 +2,7 @@
 // its delegate (v = getDelegate), set up when the activity's context is there.
 package androidx.appcompat.app;
 
-public class AppCompatActivity extends b.m_2 {
+public class AppCompatActivity extends androidx.fragment.app.FragmentActivity {
     private h.k_2 delegate;
 
     public AppCompatActivity() {

@@ -446,6 +446,7 @@ class SnackbarHostState {
 
     /** showSnackbar(message) under the name the decompiled callers (R.FieldRepository) give it. */
     suspend fun showMessage(message: String): SnackbarResult = showSnackbar(message)
+    suspend fun analyze(message: String): SnackbarResult = showSnackbar(message)
 
     suspend fun showSnackbar(
         message: String,

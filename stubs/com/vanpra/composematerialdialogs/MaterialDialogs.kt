@@ -34,6 +34,14 @@ class MaterialDialogButtons(val scope: MaterialDialogScope) {
     @Composable
     fun negativeButton(text: String? = null, res: Int? = null, onClick: () -> Unit = {}) =
         ClickableNode("Button", { onClick(); scope.dialogState.hide() }, true, Modifier) { EmitText("Text", text ?: "Annuler") }
+
+    /** positiveButton as compiled: text, text style, text resource, disableDismiss, onClick, composer, flags. */
+    fun b(text: String?, textStyle: Any?, res: Int?, disableDismiss: Boolean, onClick: (() -> Unit)?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        androidx.compose.ui.node.Nodes.call(@Composable { positiveButton(text, res, disableDismiss, onClick ?: {}) }, composer, null)
+
+    /** negativeButton as compiled: text, text style, text resource, onClick, composer, flags. */
+    fun a(text: String?, textStyle: Any?, res: Int?, onClick: (() -> Unit)?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        androidx.compose.ui.node.Nodes.call(@Composable { negativeButton(text, res, onClick ?: {}) }, composer, null)
 }
 
 @Composable

@@ -1,6 +1,5 @@
 package app.concurrent
 
-import app.concurrent.g_2
 import m7.m_2
 import q2.F_2
 import y4.b_2
@@ -32,7 +31,7 @@ class FutureResumer<T : Any?> : Runnable {
                     continuation.cancel(null)
                 } else {
                     try {
-                        continuation.resumeWith(Result.success(g_2.g(future)))
+                        continuation.resumeWith(Result.success(F_2.b(future)))
                     } catch (thr: ExecutionException) {
                         // The continuation fails with the underlying cause; a null cause throws
                         // NullPointerException here instead.

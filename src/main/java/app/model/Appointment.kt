@@ -23,4 +23,13 @@ data class Appointment(
     val response: String = "",
     val createdAt: Timestamp? = null,
     val respondedAt: Timestamp? = null,
-)
+) {
+    /** L'heure demandée, sous le nom que lisent les cartes de demande. */
+    val scheduledAt: String get() = dateTime
+
+    /** L'état de la demande, dans l'ordre en attente, acceptée, refusée. */
+    val requestStatus: RequestStatus get() = RequestStatus.entries.firstOrNull { it.name == status } ?: RequestStatus.EN_ATTENTE
+}
+
+/** Les états d'une demande de rendez-vous, tels qu'ils sont écrits dans « rdv_requests ». */
+enum class RequestStatus { EN_ATTENTE, ACCEPTEE, REFUSEE }

@@ -22,4 +22,7 @@ data class RdvRequest(
     /** Les uid de l'aidant et du patient, sous les noms que lisent les clés de liste. */
     val aidantId: String get() = aidantUid
     val ownerId: String get() = ownerUid
+
+    /** Le lien est actif une fois l'invitation acceptée. */
+    val active: Boolean get() = status == "ACCEPTED"
 }

@@ -9,7 +9,6 @@ import android.os.Build;
 import android.os.Process;
 import android.text.TextUtils;
 
-import app.navigation2.AttributionHelper;
 import app.navigation2.NotificationHelper;
 
 import java.util.Objects;
@@ -73,7 +72,7 @@ public abstract class PermissionCompat {
                         // The second check runs only when the calling uid is already allowed, so
                         // both must pass.
                         if (mode == 0) {
-                            String attributionTag = AttributionHelper.attributionTag(context);
+                            String attributionTag = AttributionCompat.getAttributionTag(context);
                             mode = appOpsManager != null ? appOpsManager.checkOpNoThrow(permissionToOp, myUid, attributionTag) : 1;
                         }
                     } else {

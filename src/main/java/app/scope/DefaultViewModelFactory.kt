@@ -2,7 +2,7 @@ package app.scope
 
 import androidx.lifecycle.c0_2
 import androidx.lifecycle.e0_2
-import app.extras.InitialExtras
+import app.extras.Extras
 import app.mapper.DocumentMapper
 import app.reflect.ChatbotState
 import kotlin.reflect.KClass
@@ -13,5 +13,5 @@ object DefaultViewModelFactory : e0_2 {
      * The extras are not used. The class reference is converted to a Java class, and ChatbotState
      * creates the instance.
      */
-    override fun c(modelClass : KClass<*>, extras : InitialExtras): c0_2 = ChatbotState.createViewModel(DocumentMapper.toJavaClass(modelClass))
+    override fun c(modelClass : KClass<*>, extras : Extras): c0_2 = ChatbotState.createViewModel(DocumentMapper.toJavaClass(modelClass))
 }

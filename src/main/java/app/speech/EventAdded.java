@@ -4,7 +4,7 @@ import app.ui.ChatUiHelpers;
 
 import composer.ComposerHelper;
 
-public final class EventAdded extends ChatUiHelpers {
+public final class EventAdded extends SpeechEvent {
     public final long eventId;
 
     /**

@@ -2,7 +2,7 @@ package app.speech;
 
 import app.ui.ChatUiHelpers;
 
-public final class EventState extends ChatUiHelpers {
+public final class EventState extends SpeechEvent {
     /**
      * Neither class overrides equals, so ACTIVE and INACTIVE differ only by identity.
      */

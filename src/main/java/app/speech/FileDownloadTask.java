@@ -71,22 +71,22 @@ public final class FileDownloadTask extends SuspendLambda implements Function2<O
             OkHttpClient client = (OkHttpClient) Downloader.client.getValue();
 
             Request request = new Request.Builder()
-                .g(this.$url)
-                .b();
+                .url(this.$url)
+                .build();
 
             // Blocking call; the response has to be closed on every path, as the closeFinally
             // calls below do.
-            Response response = client.a(request).d();
+            Response response = client.newCall(request).execute();
 
             try {
 
                 // A response that fails this check throws before the temp file is opened, so the
                 // target is left untouched.
-                if (!response.b()) {
-                    throw new IllegalStateException("HTTP " + response.d);
+                if (!response.isSuccessful()) {
+                    throw new IllegalStateException("HTTP " + response.code());
                 }
 
-                ResponseBody body = response.k;
+                ResponseBody body = response.body();
                 if (body == null) {
                     throw new IllegalStateException("Reponse vide");
                 }
@@ -96,7 +96,7 @@ public final class FileDownloadTask extends SuspendLambda implements Function2<O
                 try {
                     // The body is copied with an 8192-byte buffer. On failure the stream is closed
                     // with the error attached and the error is rethrown.
-                    RdvRequestMapper.copyTo(body.e().z(), fos, 8192);
+                    RdvRequestMapper.copyTo(body.byteStream(), fos, 8192);
                 } catch (Throwable t) {
                     DocumentMapper.closeFinally(fos, t);
                     throw t;

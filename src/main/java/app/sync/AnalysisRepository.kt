@@ -2,6 +2,8 @@ package app.sync
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.util.Base64
 import com.branerex.data.dao.AiCacheDao
 import com.branerex.data.entity.AiCacheEntity
@@ -14,6 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
@@ -37,15 +40,11 @@ import java.util.concurrent.TimeUnit
  */
 class AnalysisRepository(
     private val authGateway: AuthGateway,
-    private val aiCacheDao: AiCacheDao,
+    internal val aiCacheDao: AiCacheDao,
     val context: Context
 ) {
     /** Au plus deux requêtes IA en parallèle. */
     val semaphore = Semaphore(2)
-
-    private val httpClient = lazy {
-        OkHttpClient.Builder().readTimeout(60, TimeUnit.SECONDS).build()
-    }
 
     /** Historique de la conversation en cours avec l'assistant. */
     private val chatHistory = mutableListOf<String>()
@@ -91,8 +90,8 @@ class AnalysisRepository(
     }
 
     /** Contexte de prévision du risque : patient, lectures et HbA1c mesurée. */
-    fun analysePrediction(patient: PatientEntity, readings: List<*>, hba1c: HbA1cEntity?, extra: String?): String = buildString {
-        append("Patient : ${patient.nomComplet}, Diabète ${patient.typeDiabete.name.replace("_", " ")}, ${patient.age} ans\n")
+    fun analysePrediction(patient: PatientEntity?, readings: List<*>, hba1c: HbA1cEntity?, extra: String?): String = buildString {
+        if (patient != null) append("Patient : ${patient.nomComplet}, Diabète ${patient.typeDiabete.name.replace("_", " ")}, ${patient.age} ans\n")
         readings.take(50).forEach { r ->
             when (r) {
                 is LectureGlucoseEntity -> append("Lecture ${r.dateHeure} : ${r.valeur} mg/dL (${r.contexte.displayName})\n")
@@ -133,23 +132,36 @@ class AnalysisRepository(
         hba1c: HbA1cEntity?,
         hba1cEstimee: Double?
     ): Flow<String> = flow {
-        if (lectures.isEmpty()) {
-            emit("Aucune lecture de glycémie disponible pour l'analyse.")
-            return@flow
-        }
-        val context = buildString {
-            append(analysePrediction(patient, lectures, hba1c, null))
-            hba1cEstimee?.let { append("\nHbA1c estimée : $it%") }
-        }
-        val text = request("glucose_analysis", "Analyse les tendances glycémiques fournies.", context, null)
-        // Le texte est rendu par paragraphes, chacun ajouté au précédent.
+        GlycemiaAnalysisStreamer(lectures, this@AnalysisRepository, patient, hba1c, hba1cEstimee).collect(this)
+    }.catch(ChatbotErrorHandler(this, 0))
+
+    /** Contexte de l'analyse glycémique ; [averageGlucose] est l'HbA1c estimée d'après la glycémie moyenne. */
+    fun buildGlucoseContext(patient: PatientEntity?, readings: List<Any?>, latestHbA1c: HbA1cEntity?, averageGlucose: Double?): String =
+        analysePrediction(patient, readings, latestHbA1c, averageGlucose?.let { "\nHbA1c estimée : $it%" })
+
+    /** Le client du service, sous le nom qu'emploie GlycemiaAnalysisStreamer. */
+    val aiClient: AnalysisRepository get() = this
+
+    /** Une analyse du service ; chaque émission est le texte reçu jusque-là, paragraphe par paragraphe. */
+    fun streamAnalysis(taskType: String, instructions: String, context: String): Flow<String> = flow {
         val builder = StringBuilder()
-        for (part in text.split("\n")) {
+        for (part in request(taskType, instructions, context, null).split("\n")) {
             if (builder.isNotEmpty()) builder.append('\n')
             builder.append(part)
             emit(builder.toString())
         }
     }
+
+    /** La cause première d'une erreur, celle dont le message est montré à l'utilisateur. */
+    fun unwrapError(error: Throwable): Throwable {
+        var cause = error
+        while (cause.cause != null && cause.cause !== cause) cause = cause.cause!!
+        return cause
+    }
+
+    fun isNetworkAvailable(): Boolean = isNetworkAvailable(context)
+
+    fun isOnline(): Boolean = isNetworkAvailable(context)
 
     /**
      * Réponse de l'assistant à une question, avec le contexte du patient quand il y en a un ;
@@ -191,20 +203,10 @@ class AnalysisRepository(
             if (attachment != null) put("attachment", Base64.encodeToString(attachment, Base64.NO_WRAP))
             put("history", JSONArray(synchronized(chatHistory) { chatHistory.toList() }))
         }
-        val token = FirebaseAuth.getInstance().currentUser?.getIdToken(false)?.await()?.token
         val text = semaphore.withPermit {
             _syncStatus.value = true
             try {
-                withContext(Dispatchers.IO) {
-                    val builder = Request.Builder().url(AI_ANALYSIS_URL)
-                        .post(body.toString().toRequestBody(JSON_MEDIA_TYPE))
-                    if (token != null) builder.header("Authorization", "Bearer $token")
-                    httpClient.value.newCall(builder.build()).execute().use { response ->
-                        val responseBody = response.body?.string().orEmpty()
-                        if (!response.isSuccessful) error("HTTP ${response.code}: ${responseBody.take(200)}")
-                        JSONObject(responseBody).optString("text").ifBlank { error("Réponse IA vide") }
-                    }
-                }
+                postAiRequest(body)
             } finally {
                 _syncStatus.value = false
             }
@@ -219,6 +221,41 @@ class AnalysisRepository(
         /** Adresse du service d'analyse IA. */
         val AI_ANALYSIS_URL: String get() = "$API_BASE_URL/api/ai-analysis"
         private const val CACHE_TTL_MS = 24 * 60 * 60 * 1000L
-        private val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()
     }
+}
+
+/** Le dépôt de l'assistant, sous le nom que lui donnent ses flux (ChatbotErrorHandler, GlycemiaAnalysisStreamer). */
+typealias RiskPredictor = AnalysisRepository
+
+private val aiHttpClient by lazy { OkHttpClient.Builder().readTimeout(60, TimeUnit.SECONDS).build() }
+
+private val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()
+
+/** Un POST de [body] au service d'analyse IA, avec le jeton de l'utilisateur connecté ; rend le texte de la réponse. */
+internal suspend fun postAiRequest(body: JSONObject): String {
+    val token = FirebaseAuth.getInstance().currentUser?.getIdToken(false)?.await()?.token
+    return withContext(Dispatchers.IO) {
+        val builder = Request.Builder().url(AnalysisRepository.AI_ANALYSIS_URL)
+            .post(body.toString().toRequestBody(JSON_MEDIA_TYPE))
+        if (token != null) builder.header("Authorization", "Bearer $token")
+        aiHttpClient.newCall(builder.build()).execute().use { response ->
+            val responseBody = response.body?.string().orEmpty()
+            if (!response.isSuccessful) error("HTTP ${response.code}: ${responseBody.take(200)}")
+            JSONObject(responseBody).optString("text").ifBlank { error("Réponse IA vide") }
+        }
+    }
+}
+
+/** La réponse du service à [body] en fragments, ligne après ligne (« \n » en tête des suivantes). */
+internal fun streamAiRequest(body: JSONObject, semaphore: Semaphore? = null): Flow<String> = flow {
+    val text = semaphore?.withPermit { postAiRequest(body) } ?: postAiRequest(body)
+    text.split("\n").forEachIndexed { i, part -> emit(if (i == 0) part else "\n$part") }
+}
+
+/** true quand le réseau actif donne accès à internet. */
+internal fun isNetworkAvailable(context: Context): Boolean {
+    val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
+    if (manager.getNetworkCapabilities(manager.activeNetwork)?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true) return true
+    @Suppress("DEPRECATION")
+    return manager.activeNetworkInfo?.isConnected == true
 }

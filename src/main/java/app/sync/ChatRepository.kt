@@ -149,6 +149,9 @@ class ChatRepository(
         return getMessages(sessionId).lastOrNull { !it.isUser }?.content ?: ""
     }
 
+    /** fetchReply sous le nom de RiskPredictionJob : la prévision tout juste enregistrée. */
+    suspend fun fetchRiskSummary(): String = fetchReply()
+
     /** Heure (ms) du dernier message de la session courante ; 0 sans session. */
     suspend fun getLastUpdateMillis(): Long {
         val sessionId = currentSessionId ?: return 0L

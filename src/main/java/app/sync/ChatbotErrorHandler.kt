@@ -6,7 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
 class ChatbotErrorHandler(
     private val repository: RiskPredictor,
     private val branch: Int,
-) {
+) : suspend (FlowCollector<String>, Throwable) -> Unit {
+    /** Flow.catch takes the handler as its action. */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(collector: FlowCollector<String>, error: Throwable) = handle(collector as FlowCollector<Any?>, error)
+
     /**
      * Each branch logs under the same tag and emits one user-facing message; the error is not
      * rethrown.

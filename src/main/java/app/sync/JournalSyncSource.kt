@@ -4,6 +4,10 @@ import com.branerex.data.entity.JournalEntity
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.SetOptions
+import app.viewmodel.Meal
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.tasks.await
 
 /**
@@ -54,6 +58,29 @@ class JournalSyncSource(
         val uid = authRepository.currentUid() ?: return emptyList()
         return journal(uid).orderBy("date", Query.Direction.DESCENDING).limit(((step + 1) * PAGE_SIZE).toLong())
             .get().await().documents.drop(step * PAGE_SIZE).mapNotNull { it.data }
+    }
+
+    /**
+     * Les repas enregistrés du compte connecté (users/{uid}/meals), du plus récent au plus ancien,
+     * une liste à chaque changement ; une erreur du listener termine le flux avec elle.
+     */
+    fun observeAll(): Flow<List<Meal>> = callbackFlow {
+        val uid = authRepository.currentUid()
+        if (uid == null) {
+            trySend(emptyList())
+            close()
+            return@callbackFlow
+        }
+        val registration = firestore.collection("users").document(uid).collection("meals")
+            .addSnapshotListener { snapshot, error ->
+                if (error != null) {
+                    close(error)
+                    return@addSnapshotListener
+                }
+                trySend(snapshot?.documents.orEmpty().mapNotNull { doc -> doc.data?.let { Meal.fromMap(doc.id, it) } }
+                    .sortedByDescending { it.date })
+            }
+        awaitClose { registration.remove() }
     }
 
     companion object {

@@ -2,6 +2,7 @@ package app.sync
 
 import app.viewmodel.streamPrompt
 import com.branerex.data.entity.HbA1cEntity
+import com.branerex.data.entity.LectureGlucoseEntity
 import com.branerex.data.entity.PatientEntity
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,11 +11,14 @@ import kotlinx.coroutines.flow.FlowCollector
  * fewer than three readings or the stream produced nothing.
  */
 internal class RiskPredictionCollector(
-    private val readings: List<HbA1cEntity>,
+    private val readings: List<LectureGlucoseEntity>,
     private val predictor: AnalysisRepository,
     private val patient: PatientEntity,
-    private val hba1c: HbA1cEntity
-) {
+    private val hba1c: HbA1cEntity?
+) : suspend (FlowCollector<String>) -> Unit {
+    /** The body of the flow that BlockFlow builds. */
+    override suspend fun invoke(collector: FlowCollector<String>) = collector.emitPrediction()
+
     suspend fun FlowCollector<String>.emitPrediction() {
         // With fewer than three readings, the fallback is emitted and the predictor is never
         // called.

@@ -78,7 +78,7 @@ public final class ActionLambda implements Function0 {
                 {
                     // Tracking is read from the screen state passed in second, so the tap toggles
                     // whatever that state last held.
-                    boolean tracking = ((PedometerUiState) ((MutableState) this.second).getValue()).isTracking;
+                    boolean tracking = ((PedometerUiState) ((MutableState) this.second).getValue()).isTracking();
                     StepCounterViewModel viewModel = (StepCounterViewModel) first;
                     if (tracking) {
                         // Stopping runs in this order: unregister the sensor, mark the state

@@ -3,6 +3,10 @@ package app.ui
 import android.content.ContentValues
 import android.content.Context
 import android.provider.CalendarContract
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.Nodes
 import java.util.TimeZone
 
 /** Helpers the screens and view models share. */
@@ -48,4 +52,22 @@ object DbUtil {
             -1L
         }
     }
+
+    /** Libellé d'un champ de formulaire, suivi d'un astérisque quand le champ est obligatoire. */
+    @Composable
+    fun fieldLabel(label: String, required: Boolean = false) {
+        Text(if (required) "$label *" else label)
+    }
+
+    /**
+     * Le même libellé appelé depuis Java : deux couleurs (les appelants laissent celles par
+     * défaut), le composer, les drapeaux et le masque des paramètres par défaut (bit 1 : required).
+     */
+    @JvmStatic
+    fun fieldLabel(label: String, required: Boolean, color: Long, markColor: Long, composer: Composer, changed: Int, defaults: Int) =
+        Nodes.call(@Composable { fieldLabel(label, required && (defaults and 2) == 0) }, composer, null)
+
+    @JvmStatic
+    fun label(label: String, required: Boolean, color: Long, markColor: Long, composer: Composer, changed: Int, defaults: Int) =
+        fieldLabel(label, required, color, markColor, composer, changed, defaults)
 }

@@ -95,18 +95,18 @@ class ScreenContentLambda(val content: () -> Unit, val screenIndex: Int) : @Comp
             // This is entry 9 inside a full-width Surface with a 4 dp shadow, so entry 9 rendered
             // alone has no shadow.
             10 -> Surface(modifier = Modifier.fillMaxWidth(1f), shadowElevation = 4.dp) { ScreenContentLambda(content, 9)() }
-            11 -> IconButton(onClick = content, content = LambdaHolderFour.navigationIcon)
+            11 -> IconButton(onClick = content, content = LambdaHolderFour.lambdaC)
             // The navigation icon comes from entry 11, and the bar colours come from the same call
             // used by entries 19 and 24.
             12 -> TopAppBar(
-                title = LambdaHolderFour.title,
+                title = LambdaHolderFour.lambdaI,
                 navigationIcon = { ScreenContentLambda(content, 11)() },
                 colors = com.google.firebase.messaging.t_2.z()
             )
-            13 -> IconButton(onClick = content, content = ComposableCache.navigationIcon)
+            13 -> IconButton(onClick = content, content = ComposableCache.lambda2)
             // Entry 13 supplies the navigation icon, and this bar keeps the default TopAppBar
             // colours.
-            14 -> TopAppBar(title = ComposableCache.title, navigationIcon = { ScreenContentLambda(content, 13)() })
+            14 -> TopAppBar(title = ComposableCache.lambda1, navigationIcon = { ScreenContentLambda(content, 13)() })
             15 -> IconButton(onClick = content, content = ComposeLambdas.primaryIcon)
             16 -> IconButton(onClick = content, content = ComposeLambdas.secondaryIcon)
             17 -> IconButton(onClick = content, content = IconSlots.iconContent)

@@ -107,7 +107,7 @@ class ScreenSlotContent(@JvmField val stateHolder: U.X_2<*>, @JvmField val slot:
             val summaryColor = n0.v_2.b(0.5f, AppColors.surfaceMuted)
             D2_2.a(
                 androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0f), summaryShape, summaryColor, 0L, 0.0f, 0.0f, null,
-                ComposableCache.reviewSummaryContent, composer, 12582918, 120
+                ComposableCache.lambda3, composer, 12582918, 120
             )
             // headerRadius (14f) sets the header shape and is also reused here as the spacer
             // height under the summary.

@@ -17,4 +17,7 @@ data class AddRendezVousState(
     val lieu: String = "",
     val notes: String = "",
     val error: String? = null
-)
+) {
+    /** L'erreur du formulaire, sous le nom que lit l'éditeur. */
+    val message: String? get() = error
+}

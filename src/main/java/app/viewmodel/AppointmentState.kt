@@ -80,6 +80,8 @@ class AppointmentState(
     val rendezVousState get() = uiState
     val state get() = bookState
     val appointmentState get() = bookState
+    val appointmentForm get() = bookState
+    val reminderForm get() = addState
 
     private var requestsJob: Job? = null
 

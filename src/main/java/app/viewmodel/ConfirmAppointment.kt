@@ -40,3 +40,12 @@ internal suspend fun AppointmentState.confirmAppointment(appointment: RendezVous
         rendezVousState.update { it.copy(error = e.message) }
     }
 }
+
+/** Le corps que l'écran lance dans le viewModelScope : confirme [rendezVous]. */
+class ConfirmAppointment(
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val rendezVous: RendezVousEntity,
+    private val viewModel: AppointmentState,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.confirmAppointment(rendezVous)
+}

@@ -1,7 +1,6 @@
 package app.viewmodel
 
 import android.graphics.Bitmap
-import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.sync.AnalysisRepository
@@ -18,6 +17,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import sync.AuthRepository
+
+/** The meal analysis jobs name the meals view model so. */
+typealias AnalysisViewModel = ConfirmationController
 
 /**
  * Les repas (FeatureServiceProvider id 22) : un repas décrit ou photographié est analysé par
@@ -42,44 +44,17 @@ class ConfirmationController(
     val _uiState get() = state
     val repository get() = chatRepository
 
+    // ObserveRepositoryCoroutine follows the saved meals under these names.
+    val mutableState get() = state
+    val journalSync get() = journalSyncSource
+
     init {
-        loadMeals()
+        // The saved meals reach the state at each change (StateFlowCollector kind 10).
+        viewModelScope.launch { observeRepository(this@ConfirmationController) }
     }
 
     private fun meals() = authRepository.currentUserId()?.let {
         journalSyncSource.firestore.collection("users").document(it).collection("meals")
-    }
-
-    /** Recharge les repas enregistrés, du plus récent au plus ancien. */
-    fun loadMeals() {
-        viewModelScope.launch {
-            try {
-                val collection = meals() ?: return@launch
-                val list = collection.get().await().documents.mapNotNull { doc ->
-                    val data = doc.data ?: return@mapNotNull null
-                    fun d(key: String) = (data[key] as? Number)?.toDouble()
-                    Meal(
-                        id = doc.id,
-                        analysis = MealAnalysis(
-                            nomRepas = data["nomRepas"] as? String ?: "",
-                            description = data["description"] as? String ?: "",
-                            carbGrams = d("carbGrams") ?: 0.0,
-                            gi = d("gi")?.toInt() ?: 0,
-                            glycemicLoad = d("glycemicLoad")?.toInt() ?: 0,
-                            proteins = d("proteins") ?: 0.0,
-                            fat = d("fat") ?: 0.0,
-                            calories = d("calories") ?: 0.0
-                        ),
-                        glycemieAvant = d("glycemieAvant"),
-                        glycemieApres = d("glycemieApres"),
-                        date = (data["date"] as? Number)?.toLong() ?: 0L
-                    )
-                }.sortedByDescending { it.date }
-                state.update { it.copy(meals = list) }
-            } catch (e: Exception) {
-                Log.w("MealsVM", "meals load failed", e)
-            }
-        }
     }
 
     fun onDescriptionChange(text: String) = state.update { it.copy(mealDescription = text, errorMessage = null) }
@@ -176,7 +151,6 @@ class ConfirmationController(
                         pendingGlycemia = glycemie, pendingInsulin = s.insulinInput.replace(',', '.').toDoubleOrNull()
                     )
                 }
-                loadMeals()
             } catch (e: Exception) {
                 state.update { it.copy(isSaving = false, errorMessage = e.message) }
             }
@@ -210,7 +184,7 @@ class ConfirmationController(
 
     /** Efface l'analyse et ce qui a été saisi pour elle. */
     fun resetAnalysis() = state.update {
-        MealsUiState(meals = it.meals, expandedIds = it.expandedIds)
+        MealsUiState(analyses = it.analyses, expandedIds = it.expandedIds)
     }
 
     fun toggleExpandRepas(id: String) = state.update {
@@ -221,7 +195,7 @@ class ConfirmationController(
         viewModelScope.launch {
             try {
                 meals()?.document(id)?.delete()?.await()
-                state.update { s -> s.copy(meals = s.meals.filterNot { it.id == id }) }
+                state.update { s -> s.copy(analyses = s.analyses.filterNot { it.id == id }) }
             } catch (e: Exception) {
                 state.update { it.copy(errorMessage = e.message) }
             }

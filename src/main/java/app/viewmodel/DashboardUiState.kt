@@ -37,4 +37,8 @@ public data class DashboardUiState(
     val medecins: List<UserProfile> = emptyList(),
     val patients: List<UserProfile> = emptyList(),
     val isMedecinDemoMode: Boolean = false
-)
+) {
+    /** The dashboard's second stat card (Rendez-vous): today's appointments. */
+    val secondStatCount: Int get() = todayRendezVous
+    val medicationCount: Int get() = upcomingMedicaments
+}

@@ -25,6 +25,9 @@ data class FamilyUiState(
     /** Les patients que le compte aide. */
     val myOwners: List<FamilyLink> get() = patients
 
+    val successMessage: String? get() = message
+    val errorMessage: String? get() = error
+
     companion object {
         @JvmField val DEFAULT = FamilyUiState()
     }

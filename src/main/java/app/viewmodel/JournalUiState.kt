@@ -28,6 +28,17 @@ data class JournalUiState(
     val error: String? = null,
     val saveSuccess: Boolean = false
 ) {
+    /** saveSuccess under the name the journal screen reads. */
+    val isSaved: Boolean get() = saveSuccess
+
+    /** Les noms sous lesquels la liste du journal lit l'état (MultiplexLambda kind 7). */
+    val entries: List<JournalEntity> get() = messages
+    val selectedEntry: JournalEntity? get() = existingEntry
+    val glucose: Double? get() = glycemiesJour
+
+    /** Le formulaire du jour est ouvert tant qu'aucune entrée n'existe pour aujourd'hui. */
+    val showForm: Boolean get() = existingEntry == null
+
     companion object {
         /**
          * copy in the form the screen's actions call it: each field whose bit is set in [mask]

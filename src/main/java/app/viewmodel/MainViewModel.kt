@@ -111,6 +111,18 @@ class MainViewModel(
         }
     }
 
+    /** The settings dialogs' choices (OptionSelectedHandler): stored, and the stored flows update uiState. */
+    fun setLanguage(language: AppLanguage) = saveChoice(app.sync.ApplyLanguage(language))
+
+    fun setMeasurementType(type: MeasurementType) = saveChoice(app.sync.MeasurementsBlock(type, null))
+
+    private fun saveChoice(block: suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit) {
+        viewModelScope.launch { preferencesRepository.context.getDataStore2().edit(block) }
+    }
+
+    /** The backup card's sync row (DataBackupCard). */
+    suspend fun syncBackup(context: Context) = syncCloudBackup()
+
     /**
      * Restores data from the cloud backup.
      */

@@ -22,7 +22,33 @@ data class Meal(
     val glycemieAvant: Double?,
     val glycemieApres: Double?,
     val date: Long
-)
+) {
+    companion object {
+        /** Le repas d'un document de users/{uid}/meals. */
+        fun fromMap(id: String, data: Map<String, Any?>): Meal {
+            fun d(key: String) = (data[key] as? Number)?.toDouble()
+            return Meal(
+                id = id,
+                analysis = MealAnalysis(
+                    nomRepas = data["nomRepas"] as? String ?: "",
+                    description = data["description"] as? String ?: "",
+                    carbGrams = d("carbGrams") ?: 0.0,
+                    gi = d("gi")?.toInt() ?: 0,
+                    glycemicLoad = d("glycemicLoad")?.toInt() ?: 0,
+                    proteins = d("proteins") ?: 0.0,
+                    fat = d("fat") ?: 0.0,
+                    calories = d("calories") ?: 0.0
+                ),
+                glycemieAvant = d("glycemieAvant"),
+                glycemieApres = d("glycemieApres"),
+                date = (data["date"] as? Number)?.toLong() ?: 0L
+            )
+        }
+    }
+}
+
+/** The job files name the meals state so (StateFlowCollector kind 10). */
+typealias AnalysisUiState = MealsUiState
 
 /**
  * État de l'écran des repas : la description ou la photo à analyser, l'analyse et ses valeurs
@@ -50,10 +76,13 @@ data class MealsUiState(
     val pendingInsulin: Double? = null,
     val isSaving: Boolean = false,
     val mealSaved: Boolean = false,
-    val meals: List<Meal> = emptyList(),
+    val analyses: List<Meal> = emptyList(),
     val expandedIds: Set<String> = emptySet(),
-    val errorMessage: String? = null
+    val errorMessage: String? = null,
+    val isLoading: Boolean = false
 ) {
+    val meals: List<Meal> get() = analyses
+
     // The screens read the analysis and the photo under these names too.
     val capturedBitmap: Bitmap? get() = selectedImage
     val description: String get() = mealDescription

@@ -10,7 +10,7 @@ suspend fun observeRepository(viewModel: AnalysisViewModel) {
     // rethrowing.
     viewModel.journalSync.observeAll()
         .catch { error ->
-            viewModel.mutableState.update { it.copy(isLoading = false, error = error.message) }
+            viewModel.mutableState.update { it.copy(isLoading = false, errorMessage = error.message) }
         }
         .collect(StateFlowCollector(viewModel, 10))
 }

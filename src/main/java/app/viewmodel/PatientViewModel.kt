@@ -16,7 +16,7 @@ class PatientViewModel(
     private val patientRepository: PatientSync
 ) : ViewModel() {
 
-    val uiState = MutableStateFlow(
+    @JvmField val uiState = MutableStateFlow(
         PatientListUiState(
             patients    = emptyList(),
             searchQuery = "",

@@ -18,4 +18,8 @@ data class PredictiveUiState(
     val riskLevel: RiskLevel,
     val alerts: List<Any>,
     val error: String?
-)
+) {
+    /** Les noms sous lesquels la liste de la prédiction lit l'état (MultiplexLambda kind 10). */
+    val predictions: List<Any> get() = predictedPoints
+    val warning: String? get() = error
+}

@@ -21,3 +21,12 @@ suspend fun deleteRendezVousWithSync(viewModel: AppointmentState, rendezVous: Re
         viewModel.mutableUiState.update { it.copy(error = e.message) }
     }
 }
+
+/** Le corps que l'écran lance dans le viewModelScope : supprime [rendezVous]. */
+class RendezVousDeleter(
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val rendezVous: RendezVousEntity,
+    private val viewModel: AppointmentState,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = deleteRendezVousWithSync(viewModel, rendezVous)
+}

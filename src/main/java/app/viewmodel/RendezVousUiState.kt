@@ -22,4 +22,14 @@ data class RendezVousUiState(
     val patientId: Long?,
     val isMedecin: Boolean,
     val patientOptions: List<PatientOption>
-)
+) {
+    // The appointment screens (MessagingUi) read the same state under these names: the request form
+    // is the one to a doctor (book), the reminder form the local appointment's (add).
+    val message: String? get() = error
+    val saved: Boolean get() = addSuccess
+    val deleted: Boolean get() = bookSuccess
+    val showForm: Boolean get() = showBookDialog
+    val formOptions: List<UserProfile> get() = availableMedecins
+    val showReminderForm: Boolean get() = showAddDialog
+    val reminderOptions: List<PatientOption> get() = patientOptions
+}

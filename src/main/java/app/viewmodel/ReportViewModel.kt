@@ -34,6 +34,9 @@ class ReportViewModel(
         loadRecentFiles()
     }
 
+    /** OwnerRefreshAction and OwnerResetAction reload the recent files so. */
+    fun refresh() = loadRecentFiles()
+
     fun loadRecentFiles() {
         viewModelScope.launch {
             runCatching { loadRecentListContinuation() }.onFailure { Log.w("ReportVM", "recent files failed", it) }

@@ -28,7 +28,7 @@ class RiskPredictionJob(
             // catch only intercepts errors from upstream of it. Errors thrown in collect or later
             // reach the outer catch.
             BlockFlow(RiskPredictionCollector(readings, analysisRepository, patient, hba1c))
-                .catch(ChatbotErrorHandler(analysisRepository))
+                .catch(ChatbotErrorHandler(analysisRepository, 3))
                 .collect { msg ->
                     result = "$result$msg"
                     viewModel.state.update { current ->

@@ -19,6 +19,9 @@ data class SettingsUiState(
     val appLockMethod: app.sync.SearchMode,
     val appLockHasCredential: Boolean,
     val isMedecin: Boolean,
+    // The list a settings flow delivers (StateFlowCollector kind 11) and its loading flag
+    val items: List<Any?> = emptyList(),
+    val isLoading: Boolean = false,
 ) {
     // Names the settings screens read
     val lockEnabled: Boolean get() = appLockEnabled

@@ -37,6 +37,7 @@ abstract class Hilt_MainActivity : AppCompatActivity, b_2 {
     @JvmField
     var componentManager: c_2? = null
 
+    @JvmField
     var injected = false
 
 

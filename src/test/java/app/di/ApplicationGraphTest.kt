@@ -1,5 +1,7 @@
 package app.di
 
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import app.sync.BackupRepository
 import com.branerex.BranerexApplication
 import com.branerex.data.database.BranerexDatabase
@@ -24,5 +26,23 @@ class ApplicationGraphTest {
         providers.forEach { assertSame(it.get(), it.get()) }
         assertTrue(component.provider6.get() is BranerexDatabase)
         assertTrue(component.provider7.get() is BackupRepository)
+    }
+
+    /** Each of the 27 view models is built from the application's graph and is found in the Hilt map under its class. */
+    @Test
+    fun everyViewModelIsBuiltAndKeyedByItsClass() {
+        val app = RuntimeEnvironment.getApplication() as BranerexApplication
+        val component = app.generatedComponent() as ApplicationComponent
+        val retained = component.activityRetainedComponent(null) as SingletonComponent
+        val keys = ClassKeyMapProvider(component, retained).a()
+        val scope = y2.d_2(6, component, retained).savedStateHandle(SavedStateHandle(mapOf("patientId" to 1L)))
+            .viewModelLifecycle(V5.h_2()).build() as ViewModelComponent
+        val map = scope.hiltViewModelMap
+        for (id in 0..26) {
+            val viewModel = FeatureServiceProvider(component, scope, id).get()
+            assertTrue("id $id", keys.containsKey(viewModel.javaClass))
+            assertSame("id $id", ViewModelComponent::class.java.getField("provider$id").get(scope), map[viewModel.javaClass])
+            (viewModel as ViewModel).clear()
+        }
     }
 }

@@ -7,6 +7,8 @@ import androidx.compose.ui.unit.Dp
 object c_2 {
     /** Modifier.fillMaxSize(). */
     @JvmField val c: Modifier = Modifier.fillMaxSize()
+    /** fillMaxHeight() as a value. */
+    @JvmField val b: Modifier = Modifier.fillMaxHeight()
 
     /** fillMaxWidth(fraction). */
     @JvmStatic fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)

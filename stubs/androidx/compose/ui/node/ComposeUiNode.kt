@@ -3,11 +3,12 @@
 package androidx.compose.ui.node
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.setModifier as applyModifier
 
 interface ComposeUiNode {
     companion object {
         val Constructor: () -> ComposeUiNode = { LayoutNode() }
-        val SetModifier: ComposeUiNode.(Modifier) -> Unit = { (this as LayoutNode).setModifier(it) }
+        val SetModifier: ComposeUiNode.(Modifier) -> Unit = { (this as LayoutNode).applyModifier(it) }
         val SetResolvedCompositionLocals: ComposeUiNode.(Any?) -> Unit = {}
         val SetMeasurePolicy: ComposeUiNode.(Any?) -> Unit = { if (it is z.q_2) (this as LayoutNode).kind = it.kind }
         val SetCompositeKeyHash: ComposeUiNode.(Int) -> Unit = {}

@@ -31,7 +31,7 @@ import app.viewmodel.ReportViewModel
 import app.viewmodel.ShareFileCoroutine
 import app.viewmodel.SortOrder
 import app.viewmodel.StepCounterViewModel
-import app.viewmodel.UserRole
+import app.viewmodel.LoginMode as UserRole
 import app.viewmodel.VerifyCodeContinuation
 import app.viewmodel.VerifyPhoneCoroutine
 import app.viewmodel.VerifySmsCodeCoroutine
@@ -44,6 +44,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.encoding.AbstractDecoder as ElementDecoder
 import java.util.concurrent.TimeUnit
 
 // Runs the action selected by [opcode] on the captured target, argument and state.

@@ -17,7 +17,7 @@ import com.google.firebase.firestore.pipeline.evaluation.MapsKt
 import kotlinx.serialization.json.JsonBuilder
 import listeners.TaskFailureListener
 import sessions.SessionConfigDefaults
-import storage.StoreCorruptionException
+import androidx.datastore.core.CorruptionException as StoreCorruptionException
 import com.google.firebase.Timestamp as FirestoreTimestamp
 import java.util.Date
 

@@ -46,7 +46,7 @@ public final class ActionWhenEnabled extends SuspendLambda implements Function2<
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         a.a_2.E(obj);
         // enabledState must hold an AuthUiState, or this cast throws.
-        if (((AuthUiState) enabledState.getValue()).isLoggedIn) {
+        if (((AuthUiState) enabledState.getValue()).isLoggedIn()) {
             onConfirm.invoke();
         }
         return Unit.INSTANCE;

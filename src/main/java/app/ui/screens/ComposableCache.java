@@ -11,11 +11,11 @@ public abstract class ComposableCache {
     public static final c0.a_2 lambda3;
 
     static {
-        StaticContentLambda content = StaticContentLambda.lambda1Content;
+        StaticContentLambda content = StaticContentLambda.INSTANCES[27];
         lambda1 = new c0.a_2(content, false, -1087891758);
-        StaticContentLambda content2 = StaticContentLambda.lambda2Content;
+        StaticContentLambda content2 = StaticContentLambda.INSTANCES[28];
         lambda2 = new c0.a_2(content2, false, 654516337);
-        StaticContentLambda content3 = StaticContentLambda.lambda3Content;
+        StaticContentLambda content3 = StaticContentLambda.INSTANCES[29];
         lambda3 = new c0.a_2(content3, false, -947171541);
     }
 }

@@ -18,6 +18,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.node.Nodes
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -26,8 +30,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
-import app.brush.AppIcons
+import com.branerex.R
+import app.ui.icons.AppIcons
 import app.state.AppColorPalette
 import com.google.firebase.messaging.s_2
 
@@ -78,6 +82,12 @@ class ComposableLambdas(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
      * always Unit.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        Nodes.call(@Composable { Body(p1) }, p2 as Composer, null)
+        return Unit
+    }
+
+    @Composable
+    private fun Body(p1: Any?): Any? {
         // Any index without a branch, including negative ones, falls to else and renders a 16.dp
         // spacer. Indexes 1, 4, 23 and the else case draw the same thing.
         when (index) {
@@ -194,7 +204,7 @@ class ComposableLambdas(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                     modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(12),
                     color = MaterialTheme.colorScheme.primaryContainer,
-                    content = SurfaceContentLambdas.CARD_CONTENT
+                    content = { Nodes.call(ScreenContent2.inviteCaregiverCard, currentComposer, null) }
                 )
             }
             22 -> {

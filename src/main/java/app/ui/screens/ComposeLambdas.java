@@ -16,11 +16,11 @@ public abstract class ComposeLambdas {
 
     public static final ComposableLambda lambda1 = new ComposableLambda(FormLabelContent.composeLambda1, false, 1514282489);
 
-    public static final ComposableLambda lambda10 = new ComposableLambda(LabComposables.composeLambda10, false, -1628313549);
+    public static final ComposableLambda lambda10 = new ComposableLambda(LabComposables.textButtonTertiary, false, -1628313549);
 
-    public static final ComposableLambda lambda11 = new ComposableLambda(LabComposables.composeLambda11, false, 143886681);
+    public static final ComposableLambda lambda11 = new ComposableLambda(LabComposables.textButtonQuaternary, false, 143886681);
 
-    public static final ComposableLambda lambda12 = new ComposableLambda(LabComposables.composeLambda12, false, 1252549136);
+    public static final ComposableLambda lambda12 = new ComposableLambda(LabComposables.textButtonQuinary, false, 1252549136);
 
     public static final ComposableLambda lambda13 = new ComposableLambda(FormLabelContent.composeLambda13, false, -5842245);
 
@@ -28,7 +28,7 @@ public abstract class ComposeLambdas {
 
     public static final ComposableLambda lambda3 = new ComposableLambda(FormLabelContent.composeLambda3, false, 698613052);
 
-    public static final ComposableLambda lambda4 = new ComposableLambda(LabComposables.composeLambda4, false, 1032317755);
+    public static final ComposableLambda lambda4 = new ComposableLambda(LabComposables.textButtonSenary, false, 1032317755);
 
     public static final ComposableLambda lambda5 = new ComposableLambda(FormLabelContent.composeLambda5, false, 1470337856);
 

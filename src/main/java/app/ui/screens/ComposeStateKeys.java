@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Static ComposableLambda holders, each wrapping a content reference from RequestViewModel or

@@ -28,7 +28,7 @@ public final class ContactTypeToggle implements Function0 {
         switch (this.variant) {
             case 0:
                 MutableState state = this.state;
-                boolean showRegister = ((AuthUiState) state.getValue()).showRegister;
+                boolean showRegister = ((AuthUiState) state.getValue()).getShowRegister();
                 ProfileRepository profileRepository = this.profileRepository;
                 // The register flag is cleared before the role changes.
                 if (showRegister) {
@@ -42,7 +42,7 @@ public final class ContactTypeToggle implements Function0 {
                 return UnitValue.INSTANCE;
             default:
                 // Negates whatever the flag holds at click time.
-                boolean z = !((AuthUiState) this.state.getValue()).showRegister;
+                boolean z = !((AuthUiState) this.state.getValue()).getShowRegister();
                 this.profileRepository.setShowRegister(z);
                 return UnitValue.INSTANCE;
         }

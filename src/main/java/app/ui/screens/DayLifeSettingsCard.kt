@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import app.functions.ContentFunction3
-import app.ui.layout.CardScope
+import androidx.compose.foundation.layout.ColumnScope as CardScope
 import app.viewmodel.MainViewModel
 import app.viewmodel.SettingsUiState
 import com.branerex.R

@@ -224,7 +224,7 @@ class LabComposables(@JvmField val index: Int) : Function3<Any, Any, Any, Any> {
                     composer.P()
                 } else {
                     R.U1_2.d(androidx.compose.foundation.layout.c_2.c(g0.o.a, 1.0f), null, null, null, null,
-                        LabCardContents.cardContent, composer, 196614, 30)
+                        LambdaHolderOne.lambdaX, composer, 196614, 30)
                 }
             }
             5 -> { // spacer16

@@ -35,7 +35,7 @@ public final class LabelTextLambda implements Function2 {
                 // composer is skipping. Any other combination draws the badge.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Every underscore becomes a space, so "A_B_C" is shown as "A B C".
-                    String str = StringOps.replace(this.item.type, "_", " ");
+                    String str = StringOps.replace(this.item.getType(), "_", " ");
                     TextStyle textStyle = ((AppTypography) composer.consume(LocalTypography.local)).badgeStyle;
                     long j = AppColorPalette.typeLabelColor;
                     TextDisplay.Text(str, androidx.compose.foundation.layout.a_2.k(o.a, 8, 2), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
@@ -50,9 +50,9 @@ public final class LabelTextLambda implements Function2 {
                     // estConfirme selects both the label and its color, so the text and color
                     // always match: "Confirmé" with confirmedColor, "En attente" with
                     // pendingColor.
-                    String str2 = rendezVousPatientItem.estConfirme ? "Confirm\u00e9" : "En attente";
+                    String str2 = rendezVousPatientItem.getEstConfirme() ? "Confirm\u00e9" : "En attente";
                     TextStyle textStyle2 = ((AppTypography) composer.consume(LocalTypography.local)).badgeStyle;
-                    long j2 = rendezVousPatientItem.estConfirme ? AppColorPalette.confirmedColor : AppColorPalette.pendingColor;
+                    long j2 = rendezVousPatientItem.getEstConfirme() ? AppColorPalette.confirmedColor : AppColorPalette.pendingColor;
                     TextDisplay.Text(str2, androidx.compose.foundation.layout.a_2.k(o.a, 8, 2), j2, 0L, null, FontWeight.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 196656, 0, 65496);
                     break;
                 } else {

@@ -14,9 +14,9 @@ import app.viewmodel.ChatbotViewModel
 import app.viewmodel.DoctorListItem
 import app.viewmodel.MedicamentViewModel
 import app.viewmodel.PatientListViewModel
-import app.activity.ConfirmationItem
-import app.activity.UserProfile
-import app.activity.Appointment
+import app.sync.ConfirmationItem
+import app.model.UserProfile
+import app.model.Appointment
 import app.ui.DbUtil
 import R.LinearProgressBar
 import app.ui.theme.AppColors

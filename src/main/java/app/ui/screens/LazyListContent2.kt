@@ -22,7 +22,7 @@ class LazyListContent2(
                 // The footer below is added on both branches. Only the middle switches between
                 // history rows and the empty placeholder.
                 if (!state.history.isEmpty()) {
-                    A.i.N(scope, LambdaHolderOne.listHeaderItem)
+                    A.i.N(scope, LambdaHolderOne.lambdaW)
                     val keySelector = FieldSelector(0)
                     val history = state.history
                     val size = history.size
@@ -33,9 +33,9 @@ class LazyListContent2(
                     // list, so each row index has a key and a type.
                     scope.O(size, key, contentType, c0.a_2(itemContent, true, -632812321))
                 } else {
-                    A.i.N(scope, LambdaHolderOne.emptyListItem)
+                    A.i.N(scope, LambdaHolderOne.lambdaY)
                 }
-                A.i.N(scope, LambdaHolderOne.footerItem)
+                A.i.N(scope, LambdaHolderOne.lambdaZ)
             }
 
             1 -> {
@@ -48,7 +48,7 @@ class LazyListContent2(
                 val viewModel = actions
                 val itemContent = ListItemContent(entries, viewModel, 0)
                 scope.O(size, key, contentType, c0.a_2(itemContent, true, -632812321))
-                A.i.N(scope, LambdaHolderOne.listEndItem)
+                A.i.N(scope, LambdaHolderOne.lambdaT)
             }
 
             else -> {
@@ -64,7 +64,7 @@ class LazyListContent2(
                 A.i.N(scope, c0.a_2(firstSection, true, -1759744964))
                 val secondSection = OnboardingSectionContent(viewModel, 2)
                 A.i.N(scope, c0.a_2(secondSection, true, -1474609061))
-                A.i.N(scope, LambdaHolderOne.settingsFooterItem)
+                A.i.N(scope, LambdaHolderOne.lambdaEe)
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import app.viewmodel.AuthUiState
-import viewmodel.AuthViewModel
+import app.viewmodel.AuthViewModel
 
 /**
  * Shows the pending error in a snackbar, then clears it from the view model's state.

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Static ComposableLambda holders wrapping content from FlowCollectorAdapter, RequestViewModel,
@@ -20,12 +20,12 @@ public abstract class LocalStyleKeys {
      * The entries from ComposableLambdas and ScreenContent2 are mixed in with the rest. Moving a
      * field changes when its source class loads, but not the value stored.
      */
-    public static final ComposableLambda keyD = new ComposableLambda(ComposableLambdas.secondListSpacer, false, 386350470);
-    public static final ComposableLambda keyE = new ComposableLambda(ScreenContent2.dividerLayout, false, -2056843622);
-    public static final ComposableLambda keyF = new ComposableLambda(ComposableLambdas.rateReviewIcon, false, 470844549);
-    public static final ComposableLambda keyG = new ComposableLambda(ComposableLambdas.pendingRequestsHeader, false, 485947677);
-    public static final ComposableLambda keyH = new ComposableLambda(ComposableLambdas.listDivider, false, -490781946);
-    public static final ComposableLambda keyI = new ComposableLambda(ComposableLambdas.favoriteBorderItem, false, -2027907834);
+    public static final ComposableLambda keyD = new ComposableLambda(ComposableLambdas.INSTANCE_4, false, 386350470);
+    public static final ComposableLambda keyE = new ComposableLambda(ScreenContent2.logoBox, false, -2056843622);
+    public static final ComposableLambda keyF = new ComposableLambda(ComposableLambdas.INSTANCE_5, false, 470844549);
+    public static final ComposableLambda keyG = new ComposableLambda(ComposableLambdas.INSTANCE_6, false, 485947677);
+    public static final ComposableLambda keyH = new ComposableLambda(ComposableLambdas.INSTANCE_7, false, -490781946);
+    public static final ComposableLambda keyI = new ComposableLambda(ComposableLambdas.INSTANCE_8, false, -2027907834);
     public static final ComposableLambda keyJ = new ComposableLambda(RequestViewModel.styleKeyJContent, false, -814553699);
     public static final ComposableLambda keyK = new ComposableLambda(RequestViewModel.styleKeyKContent, false, -1281954920);
     public static final ComposableLambda keyL = new ComposableLambda(RequestViewModel.styleKeyLContent, false, -960136315);
@@ -47,12 +47,12 @@ public abstract class LocalStyleKeys {
     public static final ComposableLambda keyUpperB = new ComposableLambda(RequestViewModel.styleKeyUpperBContent, false, 605959527);
     public static final ComposableLambda keyUpperC = new ComposableLambda(FlowCollectorAdapter.styleKeyUpperCContent, false, 109896547);
     public static final ComposableLambda keyUpperD = new ComposableLambda(FlowCollectorAdapter.styleKeyUpperDContent, false, -375048702);
-    public static final ComposableLambda keyUpperE = new ComposableLambda(ScreenContent2.styleKeyUpperEContent, false, -71234460);
+    public static final ComposableLambda keyUpperE = new ComposableLambda(ScreenContent2.hintIcon, false, -71234460);
     public static final ComposableLambda keyUpperF = new ComposableLambda(RequestViewModel.styleKeyUpperFContent, false, -56985772);
-    public static final ComposableLambda keyUpperG = new ComposableLambda(ComposableLambdas.firstTextButton, false, 891420589);
-    public static final ComposableLambda keyUpperH = new ComposableLambda(ComposableLambdas.firstListSpacer, false, 392488550);
-    public static final ComposableLambda keyUpperI = new ComposableLambda(ComposableLambdas.secondTextButton, false, -973405174);
-    public static final ComposableLambda keyUpperJ = new ComposableLambda(ScreenContent2.styleKeyUpperJContent, false, -906650316);
-    public static final ComposableLambda keyUpperK = new ComposableLambda(ScreenContent2.styleKeyUpperKContent, false, 1582813685);
-    public static final ComposableLambda keyUpperL = new ComposableLambda(ComposableLambdas.thirdTextButton, false, 1314847191);
+    public static final ComposableLambda keyUpperG = new ComposableLambda(ComposableLambdas.INSTANCE, false, 891420589);
+    public static final ComposableLambda keyUpperH = new ComposableLambda(ComposableLambdas.INSTANCE_1, false, 392488550);
+    public static final ComposableLambda keyUpperI = new ComposableLambda(ComposableLambdas.INSTANCE_2, false, -973405174);
+    public static final ComposableLambda keyUpperJ = new ComposableLambda(ScreenContent2.titleLabel, false, -906650316);
+    public static final ComposableLambda keyUpperK = new ComposableLambda(ScreenContent2.subtitleLabel, false, 1582813685);
+    public static final ComposableLambda keyUpperL = new ComposableLambda(ComposableLambdas.INSTANCE_3, false, 1314847191);
 }

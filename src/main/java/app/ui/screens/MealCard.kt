@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.text.font.FontWeight
 import app.functions.ContentFunction3
-import app.ui.layout.CardScope
+import androidx.compose.foundation.layout.ColumnScope as CardScope
 
 /**
  * Row content for a card. Typing in the field passes the new text to onClick, while the field

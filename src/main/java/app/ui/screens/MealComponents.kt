@@ -4,49 +4,50 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import callbacks.StringFormatter
-import common.FontSizes
+import support.ComposeFunctions as FontSizes
 import c0.b_2 as ComposableLambdas
-import extras.EmptyExtras
+import viewmodelextras.EmptyCreationExtras as EmptyExtras
 import functions.ActionCallback
 import functions.BiCallback
 import functions.ValueCallback
 import graphics.ColorPalette
-import graphics.ColorUtils
-import groups.GroupHelpers
-import handlers.ClickSink
-import helpers.CompositionHelpers
-import launch.LauncherHelpers
+import graphics.Color.Companion as ColorUtils
+import groups.GroupSteps as GroupHelpers
+import app.ui.screens.ClickSink
+import r3.c_2 as CompositionHelpers
+import launchers.ResultLaunchers as LauncherHelpers
 import androidx.compose.foundation.layout.Arrangement as Arrangements
-import layout.BoxMeasurePolicy
-import layout.RowMeasurePolicy
-import material.AppTextStyles
+import foundation.BoxPolicies as BoxMeasurePolicy
+import foundation.RowPolicies as RowMeasurePolicy
+import material.Texts as AppTextStyles
 import R.AppTypography
-import material.FieldColors
-import material.FieldDefaults
-import R.LinearProgressBar
+import androidx.compose.material3.TextFieldColors as FieldColors
+import R.D1 as FieldDefaults
+import material.Surfaces as LinearProgressBar
 import R.LocalTypography
-import material.MaterialWidgets
-import material.ScaffoldLayout
+import material.MaterialComponents as MaterialWidgets
+import material.Scaffolds as ScaffoldLayout
 import material.SnackbarState
-import model.AnalysisResult
-import model.NutritionSummary
-import node.NodeOps
-import owner.ViewModelOwners
+import app.viewmodel.MealAnalysis as AnalysisResult
+import app.viewmodel.Meal as NutritionSummary
+import androidx.compose.ui.node.ComposeUiNode.Companion as NodeOps
+import viewmodelcompose.LocalViewModelStoreOwner as ViewModelOwners
 import app.state.Composer
 import app.state.ComposerUpdater
-import runtime.RememberMarkers
-import runtime.RuntimeConstants
-import runtime.StateHolder
+import app.state.ComposerEmptyHolder as RememberMarkers
+import runtime.RuntimeMarker as RuntimeConstants
+import U.X_2 as StateHolder
 import shapes.ShapeDefaults
-import state.ComposeStates
-import text.TextWeights
+import viewmodelsupport.ViewModelSupport as ComposeStates
+import app.ui.font.TextWeight as TextWeights
 import theme.AppColors
 import theme.ThemeLocals
 import androidx.compose.ui.Alignment.Companion as Alignments
 import g0.r_2.Companion as ModifierCompanion
 import g0.a_2 as ModifierMaterializer
 import app.viewmodel.ConfirmationController
-import app.viewmodel.DocumentState
+import app.viewmodel.MealsUiState as DocumentState
+import app.state.updateBlock
 import java.util.Locale
 
 object MealComponents {
@@ -99,7 +100,7 @@ object MealComponents {
             composer.skipToGroupEnd()
         } else {
             val modifier = androidx.compose.foundation.layout.a_2.l(
-                androidx.compose.foundation.layout.c_2.c(ModifierCompanion.instance, 1.0f), 0.0f, 2, 1)
+                androidx.compose.foundation.layout.c_2.c(ModifierCompanion.instance, 1.0f), 0.0f, 2f, 1)
             composer.startReplaceGroup(1918343755)
             // Rebuilds the remembered click handler only when onClick is flagged changed (0x100
             // inside its 0x380 slot). The handler always wraps the latest callback without

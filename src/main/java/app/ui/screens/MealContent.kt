@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import android.graphics.Bitmap
-import app.appointment.MealAnalysis
+import app.viewmodel.MealAnalysis
 import app.ui.components.StateContent
 import app.viewmodel.ConfirmationController
 import app.viewmodel.MealsUiState

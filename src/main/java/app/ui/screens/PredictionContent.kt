@@ -4,10 +4,10 @@ import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeSetters
 import androidx.compose.foundation.layout.Arrangement as Arrangements
 import app.database.BoxPolicyFactory
 import app.database.ButtonScope
-import app.database.CardScope
+import androidx.compose.foundation.layout.ColumnScope as CardScope
 import app.database.ColumnFactory
 import app.database.ColumnPolicyFactory
-import app.database.Spacer
+import foundation.Spacers as Spacer
 import app.font.FontWeight
 import app.format.NumberFormatter
 import app.functions.ContentFunction3

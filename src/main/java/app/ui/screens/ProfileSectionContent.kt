@@ -3,8 +3,8 @@ package app.ui.screens
 import app.activity.Launcher
 import functions.ActionCallback
 import app.functions.ContentFunction3
-import app.layout.CardScope
-import app.layout.Spacer
+import androidx.compose.foundation.layout.ColumnScope as CardScope
+import foundation.Spacers as Spacer
 import app.material.ButtonStyles
 import app.material.Controls
 import R.FieldRepository

@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import app.account.LinkedProvider
 import app.account.Medecin
 import app.account.impl.MedecinAccount
-import app.state.CardScope
+import androidx.compose.foundation.layout.ColumnScope as CardScope
 import U.X_2 as MutableState2
 
 // Mode 0 shows the professional details, mode 1 the consultation settings, any other mode the account details.

@@ -33,7 +33,7 @@ public final class ReadyCheckContinuation extends kotlin.coroutines.jvm.internal
         a.a_2.E(result);
         // The state is read once, with no suspension. onReady runs only if saveSuccess is set at
         // that moment; otherwise nothing happens.
-        if (((PatientEditUiState) this.stateFlow.getValue()).saveSuccess) {
+        if (((PatientEditUiState) this.stateFlow.getValue()).getSaveSuccess()) {
             this.onReady.invoke();
         }
         return O6.B_2.a;

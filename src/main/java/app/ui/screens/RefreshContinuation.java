@@ -37,7 +37,7 @@ public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.Su
         a.a_2.E(result);
         // Only when addSuccess is set does anything run: onAddHandled first, then onRefresh. If
         // addSuccess is false, neither is called.
-        if (((RendezVousUiState) this.stateFlow.getValue()).addSuccess) {
+        if (((RendezVousUiState) this.stateFlow.getValue()).getAddSuccess()) {
             this.manager.onAddHandled();
             this.onRefresh.invoke();
         }

@@ -55,7 +55,7 @@ public final class RoleGatedContent implements Function2 {
             int iStatusCode = status.stateCode();
             // This is true only for UserRole.MEDECIN. It is read on every pass that is not
             // skipped, so a role change shows up on the next recomposition.
-            boolean isMedecin = ((DashboardUiState) this.dashboardState.getValue()).userRole == UserRole.MEDECIN;
+            boolean isMedecin = ((DashboardUiState) this.dashboardState.getValue()).getUserRole() == UserRole.MEDECIN;
             // Each start/end pair below owns one remembered slot. The pairs must run in the same
             // order on every pass, or a slot would be read back as a different callback.
             composer.startReplaceGroup(-143045961);

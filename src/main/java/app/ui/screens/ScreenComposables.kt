@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import app.ui.FormLabels
+import app.ui.DbUtil as FormLabels
 import app.ui.LoadingIcons
 import g3.AppColors
 
@@ -245,7 +245,7 @@ class ScreenComposables(val index: Int) : (U.p_2, Int) -> Unit {
                     r3.c_2.l(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                 }
                 U.d_2.W(composer, F0.i.c, materialized)
-                LoadingIcons.loadingSpinner(null, 28, true, 0L, composer, 432, 9)
+                LoadingIcons.loadingSpinner(null, 28f, true, 0L, composer, 432, 9)
                 R.a3_2.b(
                     com.google.android.recaptcha.internal.a_2.j(modifier, 8, composer, 2131690037, composer), null, 0L, 0L,
                     null, T0.l_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0,

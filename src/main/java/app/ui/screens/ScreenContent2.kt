@@ -8,27 +8,29 @@ import app.ui.PaletteLocals
 import R.TextDisplay
 import app.ui.colors.BrandColors
 import app.ui.components.BrandMark
-import app.ui.components.FieldLabels
+import app.ui.DbUtil as FieldLabels
 import app.ui.font.TextWeight
-import app.ui.graphics.ColorValues
-import app.ui.graphics.Colors
+import n0.M_2 as ColorValues
+import n0.v_2 as Colors
 import r3.c_2 as ComposerHelper
-import app.ui.icons.actions.ActionIcons
-import app.ui.icons.marks.MarkIcons
-import app.ui.icons.navigation.NavigationIcons
-import app.ui.icons.status.StatusIcons
+import app.ui.icons.AppIcons as ActionIcons
+import app.ui.icons.AppIcons as MarkIcons
+import app.ui.icons.AppIcons as NavigationIcons
+import app.ui.icons.AppIcons as StatusIcons
 import androidx.compose.foundation.layout.Arrangement as Arrangements
-import app.ui.layout.BoxLayout
-import app.ui.layout.ColumnLayout
-import app.ui.layout.RowLayout
-import app.ui.layout.Spacers
+import z.q_2.Companion as BoxLayout
+import z.u_2 as ColumnLayout
+import z.T_2 as RowLayout
+import z.e_2 as Spacers
 import androidx.compose.ui.Alignment.Companion as Alignments
 import g0.r_2.Companion as EmptyModifier
 import g0.a_2 as ModifierMaterializer
 import androidx.compose.ui.node.ComposeUiNode.Companion as NodeSetters
-import app.ui.res.UiResources
-import app.ui.text.TextAppearance
-import app.ui.unit.FontSizes
+import app.resources.StringResources as UiResources
+import O0.J_2 as TextAppearance
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.TextUnit
+import app.units.FontSizes
 
 /**
  * Shared composable bodies; [index] selects which content is emitted.
@@ -50,8 +52,8 @@ class ScreenContent2(@JvmField val index: Int) : (UiComposer, Int) -> Unit {
                 if ((changed and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    IconDisplay.icon(StatusIcons.info(), UiResources.string(2131689696, composer), null,
-                            Colors.withAlpha(0.7F, (composer.consume(PaletteLocals.palette) as AppColorPalette).onSurfaceVariant), composer, 0, 4)
+                    IconDisplay.icon(StatusIcons.infoIcon(), UiResources.string(2131689696, composer), null,
+                            Colors.b(0.7F, (composer.consume(PaletteLocals.palette) as AppColorPalette).onSurfaceVariant), composer, 0, 4)
                 }
             }
             1 -> {
@@ -77,7 +79,7 @@ class ScreenContent2(@JvmField val index: Int) : (UiComposer, Int) -> Unit {
                     // Box centering the logo icon
                     val alignment = Alignments.center
                     val modifier = EmptyModifier.INSTANCE
-                    val policy = BoxLayout.policy(alignment, false)
+                    val policy = BoxLayout.e(alignment, false)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -120,10 +122,10 @@ class ScreenContent2(@JvmField val index: Int) : (UiComposer, Int) -> Unit {
                 } else {
                     val fontSize = FontSizes.sp(26)
                     val letterSpacing = FontSizes.sp(12)
-                    val color = ColorValues.fromArgb(4291876317L)
+                    val color = ColorValues.d(4291876317L)
                     // A new style is built on every composition of this branch. Its color comes
                     // from a fixed ARGB value, not from the palette.
-                    val style = TextAppearance(color, fontSize, null, null, letterSpacing, 3, 0L, 16744316)
+                    val style = TextAppearance(Color(color), TextUnit(fontSize), letterSpacing = TextUnit(letterSpacing), textAlign = Z0.i(3))
                     TextDisplay.text("------", androidx.compose.foundation.layout.c_2.c(EmptyModifier.INSTANCE, 1.0F), 0L, 0L, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 54, 0, 65532)
                 }
@@ -143,7 +145,7 @@ class ScreenContent2(@JvmField val index: Int) : (UiComposer, Int) -> Unit {
                     // The cast fails with ClassCastException if the palette local holds anything
                     // other than an AppColorPalette. This applies to every palette read in this
                     // file.
-                    IconDisplay.icon(StatusIcons.info(), null, null, (composer.consume(PaletteLocals.palette) as AppColorPalette).onSurfaceVariant, composer, 48, 4)
+                    IconDisplay.icon(StatusIcons.infoIcon(), null, null, (composer.consume(PaletteLocals.palette) as AppColorPalette).onSurfaceVariant, composer, 48, 4)
                 }
             }
             7 -> {
@@ -173,15 +175,15 @@ class ScreenContent2(@JvmField val index: Int) : (UiComposer, Int) -> Unit {
                 if ((changed and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    IconDisplay.icon(StatusIcons.info(), UiResources.string(2131689717, composer), null,
-                            Colors.withAlpha(0.7F, (composer.consume(PaletteLocals.palette) as AppColorPalette).onSurfaceVariant), composer, 0, 4)
+                    IconDisplay.icon(StatusIcons.infoIcon(), UiResources.string(2131689717, composer), null,
+                            Colors.b(0.7F, (composer.consume(PaletteLocals.palette) as AppColorPalette).onSurfaceVariant), composer, 0, 4)
                 }
             }
             11 -> {
                 if ((changed and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    IconDisplay.icon(NavigationIcons.back(), "Retour", null, 0L, composer, 48, 12)
+                    IconDisplay.icon(NavigationIcons.arrowBack(), "Retour", null, 0L, composer, 48, 12)
                 }
             }
             12 -> {
@@ -237,7 +239,7 @@ class ScreenContent2(@JvmField val index: Int) : (UiComposer, Int) -> Unit {
                     // Column: a header row (icon + title) followed by two explanatory texts
                     val modifier = EmptyModifier.INSTANCE
                     val paddedModifier = androidx.compose.foundation.layout.a_2.j(modifier, 14f)
-                    val columnPolicy = ColumnLayout.policy(Arrangements.top, Alignments.start, composer, 0)
+                    val columnPolicy = ColumnLayout.a(Arrangements.top, Alignments.start, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocalMap = composer.currentLocalMap()
                     val columnModifier = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -265,7 +267,7 @@ class ScreenContent2(@JvmField val index: Int) : (UiComposer, Int) -> Unit {
                     val centerVertically = Alignments.centerVertically
                     // The row policy is built after the column's modifier is already set, so the
                     // row is emitted as the column's first child.
-                    val rowPolicy = RowLayout.policy(Arrangements.start, centerVertically, composer, 48)
+                    val rowPolicy = RowLayout.a(Arrangements.start, centerVertically, composer, 48)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocalMap = composer.currentLocalMap()
                     val rowModifier = ModifierMaterializer.materialize(composer, modifier)
@@ -288,7 +290,7 @@ class ScreenContent2(@JvmField val index: Int) : (UiComposer, Int) -> Unit {
                     // palette value, not a captured copy.
                     val paletteKey = PaletteLocals.palette
                     IconDisplay.icon(icon, null, null, (composer.consume(paletteKey) as AppColorPalette).primary, composer, 48, 4)
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.o(modifier, 8f))
+                    Spacers.b(composer, androidx.compose.foundation.layout.c_2.o(modifier, 8f))
                     val weight = TextWeight.strong
                     TextDisplay.text("Inviter un proche", null, (composer.consume(paletteKey) as AppColorPalette).onPrimaryContainer, 0L, null, weight, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034)
@@ -298,15 +300,15 @@ class ScreenContent2(@JvmField val index: Int) : (UiComposer, Int) -> Unit {
                     // Both gaps around the body text use this value, so changing it changes both
                     // gaps.
                     val spacing = 6f
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.e(modifier, spacing))
+                    Spacers.b(composer, androidx.compose.foundation.layout.c_2.e(modifier, spacing))
                     val bodySize = FontSizes.sp(12)
                     TextDisplay.text("Tes aidants verront tes glycemies en lecture seule et recevront une alerte en cas d'urgence. Ils ne pourront RIEN modifier. Tu peux retirer leur acces a tout moment.",
                             null, (composer.consume(paletteKey) as AppColorPalette).onPrimaryContainer, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 3078, 0, 131058)
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.e(modifier, spacing))
+                    Spacers.b(composer, androidx.compose.foundation.layout.c_2.e(modifier, spacing))
                     val noteSize = FontSizes.sp(11)
                     TextDisplay.text("Version gratuite : 1 aidant. Premium (a venir) : illimite.", null,
-                            Colors.withAlpha(0.7F, (composer.consume(paletteKey) as AppColorPalette).onPrimaryContainer), noteSize, null, null, null, 0L, null, null, 0L, 0,
+                            Colors.b(0.7F, (composer.consume(paletteKey) as AppColorPalette).onPrimaryContainer), noteSize, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 3078, 0, 131058)
                     // Closes the column opened at the start of this branch. It must stay last,
                     // after the row has been closed.
@@ -367,7 +369,7 @@ class ScreenContent2(@JvmField val index: Int) : (UiComposer, Int) -> Unit {
                     val modifier = EmptyModifier.INSTANCE
                     // The row policy centers children vertically and starts them at the leading
                     // edge, so the mark and the title sit on one line.
-                    val rowPolicy = RowLayout.policy(Arrangements.start, centerVertically, composer, 48)
+                    val rowPolicy = RowLayout.a(Arrangements.start, centerVertically, composer, 48)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -398,14 +400,14 @@ class ScreenContent2(@JvmField val index: Int) : (UiComposer, Int) -> Unit {
                     composer.skipToGroupEnd()
                 } else {
                     // This branch emits the same icon and text as index 11.
-                    IconDisplay.icon(NavigationIcons.back(), "Retour", null, 0L, composer, 48, 12)
+                    IconDisplay.icon(NavigationIcons.arrowBack(), "Retour", null, 0L, composer, 48, 12)
                 }
             }
             27 -> {
                 if ((changed and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    IconDisplay.icon(UiResources.exportIcon(), "Exporter", null, 0L, composer, 48, 12)
+                    IconDisplay.icon(ActionIcons.exportIcon(), "Exporter", null, 0L, composer, 48, 12)
                 }
             }
             // Emits no content. It only honors the skip check, so the group stays consistent.

@@ -7,7 +7,7 @@ import composables.ComposableLambda;
  */
 public abstract class ScreenLambdas {
 
-    public static final ComposableLambda lambda0 = new ComposableLambda(LabComposables.screenLambda0, false, -2083501579);
+    public static final ComposableLambda lambda0 = new ComposableLambda(LabComposables.textButtonDefault, false, -2083501579);
 
     public static final ComposableLambda lambda1 = new ComposableLambda(OptionLabelContent.screenLambda1, false, 1200174161);
 }

@@ -57,7 +57,7 @@ public final class ShareActionRunnable implements Function0 {
                 if (((ConversationViewModel) this.context).draft.length() > 0) {
                     CallManager manager = (CallManager) this.client;
                     if (manager != null) {
-                        String user = ((ConversationUiState) this.profileState.getValue()).currentUserId;
+                        String user = ((ConversationUiState) this.profileState.getValue()).getCurrentUserId();
                         // A missing current user id is sent as an empty string, not null.
                         if (user == null) user = "";
                         // startCall gets true while the callback gets FALSE. Type 1 inverts both.
@@ -72,7 +72,7 @@ public final class ShareActionRunnable implements Function0 {
                 if (((ConversationViewModel) this.context).draft.length() > 0) {
                     CallManager manager = (CallManager) this.client;
                     if (manager != null) {
-                        String user = ((ConversationUiState) this.profileState.getValue()).currentUserId;
+                        String user = ((ConversationUiState) this.profileState.getValue()).getCurrentUserId();
                         if (user == null) user = "";
                         manager.startCall(((ConversationViewModel) this.context).draft, user, (String) this.phone, false);
                         ((Function3) this.callback).invoke("voip", this.phone, Boolean.TRUE);

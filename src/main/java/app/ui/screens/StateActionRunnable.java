@@ -26,7 +26,7 @@ public final class StateActionRunnable implements kotlin.jvm.functions.Function0
                 Object value;
                 // Retry until the compare-and-set wins; the mask keeps every field except the last one.
                 do {
-                    uiState = store.uiState;
+                    uiState = store.getUiState();
                 } while (!uiState.compareAndSet(value = uiState.getValue(),
                         ChatUiState.copy((ChatUiState) value, null, null, false, false, null, null, false, null, 0L, false, null,
                         null, null, false, null, null, null, null, false, 262143)));
@@ -41,7 +41,7 @@ public final class StateActionRunnable implements kotlin.jvm.functions.Function0
                 // last field changes. The flip is computed from the snapshot passed to g, so a
                 // lost race recomputes it.
                 do {
-                    uiState = store.uiState;
+                    uiState = store.getUiState();
                     current = uiState.getValue();
                     state = (ChatUiState) current;
                 } while (!uiState.compareAndSet(current,

@@ -19,14 +19,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.branerex.util.AppUtils
 import app.ui.AppColorPalette
-import app.ui.CalendarIcons
-import app.ui.CoroutineHelper
+import app.ui.icons.AppIcons as CalendarIcons
+import app.ui.icons.AppIcons as CoroutineHelper
 import app.ui.DbUtil
 import app.ui.LoadingIcons
-import app.ui.MaterialIcons
-import app.ui.NavigationIcons
-import app.ui.PathFactory
-import app.ui.PhotoIcons
+import app.ui.icons.AppIcons as MaterialIcons
+import app.ui.icons.AppIcons as NavigationIcons
+import app.ui.icons.AppIcons as PathFactory
+import app.ui.icons.AppIcons as PhotoIcons
 import com.branerex.R
 
 /** "Outlined.Bloodtype" icon, built on first use and reused afterwards. */
@@ -38,6 +38,11 @@ private var cachedBloodtypeIcon: ImageVector? = null
 internal class StaticContentLambda(
     private val index: Int,
 ) {
+    companion object {
+        /** One shared instance per index, 0 to 29, as the lambda holders wrap them. */
+        @JvmField val INSTANCES = Array(30) { StaticContentLambda(it) }
+    }
+
     /**
      * Draws one fixed element chosen by the index; 0 to 28 each have their own element, and every
      * other value, negative ones included, gets the read-only notice row.
@@ -76,9 +81,9 @@ internal class StaticContentLambda(
             }
             5 -> {
                  LoadingIcons.pulsingIndicator(
-                            null,
-                            size = 24.dp,
-                            tint = AppColorPalette.primaryColor,
+                            Modifier,
+                            size = 24f,
+                            color = AppColorPalette.primaryColor,
                         )
             }
             6 -> {
@@ -268,7 +273,7 @@ internal class StaticContentLambda(
             }
             28 -> {
                  androidx.compose.material3.Icon(
-                        imageVector = app.ui.NavigationIcons.arrowBack(),
+                        imageVector = NavigationIcons.arrowBack(),
                         contentDescription = "Retour",
                     )
             }

@@ -14,7 +14,7 @@ import R.LocalTypography
 import g0.r_2 as Modifier
 import g0.a_2 as ModifierMaterializer
 import app.state.RowLayouts
-import app.state.Spacer
+import foundation.Spacers as Spacer
 import R.TextDisplay
 import app.util.ContentFunction2
 import app.viewmodel.PatientRecord

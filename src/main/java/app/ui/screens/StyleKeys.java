@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 // Composable lambda singletons, each wrapping one content lambda under its own key.
 public abstract class StyleKeys {

@@ -51,7 +51,7 @@ public final class TabRowItem implements Function2 {
                     Painter filledIcon = this.$index == this.$selectedTab$inlined ? this.$tab.filledIcon : this.$tab.outlinedIcon;
                     r_2 modifierS = c_2.k(o.a, 22);
                     NavItem navItem = this.$tab;
-                    IconDisplay.render(filledIcon, navItem.label, modifierS, 0L, composer2, 384, 8);
+                    IconDisplay.render(filledIcon, navItem.getLabel(), modifierS, 0L, composer2, 384, 8);
                     composer2.endReplaceableGroup(false);
                 }
                 return UnitValue.INSTANCE;
@@ -61,7 +61,7 @@ public final class TabRowItem implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // The label is 10 sp and is bold only for the selected tab.
-                    TextDisplay.render(this.$tab.label, null, 0L, FontSizes.size(10), null, this.$index == this.$selectedTab$inlined ? FontWeight.Bold : FontWeight.Normal, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3072, 3072, 122838);
+                    TextDisplay.render(this.$tab.getLabel(), null, 0L, FontSizes.size(10), null, this.$index == this.$selectedTab$inlined ? FontWeight.Bold : FontWeight.Normal, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3072, 3072, 122838);
                 }
                 return UnitValue.INSTANCE;
         }

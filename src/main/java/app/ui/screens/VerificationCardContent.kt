@@ -6,11 +6,11 @@ import app.functions.ValueCallback
 import app.icons.RdvMapper
 import app.input.KeyboardSettings
 import androidx.compose.foundation.layout.Arrangement as Arrangements
-import app.layout.CardScope
+import androidx.compose.foundation.layout.ColumnScope as CardScope
 import app.layout.ColumnPolicies
 import app.layout.RowPolicies
 import app.layout.RowScopeInstance
-import app.layout.Spacer
+import foundation.Spacers as Spacer
 import R.AppTypography
 import app.material.Controls
 import R.LocalTypography

@@ -28,22 +28,22 @@ public final class WebViewResetAction implements Function0 {
             case 0:
                 // The action runs only while the dashboard is online. Otherwise the click is
                 // dropped, but Unit is still returned.
-                if (((DashboardUiState) this.state.getValue()).isOnline) {
+                if (((DashboardUiState) this.state.getValue()).isOnline()) {
                     this.action.invoke();
                 }
                 return UnitValue.INSTANCE;
             case 1:
-                if (((DashboardUiState) this.state.getValue()).isOnline) {
+                if (((DashboardUiState) this.state.getValue()).isOnline()) {
                     this.action.invoke();
                 }
                 return UnitValue.INSTANCE;
             case 2:
-                if (((DashboardUiState) this.state.getValue()).isOnline) {
+                if (((DashboardUiState) this.state.getValue()).isOnline()) {
                     this.action.invoke();
                 }
                 return UnitValue.INSTANCE;
             case 3:
-                if (((DashboardUiState) this.state.getValue()).isOnline) {
+                if (((DashboardUiState) this.state.getValue()).isOnline()) {
                     this.action.invoke();
                 }
                 return UnitValue.INSTANCE;

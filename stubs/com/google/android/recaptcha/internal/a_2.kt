@@ -3,9 +3,19 @@
 package com.google.android.recaptcha.internal
 
 object a_2 {
+    /** remember { SnackbarHostState() } as R8 outlined it: a new host state, stored in the open slot. */
+    @JvmStatic
+    fun e(composer: androidx.compose.runtime.Composer): androidx.compose.material3.SnackbarHostState = SnackbarStateFactory.create(composer)
+
     /** Concatenates two strings, "null" standing for a null one, as Kotlin's string template. */
     @JvmStatic
     fun x(prefix: String?, value: Any?): String = "$prefix$value"
+
+    /** A parameter declared non-null checked as Kotlin does: a null one throws NullPointerException. */
+    @JvmStatic
+    fun t(value: Any?, name: String) {
+        if (value == null) throw NullPointerException("Parameter specified as non-null is null: $name")
+    }
 
     /** Concatenates two strings as a Kotlin string template does. */
     @JvmStatic

@@ -18,6 +18,13 @@ data class RendezVousEntity(
     val createdAt: LocalDateTime = LocalDateTime.now(),
     val lastModified: Long = System.currentTimeMillis()
 ) {
+    /** L'urgence du rendez-vous selon son type : 2 pour un suivi, 3 pour une urgence. */
+    val urgenceLevel: Int get() = type.ordinal
+
+    /** La date et la confirmation sous les noms que lisent les cartes de rendez-vous. */
+    val dateTime: LocalDateTime get() = dateHeure
+    val confirmed: Boolean get() = estConfirme
+
     fun estPasse(): Boolean = dateHeure.isBefore(LocalDateTime.now())
 
     fun estAujourdhui(): Boolean = dateHeure.toLocalDate() == LocalDate.now()

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.google.firebase.messaging
 
 import android.content.Context
@@ -84,6 +85,7 @@ import input.PointerInputs
 import io.ktor.serialization.ContentConvertException
 import io.ktor.util.reflect.TypeInfo
 import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.readRemaining
 import java.nio.charset.Charset
 import java.time.LocalDateTime
 import java.util.TreeMap
@@ -130,7 +132,7 @@ import runtime.ComposerImpl
 import app.state.MutableState
 import runtime.RuntimeFunctions
 import runtime.RuntimeMarker
-import app.ui.CallbackLambda
+import components.CallbackLambda
 import screens.CardRestartCallback
 import screens.DialogDismissContent
 import screens.DismissAction
@@ -1226,7 +1228,7 @@ object MessagingUi {
             // The branch depends on the enum's declaration order: ordinal 0 is pending, 1
             // accepted, 2 refused. Reordering the enum changes the labels, and any ordinal past 2
             // throws.
-            val statusLabel = when (request.status.ordinal) {
+            val statusLabel = when (request.requestStatus.ordinal) {
                 0 -> Pair("En attente", Color(AppColors.warning))
                 1 -> Pair("Acceptée", Color(AppColors.primary))
                 2 -> Pair("Refusée", Color(AppColors.danger))

@@ -32,13 +32,30 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.viewmodel.MealRepository
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.sync.DataShare
+import app.viewmodel.PatientListViewModel
+import app.viewmodel.SortOrder
+import app.viewmodel.loadMedecinDistances
+import com.google.android.gms.common.api.internal.z_2
 
 /**
  * Composables de la prédiction sous ce nom court : la courbe de l'historique suivi de la prédiction
  * (s) et un repère de sa légende (f), montrés comme ceux de l'accueil (t_2) ; l'écran de la
- * prédiction (w) ; la note d'un avis en étoiles (B).
+ * prédiction (w) ; la note d'un avis en étoiles (B) ; le partage des données (i).
  */
 object e_2 {
+    /** Une boîte de dialogue (Dialog) montrant [content] au-dessus de l'écran ; [onDismiss] la ferme. */
+    @JvmStatic
+    fun j(onDismiss: () -> Unit, properties: Any?, content: Any?, composer: Composer?, changed: Int, default: Int) =
+        Nodes.call(@Composable {
+            androidx.compose.ui.node.Emit(androidx.compose.ui.node.LayoutNode("Dialog").also { it.onDismiss = onDismiss }) {
+                Nodes.call(content, androidx.compose.runtime.currentComposer, null)
+            }
+        }, composer!!, null)
+
     /** L'historique [history] puis les points prédits [predicted]. */
     @JvmStatic
     fun s(history: List<*>, predicted: List<*>, modifier: Modifier?, composer: Composer?, changed: Int) =
@@ -118,6 +135,53 @@ object e_2 {
                 state.rollyAnalysis?.let { Text(text = it) }
                 for (alert in state.alerts) {
                     Text(text = alert.toString(), color = Color(0xFFF59E0B))
+                }
+            }
+        }
+    }
+
+    /**
+     * Le partage des données (route "data_sharing?tab={tab}") : [onBack] dépile, [onOpenPatient]
+     * attend l'id d'un patient, [initialTab] choisit l'onglet ouvert (0 les partages, 1 les
+     * médecins) ; sans [viewModel], celui de Hilt.
+     */
+    @JvmStatic
+    fun i(onBack: () -> Unit, onOpenPatient: (Any?) -> Unit, initialTab: Int, viewModel: PatientListViewModel?, composer: Composer?, changed: Int) =
+        Nodes.call(@Composable { dataSharingScreen(onBack, initialTab, viewModel ?: hiltViewModel()) }, composer!!, null)
+
+    /** Les partages du compte (avec leur état) et, pour un patient, les médecins à qui partager. */
+    @Composable
+    fun dataSharingScreen(onBack: () -> Unit, initialTab: Int, viewModel: PatientListViewModel) {
+        val state by viewModel.uiState.collectAsState()
+        val tab = remember { mutableStateOf(initialTab) }
+        if (tab.value == 1) LaunchedEffect(viewModel) { viewModel.loadMedecinDistances() }
+        Scaffold(
+            topBar = { TopAppBar(title = { Text("Partage des données") }, navigationIcon = { TextButton(onClick = onBack) { Text("Retour") } }) }
+        ) { padding ->
+            Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Row {
+                    TextButton(onClick = { tab.value = 0 }) { Text("Partages", fontWeight = if (tab.value == 0) FontWeight.Bold else null) }
+                    if (state.isPatient) TextButton(onClick = { tab.value = 1 }) { Text("Médecins", fontWeight = if (tab.value == 1) FontWeight.Bold else null) }
+                }
+                if (state.isLoading) CircularProgressIndicator()
+                state.message?.let { Text(it, color = Color(0xFFDC2626)) }
+                if (tab.value == 1 && state.isPatient) {
+                    Row {
+                        TextButton(onClick = { viewModel.setSortOrder(SortOrder.SCORE) }) { Text("Par note") }
+                        TextButton(onClick = { viewModel.setSortOrder(SortOrder.DISTANCE) }) { Text("Par distance") }
+                    }
+                    if (state.availableMedecins.isEmpty()) Text("Aucun médecin")
+                    for (item in state.availableMedecins) {
+                        val m = item.profile
+                        Text("Dr. ${m.displayName}", fontWeight = FontWeight.Bold)
+                        Text(listOf(m.specialite, m.ville, item.distanceKm?.let { "%.1f km".format(it) } ?: "").filter { it.isNotBlank() }.joinToString(" - "))
+                        stars(if (m.reviewCount > 0) m.ratingSum / m.reviewCount else 0.0, 14)
+                    }
+                } else {
+                    if (!state.isLoading && state.consents.isEmpty()) Text("Aucun partage")
+                    for (share in state.consents.filterIsInstance<DataShare>()) {
+                        z_2.i(if (state.isPatient) "Dr. ${share.medecinNom}" else share.patientNom, share.status.toString(), {})
+                    }
                 }
             }
         }

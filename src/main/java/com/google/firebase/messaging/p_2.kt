@@ -9,6 +9,31 @@ import persistence.DatabaseBase
 import java.util.concurrent.Callable
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.Nodes
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.model.UserRole
+import app.viewmodel.PatientLookupViewModel
+import app.viewmodel.ProfileRepository
+import com.branerex.data.entity.PatientEntity
 
 /**
  * Under this short name the generated DAO code calls Room's coroutine helpers
@@ -82,6 +107,11 @@ object p_2 {
         @androidx.compose.runtime.Composable { EmailCodeForm(email, code, errorMessage, loading, onCodeChange, onSubmit, onResend, onBack) },
         composer!!, null,
     )
+
+    /** Le profil (route "profile") : [onBack] dépile ; sans [viewModel], celui de Hilt. */
+    @JvmStatic
+    fun f(onBack: () -> Unit, viewModel: PatientLookupViewModel?, composer: androidx.compose.runtime.Composer?, changed: Int) =
+        Nodes.call(@Composable { ProfileView(onBack, viewModel ?: hiltViewModel(), hiltViewModel()) }, composer!!, null)
 }
 
 @androidx.compose.runtime.Composable
@@ -103,5 +133,36 @@ private fun EmailCodeForm(
         }
         androidx.compose.material3.TextButton(onClick = { onResend() }) { androidx.compose.material3.Text("Renvoyer le code") }
         androidx.compose.material3.TextButton(onClick = { onBack() }) { androidx.compose.material3.Text("Retour") }
+    }
+}
+
+/** Le profil du compte connecté, puis le dossier du patient enregistré sur l'appareil. */
+@Composable
+private fun ProfileView(onBack: () -> Unit, viewModel: PatientLookupViewModel, authViewModel: ProfileRepository) {
+    val state by authViewModel.uiState.collectAsState()
+    val patient = remember { mutableStateOf<PatientEntity?>(null) }
+    LaunchedEffect(viewModel) { patient.value = viewModel.fetchFirstPatient() }
+    Scaffold(
+        topBar = { TopAppBar(title = { Text("Mon profil") }, navigationIcon = { TextButton(onClick = onBack) { Text("Retour") } }) }
+    ) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            val profile = state.userProfile
+            if (profile == null) {
+                Text("Profil indisponible")
+            } else {
+                Text(profile.displayName, fontWeight = FontWeight.Bold)
+                Text(if (profile.role == UserRole.MEDECIN) "Médecin" else "Patient")
+                val lines = if (profile.role == UserRole.MEDECIN) {
+                    listOf(profile.specialite, profile.structureSante, profile.numeroOrdre.let { if (it.isBlank()) it else "N° d'ordre : $it" })
+                } else {
+                    listOf(profile.poids?.let { "Poids : $it kg" } ?: "", profile.taille?.let { "Taille : $it cm" } ?: "")
+                }
+                (listOf(profile.email, profile.telephone, profile.adresse, profile.ville) + lines).filter { it.isNotBlank() }.forEach { Text(it) }
+            }
+            patient.value?.let { p ->
+                Text("Dossier : ${p.prenom} ${p.nom}", fontWeight = FontWeight.Bold)
+                Text("Diabète : ${p.typeDiabete}, né(e) le ${p.dateNaissance}")
+            }
+        }
     }
 }

@@ -17,13 +17,54 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.Nodes
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import android.os.Bundle
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.text.font.FontWeight
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.viewmodel.GlucoseViewModel
+import app.viewmodel.ProfileRepository
+import app.viewmodel.ReportViewModel
+import app.viewmodel.SaveGlucoseReading
+import app.model.UserProfile
+import com.google.android.gms.common.api.internal.z_2
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * Composables de l'accueil sous ce nom court : la courbe d'évolution (f, g ; d pour deux séries)
  * et un repère de sa légende (o). Les lambdas décompilées passent le composer et leurs drapeaux. Rien n'est dessiné :
- * la courbe montre ses points en texte.
+ * la courbe montre ses points en texte. Les écrans des glycémies d'un patient (h) et des rapports (s).
  */
 object t_2 {
+    /** verticalScroll(state) et rememberScrollState() sous la forme compilée que les écrans appellent. */
+    @JvmStatic
+    fun Q(modifier: Modifier, state: androidx.compose.foundation.ScrollState): Modifier = modifier.verticalScroll(state)
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun L(composer: Composer): androidx.compose.foundation.ScrollState {
+        val read: @Composable () -> androidx.compose.foundation.ScrollState = { rememberScrollState() }
+        return (read as (Composer, Int) -> androidx.compose.foundation.ScrollState)(composer, 0)
+    }
+
     /** La courbe de [items] (une valeur par point). */
     @JvmStatic
     fun f(items: List<*>, modifier: Modifier?, composer: Composer?, changed: Int) =
@@ -61,6 +102,111 @@ object t_2 {
             Spacer(Modifier.size(10.dp).background(color, CircleShape))
             Spacer(Modifier.width(4.dp))
             Text(label, fontSize = 11.sp)
+        }
+    }
+
+    /**
+     * Le view model d'une route sous la clé [key], fait par la fabrique du propriétaire courant avec
+     * [args] pour arguments (son SavedStateHandle les lit), comme celui d'une entrée de navigation.
+     */
+    @Composable
+    inline fun <reified VM : ViewModel> routeViewModel(key: String, args: Bundle): VM {
+        val owner = checkNotNull(LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
+        val defaults = owner as? HasDefaultViewModelProviderFactory
+        val extras = R1.c_2(defaults?.defaultViewModelCreationExtras ?: R1.a_2.b)
+        extras[DEFAULT_ARGS_KEY] = args
+        val factory = defaults?.defaultViewModelProviderFactory ?: ViewModelProvider.NewInstanceFactory()
+        return ViewModelProvider(owner.viewModelStore, factory, extras)[key, VM::class.java]
+    }
+
+    /**
+     * Les glycémies du patient [patientId] (route "glucose/{patientId}") : [onBack] dépile ; sans
+     * [viewModel], celui de la route.
+     */
+    @JvmStatic
+    fun h(patientId: Long, onBack: () -> Unit, viewModel: GlucoseViewModel?, composer: Composer?, changed: Int) =
+        Nodes.call(@Composable {
+            glucoseScreen(onBack, viewModel ?: routeViewModel("glucose:$patientId", Bundle().apply { putLong("patientId", patientId) }))
+        }, composer!!, null)
+
+    /** Le patient, la saisie d'une glycémie, les statistiques sur 30 jours et les lectures. */
+    @Composable
+    internal fun glucoseScreen(onBack: () -> Unit, viewModel: GlucoseViewModel) {
+        val state by viewModel.uiState.collectAsState()
+        val patient = state.patient
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = { Text(if (patient != null) "Glycémie de ${patient.prenom} ${patient.nom}" else "Glycémie") },
+                    navigationIcon = { TextButton(onClick = onBack) { Text("Retour") } }
+                )
+            }
+        ) { padding ->
+            Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                if (state.isLoading) CircularProgressIndicator()
+                state.error?.let { Text(it, color = Color(0xFFDC2626)) }
+                OutlinedTextField(
+                    value = state.input,
+                    onValueChange = { value -> viewModel.uiState.update { it.copy(input = value, error = null, saved = false) } },
+                    label = { Text("Glycémie (mg/dL)") },
+                    singleLine = true,
+                )
+                Button(onClick = {
+                    viewModel.viewModelScope.launch { SaveGlucoseReading(viewModel, null)(this); viewModel.loadData() }
+                }, modifier = Modifier.fillMaxWidth()) { Text("Enregistrer") }
+                if (state.saved) Text("Mesure enregistrée", color = Color(0xFF16A34A))
+                val stats = state.statistics
+                Text("Moyenne 30 j : ${stats.moyenne.toInt()} mg/dL (${stats.totalLectures} mesures)", fontWeight = FontWeight.Bold)
+                Text("Min ${stats.minimum.toInt()} - Max ${stats.maximum.toInt()} mg/dL, dans la cible ${stats.timeInRange.toInt()} %")
+                state.currentValue?.let { Text("HbA1c estimée : ${"%.1f".format(it)} %") }
+                state.rollyAnalysis?.let { Text(it) }
+                if (!state.isLoading && state.glucoseHistory.isEmpty()) Text("Aucune mesure")
+                for (lecture in state.glucoseHistory) {
+                    Text("${lecture.valeur.toInt()} mg/dL - ${lecture.contexte.displayName} - ${lecture.dateHeure.toLocalDate()}")
+                }
+            }
+        }
+    }
+
+    /**
+     * Les rapports (route "reports") : [onBack] dépile, [onShare] ouvre le partage avec les
+     * médecins ; sans [viewModel] ni [authViewModel] (le compte du rapport), ceux de Hilt.
+     */
+    @JvmStatic
+    fun s(onBack: () -> Unit, onShare: () -> Unit, viewModel: ReportViewModel?, authViewModel: ProfileRepository?, composer: Composer?, changed: Int) =
+        Nodes.call(@Composable { reportsScreen(onBack, onShare, viewModel ?: hiltViewModel(), authViewModel ?: hiltViewModel()) }, composer!!, null)
+
+    /** La période et le destinataire, la génération et l'envoi, l'export CSV, les derniers fichiers. */
+    @Composable
+    internal fun reportsScreen(onBack: () -> Unit, onShare: () -> Unit, viewModel: ReportViewModel, authViewModel: ProfileRepository) {
+        val state by viewModel.uiState.collectAsState()
+        val auth by authViewModel.uiState.collectAsState()
+        Scaffold(
+            topBar = { TopAppBar(title = { Text("Rapports") }, navigationIcon = { TextButton(onClick = onBack) { Text("Retour") } }) }
+        ) { padding ->
+            Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text("Du ${state.fromDate} au ${state.toDate} (${state.period} jours)", fontWeight = FontWeight.Bold)
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    for (days in listOf(7, 30, 90)) TextButton(onClick = { viewModel.setPeriod(days) }) { Text("$days jours") }
+                }
+                OutlinedTextField(
+                    value = state.recipientEmail,
+                    onValueChange = { viewModel.setRecipientEmail(it) },
+                    label = { Text("E-mail du destinataire") },
+                    singleLine = true,
+                )
+                Button(onClick = { viewModel.generate(auth.userProfile ?: UserProfile()) }, enabled = !state.isGenerating && !state.isSending, modifier = Modifier.fillMaxWidth()) {
+                    Text(if (state.isGenerating) "Génération..." else "Générer et envoyer le rapport")
+                }
+                Button(onClick = { viewModel.exportCsvFile() }, enabled = !state.isExportingCsv, modifier = Modifier.fillMaxWidth()) { Text("Exporter en CSV") }
+                TextButton(onClick = onShare) { Text("Partager avec mes médecins") }
+                state.statusMessage?.let { Text(it, color = Color(0xFF16A34A)) }
+                (state.errorMessage ?: state.error)?.let { Text(it, color = Color(0xFFDC2626)) }
+                state.csvExportPath?.let { Text("CSV : $it") }
+                Text("Derniers fichiers", fontWeight = FontWeight.Bold)
+                if (state.recentFiles.isEmpty()) Text("Aucun fichier")
+                for (file in state.recentFiles) z_2.i(file.name, file.url, {})
+            }
         }
     }
 }

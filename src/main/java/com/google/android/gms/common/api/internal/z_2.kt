@@ -53,6 +53,11 @@ object z_2 {
     @JvmName("a")
     fun a(width: Int, color: Color): BorderStroke = BorderStroke(width.dp, color)
 
+    /** The same with the colour as a long (Color's value). */
+    @JvmStatic
+    @JvmName("aLong")
+    fun a(width: Int, color: Long): BorderStroke = BorderStroke(width.dp, Color(color))
+
     /** Carte d'état vide : l'icône teintée de [iconColor] et le message [text]. */
     @JvmStatic
     @JvmName("d")

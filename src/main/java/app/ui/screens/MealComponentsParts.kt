@@ -1,0 +1,342 @@
+package app.ui.screens
+
+import android.graphics.Bitmap
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Event
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.node.Nodes
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.viewmodel.ConfirmationController
+import app.viewmodel.Meal
+import app.viewmodel.MealAnalysis
+import app.viewmodel.MealsUiState
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+/*
+ * The parts MealComponents (the meals screen, route "repas_analyse") hands its composer-form
+ * composables: click handlers, the controller's method references and the content lambdas of its
+ * cards, lists and dialogs. Each content lambda shows what it is handed in the plainest form.
+ */
+
+/** Runs a content lambda written as a composable on the composer the caller passes. */
+private fun show(composer: Any?, content: @Composable () -> Unit) = Nodes.call(content, composer as Composer, null)
+
+/** The remembered click of a card: calls [onClick]. */
+class ClickHandler(private val onClick: () -> Unit, private val kind: Int) : () -> Unit {
+    override fun invoke() = onClick()
+}
+
+/** Swallows a click (on the dialog itself, so that it does not reach the backdrop). */
+class ClickSink(private val kind: Int) : () -> Unit {
+    override fun invoke() {}
+}
+
+/** Closes the meal list: [visible] goes back to false. */
+class Function2Wrapper(private val visible: U.X_2<Boolean>, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        visible.value = false
+    }
+}
+
+/** A reference to one of the controller's no-argument methods (annulerConfirmation, refuserIntegrationGlycemie). */
+class ControllerActionReference(
+    arity: Int, private val receiver: Any?, owner: Class<*>?, name: String, signature: String, flags: Int, private val index: Int,
+) : () -> Unit {
+    override fun invoke() {
+        val controller = receiver as ConfirmationController
+        when (index) {
+            6 -> controller.annulerConfirmation()
+            else -> controller.refuserIntegrationGlycemie()
+        }
+    }
+}
+
+/** A reference to one of the controller's methods taking a meal id (toggleExpandRepas, supprimerRepas). */
+class ConfirmationReference(
+    arity: Int, private val receiver: Any?, owner: Class<*>?, name: String, signature: String, flags: Int, private val index: Int,
+) : (String) -> Unit {
+    override fun invoke(id: String) {
+        val controller = receiver as ConfirmationController
+        when (index) {
+            11 -> controller.toggleExpandRepas(id)
+            else -> controller.supprimerRepas(id)
+        }
+    }
+}
+
+private fun number(value: Double): String = if (value % 1.0 == 0.0) value.toLong().toString() else String.format(Locale.ROOT, "%.1f", value)
+
+/** The values of an analysis on one line. */
+private fun values(analysis: MealAnalysis): String =
+    "Glucides ${number(analysis.carbGrams)} g · IG ${analysis.gi} · CG ${analysis.glycemicLoad} · ${number(analysis.calories)} kcal"
+
+/** A saved meal's card: its name and date, and once opened its values and the delete action ([onDelete]). */
+class MealItemCardLambda(
+    private val selected: Boolean, private val onDelete: () -> Unit, private val meal: Meal, private val kind: Int,
+) : (Any?, Any?, Any?) -> Unit {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) = show(composer) {
+        Column(Modifier.padding(12.dp)) {
+            Text(meal.analysis.nomRepas.ifBlank { "Repas" }, fontWeight = FontWeight.SemiBold)
+            Text(SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.FRANCE).format(Date(meal.date)), fontSize = 11.sp)
+            if (selected) {
+                Text(values(meal.analysis))
+                meal.glycemieAvant?.let { Text("Glycémie avant : ${number(it)} mg/dL") }
+                TextButton(onClick = onDelete) { Text("Supprimer") }
+            }
+        }
+    }
+}
+
+/**
+ * The meal list dialog: the saved meals ([list]), the one whose id is [expandedId] opened while
+ * [expanded]; a meal's card opens or closes it ([onToggle]), [onDelete] removes it, [onClose] closes.
+ */
+class ExpandableMealListLambda3(
+    private val onClose: () -> Unit, private val expanded: Boolean, private val list: List<*>, private val expandedId: String,
+    private val onToggle: (String) -> Unit, private val onDelete: (String) -> Unit,
+) : (Any?, Any?, Any?) -> Unit {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
+        show(composer) { Text("Mes repas", modifier = Modifier.padding(16.dp), fontWeight = FontWeight.Bold) }
+        if (list.isEmpty()) show(composer) { Text("Aucun repas enregistré", modifier = Modifier.padding(16.dp)) }
+        for (item in list) {
+            val meal = item as Meal
+            MealComponents.MealItemCard(
+                meal, expanded && meal.id == expandedId, { onToggle(meal.id) }, { onDelete(meal.id) }, composer as app.state.Composer, 0,
+            )
+        }
+        show(composer) { TextButton(onClick = onClose) { Text("Fermer") } }
+    }
+}
+
+/** A chip's content: its title, a click hands the title on. */
+class StatusChipLambda2(
+    private val selected: Boolean, private val contentColor: Long, private val title: String,
+    private val onClick: (String) -> Unit, private val card: Long,
+) : (Any?, Any?, Any?) -> Unit {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) = show(composer) {
+        TextButton(onClick = { onClick(title) }) {
+            Text(title, color = Color(contentColor), fontWeight = if (selected) FontWeight.Bold else null)
+        }
+    }
+}
+
+/** The first badge of an analysis: the meal's name and its values. */
+class ValueBadgeLambda(
+    private val textColor: Long, private val analysis: MealAnalysis, private val start: Long, private val color: Long,
+) : (Any?, Any?, Any?) -> Unit {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) = show(composer) {
+        Column(Modifier.padding(12.dp)) {
+            Text(analysis.nomRepas, color = Color(textColor), fontWeight = FontWeight.SemiBold)
+            Text(values(analysis), color = Color(textColor))
+        }
+    }
+}
+
+/** A badge of an analysis: its values, then its description when there is one. */
+class ValueBadgeLambda2(
+    private val end: Long, private val analysis: MealAnalysis, private val color: Long, private val modifier: Long,
+    private val start: Long, private val kind: Int,
+) : (Any?, Any?, Any?) -> Unit {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) = show(composer) {
+        Column(Modifier.padding(12.dp)) {
+            Text(values(analysis), color = Color(color))
+            if (analysis.description.isNotBlank()) Text(analysis.description, color = Color(color))
+        }
+    }
+}
+
+/** The glycemia dot's content: the value. */
+class DotLambda(private val level: Int, private val kind: Int) : (Any?, Any?, Any?) -> Unit {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) = show(composer) {
+        Text(level.toString(), modifier = Modifier.padding(horizontal = 6.dp, vertical = 2.dp), color = Color(MealComponents.colorForGlycemia(level)))
+    }
+}
+
+/**
+ * The photo and description card: the description field ([onDescriptionChange]), the photo taken
+ * or chosen, and the actions: gallery ([galleryLauncher]), camera (asks the permission through
+ * [permissionLauncher]), analyse.
+ */
+class PhotoMealCardLambda2(
+    private val textColor: Long, private val surfaceColor: Long, private val photo: Bitmap?, private val loading: Boolean,
+    private val onAnalyze: () -> Unit, private val onGalleryClick: () -> Unit, private val enabled: Boolean,
+    private val backgroundColor: Long, private val description: String, private val onDescriptionChange: (String) -> Unit,
+    private val context: android.content.Context, private val cameraLauncher: Any?, private val permissionLauncher: Any?,
+    private val galleryLauncher: Any?, private val onCameraClick: () -> Unit, private val pressedColor: Long,
+) : (Any?, Any?, Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) = show(composer) {
+        Column(Modifier.padding(16.dp)) {
+            OutlinedTextField(
+                value = description, onValueChange = onDescriptionChange, modifier = Modifier.fillMaxWidth(),
+                label = { Text("Décrivez votre repas") }, enabled = enabled && !loading,
+            )
+            if (photo != null) Text("Photo prête (${photo.width}×${photo.height})", color = Color(textColor))
+            Row {
+                TextButton(onClick = {
+                    onGalleryClick()
+                    (galleryLauncher as? androidx.activity.result.ActivityResultLauncher<String>)?.launch("image/*")
+                }, enabled = !loading) { Text("Galerie") }
+                TextButton(onClick = {
+                    onCameraClick()
+                    (permissionLauncher as? androidx.activity.result.ActivityResultLauncher<String>)?.launch(android.Manifest.permission.CAMERA)
+                }, enabled = !loading) { Text("Caméra") }
+            }
+            Button(onClick = onAnalyze, enabled = enabled && !loading, modifier = Modifier.fillMaxWidth()) {
+                Text(if (loading) "Analyse en cours..." else "Analyser")
+            }
+        }
+    }
+}
+
+/**
+ * The analysis's fields, each value with its callback, as MealFormFields hands them (its own
+ * order: glucides, IG, calories, protéines, lipides, fibres, glycémie avant et après).
+ */
+class FormFieldsLambda(
+    private val textColor: Long, private val accentColor: Long,
+    private val glucides: String, private val onGlucides: (String) -> Unit, private val colors: Any?,
+    private val proteines: String, private val onProteines: (String) -> Unit,
+    private val lipides: String, private val onLipides: (String) -> Unit,
+    private val fibres: String, private val onFibres: (String) -> Unit,
+    private val calories: String, private val onCalories: (String) -> Unit,
+    private val indexGlycemique: String, private val onIndexGlycemique: (String) -> Unit,
+    private val glycemieAvant: String, private val onGlycemieAvant: (String) -> Unit,
+    private val glycemieApres: String, private val onGlycemieApres: (String) -> Unit,
+) : (Any?, Any?, Any?) -> Unit {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) = show(composer) {
+        Column(Modifier.padding(16.dp)) {
+            Text("Valeurs nutritionnelles", color = Color(textColor), fontWeight = FontWeight.SemiBold)
+            for ((label, value, onChange) in listOf(
+                Triple("Glucides (g)", glucides, onGlucides),
+                Triple("Index glycémique", indexGlycemique, onIndexGlycemique),
+                Triple("Calories (kcal)", calories, onCalories),
+                Triple("Protéines (g)", proteines, onProteines),
+                Triple("Lipides (g)", lipides, onLipides),
+                Triple("Fibres (g)", fibres, onFibres),
+                Triple("Glycémie avant (mg/dL)", glycemieAvant, onGlycemieAvant),
+                Triple("Glycémie après (mg/dL)", glycemieApres, onGlycemieApres),
+            )) {
+                OutlinedTextField(value = value, onValueChange = onChange, modifier = Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = true)
+            }
+        }
+    }
+}
+
+/** The screen's snackbar host (kind 18). */
+class MealsScreenLambda(private val host: SnackbarHostState, private val kind: Int) : (Any?, Any?) -> Unit {
+    override fun invoke(composer: Any?, changed: Any?) = show(composer) { SnackbarHost(host) }
+}
+
+/** The screen's top bar: back ([onBack]) and the saved meals ([showMealList] opens their list). */
+class MealsScreenLambda2(
+    private val barColor: Long, private val contentColor: Long, private val darkMode: Boolean,
+    private val showMealList: U.X_2<Boolean>, private val onBack: () -> Unit,
+) : (Any?, Any?) -> Unit {
+    override fun invoke(composer: Any?, changed: Any?) = show(composer) {
+        TopAppBar(
+            title = { Text("Analyse des repas") },
+            navigationIcon = { TextButton(onClick = onBack) { Text("Retour") } },
+            actions = { TextButton(onClick = { showMealList.value = true }) { Text("Mes repas") } },
+        )
+    }
+}
+
+/** The screen's content: the meal form and its analysis (MealContent's screen rendering). */
+typealias MealsScreenLambda3 = MealContent
+
+/**
+ * The dialogs' parts: 0 the confirmation (the analysis to save, with confirm and cancel), 1 and 2
+ * the glycemia prompt's buttons (add it to the readings, or not).
+ */
+class WizardPrintPreviewScreenLambda(private val controller: ConfirmationController, private val kind: Int) : (Any?, Any?) -> Unit {
+    override fun invoke(composer: Any?, changed: Any?) = show(composer) {
+        when (kind) {
+            0 -> Column(Modifier.padding(16.dp)) {
+                Text("Confirmer le repas", fontWeight = FontWeight.Bold)
+                controller.editedAnalysis()?.let { Text(it.nomRepas); Text(values(it)) }
+                Row {
+                    TextButton(onClick = { controller.annulerConfirmation() }) { Text("Annuler") }
+                    Button(onClick = { controller.confirmerEtSauvegarder() }) { Text("Enregistrer") }
+                }
+            }
+            1 -> TextButton(onClick = { controller.integrerGlycemie() }) { Text("Intégrer") }
+            else -> TextButton(onClick = { controller.refuserIntegrationGlycemie() }) { Text("Non merci") }
+        }
+    }
+}
+
+/** The glycemia prompt's text: the glycemia entered with the meal (kind 5). */
+class WizardPrintPreviewScreenLambda2(private val state: State<*>, private val kind: Int) : (Any?, Any?) -> Unit {
+    override fun invoke(composer: Any?, changed: Any?) = show(composer) {
+        val glycemia = (state.value as MealsUiState).pendingGlycemia
+        Text("Ajouter la glycémie saisie avec ce repas (${glycemia?.let { number(it) } ?: "--"} mg/dL) à vos lectures ?")
+    }
+}
+
+/** The glycemia prompt's icon and title. */
+object MealsScreenContent {
+    @JvmField
+    val dialogIcon: Any = c0.a_2(object : (Any?, Any?) -> Unit {
+        override fun invoke(composer: Any?, changed: Any?) = show(composer) { Icon(Icons.Filled.Event, contentDescription = "Glycémie") }
+    }, false, 1)
+
+    @JvmField
+    val dialogTitle: Any = c0.a_2(object : (Any?, Any?) -> Unit {
+        override fun invoke(composer: Any?, changed: Any?) = show(composer) { Text("Intégrer la glycémie ?") }
+    }, false, 2)
+}
+
+/** Once a meal is saved (operationResult), says so in the snackbar and clears the flag. */
+class ResultHandler(
+    private val host: SnackbarHostState, completion: kotlin.coroutines.Continuation<*>?,
+    private val state: State<*>, private val controller: ConfirmationController,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (!(state.value as MealsUiState).mealSaved) return
+        host.showSnackbar("Repas enregistre avec succes !")
+        controller.uiState.update { it.copy(mealSaved = false) }
+    }
+}
+
+/** Shows the pending message (an error) in the snackbar, then clears it. */
+class DeferredContent(
+    private val host: SnackbarHostState, completion: kotlin.coroutines.Continuation<*>?,
+    private val state: State<*>, private val controller: ConfirmationController,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val message = (state.value as MealsUiState).errorMessage ?: return
+        host.showSnackbar(message)
+        controller.uiState.update { it.copy(errorMessage = null) }
+    }
+}
+
+// The meals state under the names MealsScreen reads: the message to show, the result a save
+// leaves, the list's open meal, and the glycemia prompt (while a saved meal's glycemia waits).
+internal val MealsUiState.message: String? get() = errorMessage
+internal val MealsUiState.operationResult: Boolean get() = mealSaved
+internal val MealsUiState.listExpanded: Boolean get() = expandedIds.isNotEmpty()
+internal val MealsUiState.expandedMeal: String get() = expandedIds.firstOrNull().orEmpty()
+internal val MealsUiState.showGlycemiaPrompt: Boolean get() = pendingGlycemia != null || pendingInsulin != null

@@ -1,0 +1,210 @@
+package components
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.PersonAdd
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.model.Appointment
+import app.model.RdvRequest
+import app.viewmodel.FamilyUiState
+import app.viewmodel.FamilyViewModel
+import com.google.firebase.messaging.MessagingUi
+import com.google.firebase.messaging.s_2
+import java.time.LocalDateTime
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+// Les morceaux de l'écran de partage familial (MessagingUi) : corps, cartes, dialogues, effets.
+
+/** Le message de réussite du partage, montré puis effacé. */
+class SuccessEffect(
+    private val uiState: State<FamilyUiState>, private val snackbar: SnackbarHostState,
+    private val viewModel: FamilyViewModel, continuation: Any?
+) : ScreenEffect() {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val message = uiState.value.successMessage ?: return
+        viewModel.uiStateFlow.update { it.copy(message = null) }
+        snackbar.showSnackbar(message)
+    }
+}
+
+/** L'erreur du partage, montrée puis effacée. */
+class ErrorEffect(
+    private val uiState: State<FamilyUiState>, private val snackbar: SnackbarHostState,
+    private val viewModel: FamilyViewModel, continuation: Any?
+) : ScreenEffect() {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val message = uiState.value.errorMessage ?: return
+        viewModel.uiStateFlow.update { it.copy(error = null) }
+        snackbar.showSnackbar(message)
+    }
+}
+
+/** Le nom montré pour un lien : l'aidant pour le patient qui partage, le patient pour l'aidant. */
+internal fun RdvRequest.shownName(asOwner: Boolean): String =
+    if (asOwner) viewerName.ifBlank { aidantEmail.ifBlank { "Aidant en attente" } } else ownerName.ifBlank { ownerUid }
+
+/**
+ * Le corps de l'écran de partage familial (avec [uiState], [viewModel] et les cibles des dialogues
+ * de révocation et de retrait), ou le contenu d'une demande de rendez-vous reçue (4).
+ */
+class ContentLambda private constructor(private val body: ScreenPart) : ScreenPart() {
+    constructor(
+        uiState: State<FamilyUiState>, viewModel: FamilyViewModel, revokeTarget: MutableState<Any?>, removeTarget: MutableState<Any?>
+    ) : this(FamilyBody(uiState, viewModel, revokeTarget, removeTarget))
+
+    constructor(request: Appointment, dateTime: LocalDateTime?, onReject: () -> Unit, onAccept: () -> Unit, kind: Int) :
+        this(RequestContent(request, dateTime, onReject, onAccept))
+
+    @Composable
+    override fun Content(scope: Any?) = body.Content(scope)
+}
+
+/** Mes aidants (les liens que j'ai envoyés : révoquer), puis les patients que j'aide (accepter, refuser, retirer). */
+class FamilyBody(
+    private val uiState: State<FamilyUiState>, private val viewModel: FamilyViewModel,
+    private val revokeTarget: MutableState<Any?>, private val removeTarget: MutableState<Any?>
+) : ScreenPart() {
+    @Composable
+    override fun Content(scope: Any?) {
+        val state = uiState.value
+        val composer = composerImpl
+        Column(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            if (state.isLoading) LoadingIndicator()
+            MessagingUi.InfoBanner("Vos aidants voient vos glycémies en lecture seule. Vous pouvez retirer leur accès à tout moment.", composer, 0)
+            s_2.s("Mes aidants", state.caregivers.size, composer, 0)
+            if (state.caregivers.isEmpty()) s_2.e("Aucun aidant")
+            for (link in state.caregivers) {
+                MessagingUi.SharingStatusCard(link, { revokeTarget.value = link }, composer, 0)
+            }
+            s_2.s("Patients que j'aide", state.patients.size, composer, 0)
+            if (state.patients.isEmpty()) s_2.e("Aucun patient")
+            for (link in state.patients) {
+                MessagingUi.FamilyMemberCard(
+                    link, { viewModel.activateLink(link.id) }, { viewModel.declineInvitation(link.id) },
+                    { removeTarget.value = link }, { viewModel.removeMember(link.id) }, composer, 0
+                )
+            }
+        }
+    }
+}
+
+/** Le contenu de la carte d'un de mes aidants : son nom, l'état du lien ; un appui propose de révoquer. */
+class SharingCardContent(private val color: Long, private val invitation: RdvRequest, private val onClick: () -> Unit, private val text: String) : ScreenPart() {
+    @Composable
+    override fun Content(scope: Any?) = Row(modifier = Modifier.fillMaxWidth().padding(12.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+        Column {
+            Text(invitation.shownName(true), fontWeight = FontWeight.Bold)
+            Text(text, color = Color(color), fontSize = 13.sp)
+        }
+        if (invitation.status != "REVOKED") TextButton(onClick = onClick) { Text("Révoquer") }
+    }
+}
+
+/** Le contenu de la carte d'un patient que j'aide : accepter ou refuser une invitation, retirer un lien. */
+class FamilyMemberContent(
+    private val isPending: Boolean, private val isActive: Boolean, private val onDelete: () -> Unit, private val isRejected: Boolean,
+    private val onConfirmDelete: () -> Unit, private val color: Long, private val member: RdvRequest,
+    private val onAccept: () -> Unit, private val onReject: () -> Unit
+) : ScreenPart() {
+    @Composable
+    override fun Content(scope: Any?) = Column(modifier = Modifier.fillMaxWidth().padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text(member.shownName(false), fontWeight = FontWeight.Bold)
+        Text(if (isActive) "Actif" else if (isPending) "Invitation en attente" else if (isRejected) "Refusée" else "Révoquée", color = Color(color), fontSize = 13.sp)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            if (isPending) {
+                Button(onClick = onAccept) { Text("Accepter") }
+                TextButton(onClick = onReject) { Text("Refuser") }
+            } else if (isActive) {
+                TextButton(onClick = onDelete) { Text("Retirer") }
+            } else {
+                TextButton(onClick = onConfirmDelete) { Text("Supprimer") }
+            }
+        }
+    }
+}
+
+/** Le bouton qui révoque l'accès d'un aidant (1) ou retire un patient aidé (0), puis ferme le dialogue. */
+class ConfirmRevokeButton(
+    private val viewModel: FamilyViewModel, private val target: RdvRequest, private val state: MutableState<Any?>, private val kind: Int
+) : ScreenPart() {
+    @Composable
+    override fun Content(scope: Any?) = Button(onClick = {
+        if (kind == 1) viewModel.revokeHelper(target.id) else viewModel.removeMember(target.id)
+        state.value = null
+    }) { Text(if (kind == 1) "Révoquer" else "Retirer") }
+}
+
+/** La question du dialogue de révocation (1) ou de retrait (0). */
+class ConfirmText(private val target: RdvRequest, private val kind: Int) : ScreenPart() {
+    @Composable
+    override fun Content(scope: Any?) = Text(
+        if (kind == 1) "${target.shownName(true)} ne verra plus vos données." else "Vous n'aiderez plus ${target.shownName(false)}."
+    )
+}
+
+/** Les icônes et titres des dialogues du partage familial. */
+class DialogParts private constructor(private val title: String?, private val delete: Boolean) : ScreenPart() {
+    @Composable
+    override fun Content(scope: Any?) {
+        if (title != null) Text(title, fontWeight = FontWeight.Bold)
+        else Icon(if (delete) Icons.Default.Delete else Icons.Default.PersonAdd, contentDescription = null)
+    }
+
+    companion object {
+        @JvmField val revokeIcon = DialogParts(null, true)
+        @JvmField val revokeTitle = DialogParts("Révoquer l'accès ?", true)
+        @JvmField val removeIcon = DialogParts(null, true)
+        @JvmField val removeTitle = DialogParts("Ne plus aider ce patient ?", true)
+        @JvmField val inviteIcon = DialogParts(null, false)
+        @JvmField val inviteTitle = DialogParts("Rejoindre un patient", false)
+    }
+}
+
+/** Les champs du dialogue d'invitation : le code reçu du patient ([code]) et le nom du patient ([name]). */
+class InviteFields(private val code: MutableState<Any?>, private val name: MutableState<Any?>, private val kind: Int) : ScreenPart() {
+    @Composable
+    override fun Content(scope: Any?) = Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        OutlinedTextField(code.value as String, { code.value = it }, label = { Text("Code d'invitation") }, singleLine = true)
+        OutlinedTextField(name.value as String, { name.value = it }, label = { Text("Nom du patient") }, singleLine = true)
+    }
+}
+
+/** Le bouton « Valider » du dialogue d'invitation, actif dès qu'un code est saisi. */
+class InviteConfirmButton(
+    private val kind: Int, private val onSubmit: Function2<*, *, *>, private val code: MutableState<Any?>,
+    private val name: MutableState<Any?>, private val isLoading: Boolean
+) : ScreenPart() {
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    override fun Content(scope: Any?) = Button(
+        onClick = { (onSubmit as (Any?, Any?) -> Unit)(code.value, name.value) },
+        enabled = !isLoading && (code.value as String).isNotBlank()
+    ) { Text("Valider") }
+}
+
+/** Accepte l'invitation dont le code est saisi, puis ferme le dialogue. */
+class InviteSubmit(private val viewModel: FamilyViewModel, private val showDialog: MutableState<Any?>, private val kind: Int) : (Any?, Any?) -> Unit {
+    override fun invoke(code: Any?, name: Any?) {
+        viewModel.acceptInvitation(code as String)
+        showDialog.value = false
+    }
+}

@@ -1,0 +1,4 @@
+package tts
+
+/** VoiceManager, sous le nom qu'emploie TtsInitCoroutine. */
+typealias TtsManager = app.speech.VoiceManager

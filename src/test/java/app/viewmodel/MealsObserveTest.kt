@@ -1,0 +1,45 @@
+package app.viewmodel
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import app.di.ApplicationComponent
+import app.di.FeatureServiceProvider
+import app.di.SingletonComponent
+import app.di.ViewModelComponent
+import com.branerex.BranerexApplication
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The meals view model follows the signed-in account's saved meals (ObserveRepositoryCoroutine). */
+@RunWith(RobolectricTestRunner::class)
+class MealsObserveTest {
+    @Test
+    fun savedMealsReachTheState() {
+        val component = (RuntimeEnvironment.getApplication() as BranerexApplication).generatedComponent() as ApplicationComponent
+        val retained = component.activityRetainedComponent(null) as SingletonComponent
+        val scope = y2.d_2(6, component, retained).savedStateHandle(SavedStateHandle()).viewModelLifecycle(V5.h_2()).build()
+        val viewModel = FeatureServiceProvider(component, scope as ViewModelComponent, 22).get() as AnalysisViewModel
+        val meals = FirebaseFirestore.getInstance().collection("users")
+            .document(viewModel.authRepository.currentUserId()!!).collection("meals")
+        runBlocking {
+            meals.add(mapOf("nomRepas" to "Riz au poisson", "carbGrams" to 80.0, "date" to 1L)).await()
+            meals.add(mapOf("nomRepas" to "Salade", "carbGrams" to 12.0, "date" to 2L)).await()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        // Newest first, and loading is over once the first list arrives.
+        assertEquals(listOf("Salade", "Riz au poisson"), viewModel.uiState.value.analyses.map { it.analysis.nomRepas })
+        assertFalse(viewModel.uiState.value.isLoading)
+
+        viewModel.supprimerRepas(viewModel.uiState.value.analyses.first().id)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Riz au poisson"), viewModel.uiState.value.analyses.map { it.analysis.nomRepas })
+    }
+}

@@ -1,0 +1,55 @@
+package app.viewmodel
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import app.di.ApplicationComponent
+import app.di.FeatureServiceProvider
+import app.di.SingletonComponent
+import app.di.ViewModelComponent
+import app.sync.PatientSync
+import com.branerex.BranerexApplication
+import com.branerex.data.entity.PatientEntity
+import com.branerex.data.entity.Sexe
+import com.branerex.data.entity.TypeDiabete
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The patient list follows the search query: a blank query lists everyone, any other searches names. */
+@RunWith(RobolectricTestRunner::class)
+class PatientSearchTest {
+    private fun names(viewModel: PatientViewModel, expected: List<String>): List<String> {
+        var names: List<String> = emptyList()
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            names = viewModel.uiState.value.patients.map { it.nom }
+            if (names == expected) break
+            Thread.sleep(10)
+        }
+        return names
+    }
+
+    @Test
+    fun queryPicksTheDaoFlow() {
+        val component = (RuntimeEnvironment.getApplication() as BranerexApplication).generatedComponent() as ApplicationComponent
+        val retained = component.activityRetainedComponent(null) as SingletonComponent
+        val scope = y2.d_2(6, component, retained).savedStateHandle(SavedStateHandle()).viewModelLifecycle(V5.h_2()).build()
+        val dao = (component.provider11.get() as PatientSync).patientDao
+        runBlocking {
+            dao.insertPatient(PatientEntity(nom = "Diallo", prenom = "Awa", dateNaissance = LocalDate.of(1980, 1, 2), sexe = Sexe.FEMME, typeDiabete = TypeDiabete.TYPE_2))
+            dao.insertPatient(PatientEntity(nom = "Ba", prenom = "Ali", dateNaissance = LocalDate.of(1975, 3, 4), sexe = Sexe.HOMME, typeDiabete = TypeDiabete.TYPE_1))
+        }
+        val viewModel = FeatureServiceProvider(component, scope as ViewModelComponent, 16).get() as PatientViewModel
+        assertEquals(listOf("Ba", "Diallo"), names(viewModel, listOf("Ba", "Diallo")))
+        viewModel.query.value = "dia"
+        assertEquals(listOf("Diallo"), names(viewModel, listOf("Diallo")))
+        // Whitespace counts as blank: everyone again.
+        viewModel.query.value = "  "
+        assertEquals(listOf("Ba", "Diallo"), names(viewModel, listOf("Ba", "Diallo")))
+    }
+}

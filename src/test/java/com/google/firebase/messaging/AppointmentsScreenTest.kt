@@ -1,0 +1,101 @@
+package com.google.firebase.messaging
+
+import android.os.Looper
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.di.ApplicationComponent
+import app.viewmodel.AppointmentState
+import com.branerex.BranerexApplication
+import com.branerex.data.entity.PatientEntity
+import com.branerex.data.entity.RendezVousEntity
+import com.branerex.data.entity.Sexe
+import com.branerex.data.entity.TypeDiabete
+import java.time.LocalDate
+import java.time.LocalDateTime
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The appointment routes: "rendezvous" lists the local appointments, "rendezvous/edit" saves one through the view model. */
+@RunWith(RobolectricTestRunner::class)
+class AppointmentsScreenTest {
+    private val app = RuntimeEnvironment.getApplication() as BranerexApplication
+    private val component = app.generatedComponent() as ApplicationComponent
+    private val rendezVous = component.provider19.get() as app.sync.RendezVousSync
+    private val patientId = runBlocking {
+        (component.provider11.get() as app.sync.PatientSync).patientDao.insertPatient(
+            PatientEntity(nom = "Diallo", prenom = "Awa", dateNaissance = LocalDate.of(1980, 1, 1), sexe = Sexe.FEMME, typeDiabete = TypeDiabete.TYPE_2)
+        )
+    }
+
+    // The activity's owner, its factory making the view model over the app's graph as Hilt's does.
+    private val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+        private val store = ViewModelStore()
+        override fun getViewModelStore() = store
+        override fun getDefaultViewModelProviderFactory() = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>, extras: R1.a_2): T = AppointmentState(
+                app, extras.createSavedStateHandle(), rendezVous, component.provider11.get() as app.sync.PatientSync,
+                component.provider8.get() as sync.AuthRepository, component.provider22.get() as app.sync.DataSharingRepository,
+                component.provider26.get() as app.sync.ConversationFlows, component.provider27.get() as app.sync.FirestoreCollectionSource
+            ) as T
+        }
+    }
+
+    // The database answers on its own threads: run the main looper until [done] or 5 s.
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    @Test
+    fun listsTheAppointmentsOfTheRepository() {
+        runBlocking {
+            rendezVous.rendezVousDao.insertRendezVous(
+                RendezVousEntity(patientId = patientId, titre = "Bilan HbA1c", dateHeure = LocalDateTime.now().plusDays(3).withHour(10).withMinute(0))
+            )
+        }
+        val composition = U.p_2()
+        composition.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalContext provides app) { s_2.q(null, {}, { _: Any? -> }, null, currentComposer, 0) }
+        }
+        val screen = composition.root
+        settle { "Bilan HbA1c" in screen.texts() }
+        assertTrue(screen.texts().toString(), "Bilan HbA1c" in screen.texts())
+        assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("Awa Diallo") })
+    }
+
+    @Test
+    fun theEditorSavesTheTypedAppointment() {
+        var saved = false
+        val composition = U.p_2()
+        composition.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { s_2.p(null, null, {}, { saved = true }, null, currentComposer, 0) }
+        }
+        val screen = composition.root
+        settle { screen.clickable("Awa Diallo").isNotEmpty() }
+        screen.clickable("Awa Diallo").first().onClick!!()
+        screen.fields("Titre").first().onValueChange!!("Consultation diabétologue")
+        screen.clickable("Enregistrer").last().onClick!!()
+        settle { saved }
+        assertTrue("onSaveSuccess not called", saved)
+        val all = runBlocking { rendezVous.rendezVousDao.getUpcomingRendezVous(LocalDateTime.of(1970, 1, 1, 0, 0), 10) }
+        assertTrue(all.toString(), all.any { it.rendezVous.titre == "Consultation diabétologue" && it.patient.nom == "Diallo" })
+    }
+}

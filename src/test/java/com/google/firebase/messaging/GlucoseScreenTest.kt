@@ -1,0 +1,82 @@
+package com.google.firebase.messaging
+
+import android.os.Looper
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.di.ApplicationComponent
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.createSavedStateHandle
+import app.sync.AnalysisRepository
+import app.viewmodel.GlucoseViewModel
+import app.sync.GlucoseRepository
+import app.sync.PatientSync
+import com.branerex.BranerexApplication
+import com.branerex.data.entity.ContexteGlucose
+import com.branerex.data.entity.LectureGlucoseEntity
+import com.branerex.data.entity.PatientEntity
+import com.branerex.data.entity.Sexe
+import com.branerex.data.entity.TypeDiabete
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+
+/** The glucose screen of the route "glucose/{patientId}": its view model gets the route's patient through its saved-state handle. */
+@RunWith(RobolectricTestRunner::class)
+class GlucoseScreenTest {
+    // The database answers on its own threads: run the main looper until [done] or 5 s.
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    @Test
+    fun listsThePatientsReadingsAndSavesATypedOne() {
+        val app = RuntimeEnvironment.getApplication() as BranerexApplication
+        val component = app.generatedComponent() as ApplicationComponent
+        val patients = component.provider11.get() as PatientSync
+        val glucose = component.provider12.get() as GlucoseRepository
+        val id = runBlocking {
+            patients.patientDao.insertPatient(
+                PatientEntity(nom = "Diallo", prenom = "Awa", dateNaissance = LocalDate.of(1980, 1, 1), sexe = Sexe.FEMME, typeDiabete = TypeDiabete.TYPE_2)
+            ).also { glucose.glucoseDao.insertLecture(LectureGlucoseEntity(patientId = it, valeur = 142.0, contexte = ContexteGlucose.A_JEUN)) }
+        }
+        // The activity's owner, its factory making the view model over the app's graph as Hilt's does.
+        val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+            private val store = ViewModelStore()
+            override fun getViewModelStore() = store
+            override fun getDefaultViewModelProviderFactory() = object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>, extras: R1.a_2): T =
+                    GlucoseViewModel(extras.createSavedStateHandle(), glucose, patients, component.provider10.get() as AnalysisRepository) as T
+            }
+        }
+        val composition = U.p_2()
+        composition.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { t_2.h(id, {}, null, currentComposer, 0) }
+        }
+        val screen = composition.root
+        settle { "Glycémie de Awa Diallo" in screen.texts() }
+        assertTrue(screen.texts().toString(), "Glycémie de Awa Diallo" in screen.texts())
+        assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("142 mg/dL - À jeun") })
+
+        screen.fields("Glycémie (mg/dL)").first().onValueChange!!("95")
+        screen.clickable("Enregistrer").last().onClick!!()
+        settle { screen.texts().any { it.startsWith("95 mg/dL") } }
+        assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("95 mg/dL") })
+        assertTrue(runBlocking { glucose.getReadings(id) }.any { it.valeur == 95.0 })
+    }
+}
