@@ -10,6 +10,20 @@ object G_2 {
     @JvmStatic fun C(): t0.f_2 = t0.f_2.named("J5.G_2.C")
     @JvmStatic fun r(): t0.f_2 = t0.f_2.named("J5.G_2.r")
 
+    /** The MonitorHeart and Sms icons, kept once a caller has built them. */
+    @JvmField var r: t0.f_2? = null
+    @JvmField var o_2: t0.f_2? = null
+
+    /** LazyColumn: [content] fills the list's scope (A.i); the other arguments only place it. */
+    @JvmStatic
+    fun c(
+        modifier: androidx.compose.ui.Modifier?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, arrangement: Any?,
+        alignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, content: (Any?) -> Any?,
+        composer: androidx.compose.runtime.Composer?, changed: Int, default: Int
+    ) = androidx.compose.ui.node.Nodes.call(@androidx.compose.runtime.Composable {
+        androidx.compose.foundation.lazy.LazyList("LazyColumn", modifier ?: androidx.compose.ui.Modifier) { content(this) }
+    }, composer!!, null)
+
     /** kotlin.collections' listOf(element) merged under this name. */
     @JvmStatic fun <T> D(element: T): List<T> = listOf(element)
 }

@@ -6,4 +6,12 @@ object k_2 {
     /** Appends [value] then [suffix] to [builder] and gives the whole text. */
     @JvmStatic
     fun r(builder: StringBuilder, value: String?, suffix: String?): String = builder.append(value).append(suffix).toString()
+
+    /** Ends the open replace group ([flag] as q takes it), starts the one of [key] and gives its remembered value. */
+    @JvmStatic
+    fun i(composer: U.p_2, flag: Boolean, key: Int): Any? {
+        composer.q(flag)
+        composer.V(key)
+        return composer.L()
+    }
 }

@@ -7,4 +7,5 @@ object u0_2 {
     @JvmStatic fun v(): t0.f_2 = t0.f_2.named("X4.u0_2.v")
     @JvmStatic fun t(): t0.f_2 = t0.f_2.named("X4.u0_2.t")
     @JvmStatic fun u(): t0.f_2 = t0.f_2.named("X4.u0_2.u")
+    @JvmStatic fun w(): t0.f_2 = t0.f_2.named("X4.u0_2.w")
 }

@@ -15,6 +15,15 @@ public final class a_2 {
         ResultKt.throwOnFailure(result);
     }
 
+    /** The DirectionsWalk and MyLocation icons, kept once a caller has built them. */
+    public static t0.f_2 a;
+    public static t0.f_2 k;
+
+    /** An icon, known by its name. */
+    public static t0.f_2 p() {
+        return t0.f_2.named("a.a_2.p");
+    }
+
     /** An icon, known by its name. */
     public static t0.f_2 t() {
         return t0.f_2.named("a.a_2.t");

@@ -12,4 +12,7 @@ object g_2 {
 
     /** The HourglassTop icon, kept once a caller has built it. */
     @JvmField var g: t0.f_2? = null
+
+    /** The VolumeUp icon, kept once a caller has built it. */
+    @JvmField var c: t0.f_2? = null
 }

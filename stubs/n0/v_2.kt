@@ -13,4 +13,7 @@ object v_2 {
     /** [color] with [alpha] (Color.copy(alpha)). */
     @JvmStatic
     fun b(alpha: Float, color: Long): Long = Color(color).copy(alpha = alpha).value
+
+    /** A Color boxed from its value, as lists of colours hold it (a colour is its ARGB long here). */
+    operator fun invoke(value: Long): Long = value
 }

@@ -12,5 +12,12 @@ class q_2(@JvmField val kind: String) {
         /** maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints). */
         @JvmStatic
         fun e(alignment: Alignment?, propagateMinConstraints: Boolean): q_2 = q_2("Box")
+
+        /** Box(modifier) with no content. */
+        @JvmStatic
+        fun a(modifier: androidx.compose.ui.Modifier, composer: Composer?, changed: Int) =
+            androidx.compose.ui.node.Nodes.call(@androidx.compose.runtime.Composable {
+                androidx.compose.foundation.layout.Box(modifier)
+            }, composer!!, null)
     }
 }

@@ -13,6 +13,7 @@ object b_2 {
 
     @JvmStatic fun w(): t0.f_2 = t0.f_2.named("z4.b_2.w")
     @JvmStatic fun y(): t0.f_2 = t0.f_2.named("z4.b_2.y")
+    @JvmStatic fun F(): t0.f_2 = t0.f_2.named("z4.b_2.F")
 
     /** DataStore<Preferences>.edit(transform). */
     @JvmStatic

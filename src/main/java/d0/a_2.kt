@@ -44,6 +44,17 @@ object a_2 {
         }
     }
 
+    /** La dernière lecture partagée : sa valeur (une lecture locale, ou un document avec « valeur »). */
+    @JvmStatic
+    fun h(reading: Any?, composer: Composer?, changed: Int) = Nodes.call(@Composable {
+        val valeur = when (reading) {
+            is com.branerex.data.entity.LectureGlucoseEntity -> reading.valeur
+            is Map<*, *> -> (reading["valeur"] ?: reading["value"]) as? Number
+            else -> null
+        }
+        g("Dernière glycémie", valeur?.let { "${it.toInt()} mg/dL" } ?: reading.toString())
+    }, composer!!, null)
+
     /** En-tête de section : l'icône, [title] et le nombre [count] d'éléments. */
     @JvmStatic
     fun j(title: String, icon: ImageVector?, count: Int, composer: Composer?, changed: Int) =

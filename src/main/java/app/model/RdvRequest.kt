@@ -23,6 +23,9 @@ data class RdvRequest(
     val aidantId: String get() = aidantUid
     val ownerId: String get() = ownerUid
 
+    /** L'identifiant du lien (le document), sous le nom que lisent les actions de la carte. */
+    val uid: String get() = id
+
     /** Le lien est actif une fois l'invitation acceptée. */
     val active: Boolean get() = status == "ACCEPTED"
 }

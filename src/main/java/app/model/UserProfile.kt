@@ -42,6 +42,9 @@ data class UserProfile(
 
     fun fullName(): String = "$prenom $nom".trim()
 
+    /** La note moyenne des avis (0 sans avis), que lisent les tris des médecins. */
+    val score: Double get() = if (reviewCount > 0) ratingSum / reviewCount else 0.0
+
     /** Le nom affiché, sous le nom que lisent les clés de liste. */
     val name: String get() = displayName
 

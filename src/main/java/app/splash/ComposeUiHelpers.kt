@@ -112,3 +112,23 @@ fun LoginScreen(onLoginSuccess: () -> Unit, viewModel: ProfileRepository) {
         state.error?.let { Text(it) }
     }
 }
+
+/** Une mesure de glycémie partagée (document lu en map) : valeur en mg/dL et date de la mesure. */
+fun GlucoseReadingItem(reading: Map<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+    androidx.compose.ui.node.Nodes.call(@Composable {
+        Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)) {
+            Text("Glycémie : ${reading["valeur"] ?: "-"} mg/dL", fontWeight = FontWeight.Bold)
+            (reading["dateHeure"] ?: reading["date"])?.let { Text(it.toString(), fontSize = 12.sp) }
+        }
+    }, composer, null)
+
+/** Un repas partagé (document lu en map) : nom, glucides et glycémies avant / après quand elles sont là. */
+fun MealItem(reading: Map<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+    androidx.compose.ui.node.Nodes.call(@Composable {
+        Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)) {
+            Text(reading["nomRepas"]?.toString() ?: "Repas", fontWeight = FontWeight.Bold)
+            reading["carbGrams"]?.let { Text("Glucides : $it g", fontSize = 12.sp) }
+            reading["glycemieAvant"]?.let { Text("Glycémie avant : $it mg/dL", fontSize = 12.sp) }
+            reading["glycemieApres"]?.let { Text("Glycémie après : $it mg/dL", fontSize = 12.sp) }
+        }
+    }, composer, null)

@@ -6,5 +6,10 @@ package app.sync
  */
 enum class GlucoseUnit {
     MG_DL,
-    MMOL_L
+    MMOL_L;
+
+    val label: String get() = if (this == MG_DL) "mg/dL" else "mmol/L"
+
+    /** Une glycémie stockée en mg/dL [mgDl], écrite dans cette unité. */
+    fun format(mgDl: Double): String = if (this == MG_DL) "%.0f".format(mgDl) else "%.1f".format(mgDl / 18.0)
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.auth.SearchMode;
+import app.sync.SearchMode;
 
 /**
  * onChoice receives a String for kinds 0 to 2, Boolean.TRUE for 3 and a SearchMode otherwise, so

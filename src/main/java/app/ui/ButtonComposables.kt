@@ -101,7 +101,7 @@ class ButtonComposables(private val text: String, private val indexB: Int) {
         Text(
             text = text,
             modifier = Modifier.padding(start = 8.dp, top = 12.dp, bottom = 4.dp),
-            color = MealComponents.headerColor,
+            color = Color(MealComponents.colorPressedAlpha),
             fontWeight = FontWeight.f,
             fontSize = 11.sp
         )
@@ -114,7 +114,7 @@ class ButtonComposables(private val text: String, private val indexB: Int) {
         Row(
             modifier = Modifier.fillMaxWidth().padding(16.dp),
             horizontalArrangement = Arrangement.e,
-            verticalAlignment = Alignment.o
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // The icon carries no contentDescription because the text beside it already gives the
             // message.

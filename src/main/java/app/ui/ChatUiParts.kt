@@ -348,6 +348,10 @@ fun UserMessageBubble(message: ChatMessage, isDark: Boolean) {
     }
 }
 
+/** Une bulle de la discussion dans une liste (composer, drapeaux) : le texte et l'heure du message. */
+fun MessageBubble(message: ChatMessage, composer: androidx.compose.runtime.Composer, changed: Int) =
+    androidx.compose.ui.node.Nodes.call(@Composable { UserMessageBubble(message, false) }, composer, null)
+
 @Composable
 fun UserAvatarIcon() {
     Box(contentAlignment = Alignment.Center) {

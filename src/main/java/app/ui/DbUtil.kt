@@ -7,6 +7,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.Nodes
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import java.util.TimeZone
 
 /** Helpers the screens and view models share. */
@@ -52,6 +54,34 @@ object DbUtil {
             -1L
         }
     }
+
+    /** Une demande de partage reçue : qui la fait, son message et son état ; [onConfirm] l'accepte tant qu'elle n'est pas confirmée. */
+    @Composable
+    fun ConfirmationCard(item: app.sync.DataShare, onConfirm: () -> Unit) {
+        androidx.compose.material3.Card(modifier = androidx.compose.ui.Modifier.padding(vertical = 4.dp)) {
+            Text("${item.patientNom} - Dr. ${item.medecinNom}")
+            if (item.message.isNotBlank()) Text(item.message)
+            Text(item.status.toString())
+            if (!item.confirmed) androidx.compose.material3.Button(onClick = onConfirm) { Text("Confirmer") }
+        }
+    }
+
+    /**
+     * Un contact à qui partager ses données : son nom, l'état du partage [confirmation] (aucun tant
+     * qu'il n'a pas été demandé) ; [onClick] le demande, sauf pendant l'envoi en cours ([isActive]).
+     */
+    @JvmStatic
+    fun ShareContactItem(profile: app.model.UserProfile, confirmation: app.sync.DataShare?, onClick: () -> Unit, isActive: Boolean, composer: Composer, changed: Int) =
+        Nodes.call(@Composable {
+            androidx.compose.material3.Card(modifier = androidx.compose.ui.Modifier.padding(vertical = 4.dp)) {
+                Text(profile.displayName)
+                when {
+                    isActive -> androidx.compose.material3.CircularProgressIndicator()
+                    confirmation == null -> androidx.compose.material3.Button(onClick = onClick) { Text("Partager") }
+                    else -> Text(confirmation.status.toString())
+                }
+            }
+        }, composer, null)
 
     /** Libellé d'un champ de formulaire, suivi d'un astérisque quand le champ est obligatoire. */
     @Composable

@@ -2,17 +2,17 @@ package app.ui
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import foundation.Spacers.spacer as Spacer
+import z.u_2.a as columnMeasurePolicy
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import z.q_2.Companion.e as maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material3.Button
-import androidx.compose.material3.Icon
+import R.U1_2.b as Button
+import R.IconDisplay.Icon
 import androidx.compose.material3.LocalTypography
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import R.TextDisplay.Text
+import R.U1_2.l as TextButton
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
@@ -21,9 +21,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.materializeModifier
+import g0.a_2.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.stringResource
+import app.resources.StringResources.string as stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -32,11 +32,12 @@ import app.call.CallInfo
 import app.model.Appointment
 import app.model.ChatMessageItem
 import app.theme.AppColorPalette
-import app.ui.screens.ComposeLambdas
-import app.ui.screens.ConfirmationReference
+import app.ui.screens.LabComposables
+import app.ui.screens.ScreenContent2
 import app.ui.screens.ToggleAction
 import app.viewmodel.MealRepository
 import app.viewmodel.MessagerieViewModel
+import com.google.android.gms.common.api.internal.z_2
 import com.branerex.R
 import com.branerex.data.entity.ContexteGlucose
 import com.branerex.data.entity.FrequencePrise
@@ -77,7 +78,7 @@ class DiaryScreenContent(
                         // position in the composition.
                         val group = composer.compoundKeyHash
                         val localMap = composer.currentCompositionLocalMap
-                        val materialized = composer.materializeModifier(modifier)
+                        val materialized = materialize(composer, modifier)
                         val factory = ComposeUiNode.Constructor
                         // All node setup must stay between startReusableNode and endNode, because
                         // every Updater.set below writes to the node opened here. On first
@@ -119,7 +120,7 @@ class DiaryScreenContent(
                         val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                         val group = composer.compoundKeyHash
                         val localMap = composer.currentCompositionLocalMap
-                        val materialized = composer.materializeModifier(modifier)
+                        val materialized = materialize(composer, modifier)
                         val factory = ComposeUiNode.Constructor
                         composer.startReusableNode()
                         if (composer.inserting) composer.createNode(factory)
@@ -140,7 +141,7 @@ class DiaryScreenContent(
                             stringResource(R.string.diary_emergency, composer),
                             null,
                             0L,
-                            14.sp,
+                            14.sp.packedValue,
                             null,
                             null,
                             null,
@@ -177,11 +178,11 @@ class DiaryScreenContent(
                         if (changedFirst || firstCallback === click) {
                             // Only the first argument differs between the three callbacks (0, 1,
                             // 2); the wrapped function is the same object in each.
-                            firstCallback = ActionCallback(0, that)
+                            firstCallback = AuthChoiceCallback(0, that)
                             composer.updateRememberedValue(firstCallback)
                         }
                         composer.endReplaceGroup()
-                        LabeledAction(
+                        z_2.i(
                             state,
                             "119",
                             firstCallback as () -> Unit,
@@ -198,11 +199,11 @@ class DiaryScreenContent(
                         val changedSecond = composer.changed(that)
                         var secondCallback = composer.rememberedValue()
                         if (changedSecond || secondCallback === click) {
-                            secondCallback = ActionCallback(1, that)
+                            secondCallback = AuthChoiceCallback(1, that)
                             composer.updateRememberedValue(secondCallback)
                         }
                         composer.endReplaceGroup()
-                        LabeledAction(
+                        z_2.i(
                             callback,
                             "117",
                             secondCallback as () -> Unit,
@@ -218,11 +219,11 @@ class DiaryScreenContent(
                         val changedThird = composer.changed(that)
                         var thirdCallback = composer.rememberedValue()
                         if (changedThird || thirdCallback === click) {
-                            thirdCallback = ActionCallback(2, that)
+                            thirdCallback = AuthChoiceCallback(2, that)
                             composer.updateRememberedValue(thirdCallback)
                         }
                         composer.endReplaceGroup()
-                        LabeledAction(
+                        z_2.i(
                             cabinetLabel,
                             "118",
                             thirdCallback as () -> Unit,
@@ -243,8 +244,8 @@ class DiaryScreenContent(
                             "💡 ${(captured as TipEntry).text}",
                             Modifier.padding(horizontal = 14.dp, vertical = 10.dp),
                             Color.White
-                                .copy(alpha = 0.95f),
-                            13.sp,
+                                .copy(alpha = 0.95f).value,
+                            13.sp.packedValue,
                             null,
                             null,
                             null,
@@ -305,7 +306,7 @@ class DiaryScreenContent(
                             "${(captured as Humeur).emoji} ${captured.label}",
                             null,
                             0L,
-                            13.sp,
+                            13.sp.packedValue,
                             null,
                             null,
                             null,
@@ -336,7 +337,7 @@ class DiaryScreenContent(
                             (captured as NiveauStress).label,
                             null,
                             0L,
-                            13.sp,
+                            13.sp.packedValue,
                             null,
                             null,
                             null,
@@ -365,7 +366,7 @@ class DiaryScreenContent(
                             "${(captured as QualiteSommeil).emoji} ${captured.label}",
                             null,
                             0L,
-                            13.sp,
+                            13.sp.packedValue,
                             null,
                             null,
                             null,
@@ -490,7 +491,7 @@ class DiaryScreenContent(
                             null,
                             null,
                             null,
-                            ComposeLambdas.buttonContent,
+                            LabComposables.textButtonSenary,
                             composer,
                             805306368,
                             510,
@@ -526,7 +527,7 @@ class DiaryScreenContent(
                             null,
                             null,
                             null,
-                            ConfirmationReference.dismissButtonContent,
+                            ScreenContent2.dismissLabel,
                             composer,
                             805306368,
                             510,
@@ -608,7 +609,7 @@ class DiaryScreenContent(
                         val measurePolicy = maybeCachedBoxMeasurePolicy(alignment, false)
                         val density = composer.compoundKeyHash
                         val localMap = composer.currentCompositionLocalMap
-                        val materialized = composer.materializeModifier(modifier)
+                        val materialized = materialize(composer, modifier)
                         val factory = ComposeUiNode.Constructor
                         composer.startReusableNode()
                         if (composer.inserting) composer.createNode(factory)
@@ -631,13 +632,13 @@ class DiaryScreenContent(
                         // Locale.ROOT so the result does not depend on the device locale. An empty
                         // name gives an empty string, so the avatar shows no letter.
                         val initial =
-                            (captured as CallInfo).contactName.take(1).uppercase(Locale.ROOT)
+                            (captured as CallInfo).remoteNom.take(1).uppercase(Locale.ROOT)
                         // A large 48.sp white letter; the surrounding box supplies the background.
                         Text(
                             initial,
                             null,
-                            Color.White,
-                            48.sp,
+                            Color.White.value,
+                            48.sp.packedValue,
                             null,
                             FontWeight.Medium,
                             null,

@@ -25,15 +25,16 @@ import app.ui.screens.ReviewsUiState
 import app.ui.screens.SharedPatientUiState
 
 import app.viewmodel.AuthUiState
-import app.viewmodel.DocumentState
-import app.state.FamilyUiState
-import app.state.GlucoseUiState
+import app.viewmodel.DocumentUiState as DocumentState
+import app.viewmodel.FamilyUiState
+import app.viewmodel.GlucoseUiState
 import app.viewmodel.HbA1cState
-import app.state.LoginUiState
+import app.viewmodel.AuthUiState as LoginUiState
 import app.viewmodel.PatientEditUiState
 import app.viewmodel.PedometerUiState
 import app.viewmodel.PredictiveUiState
-import app.viewmodel.UserRole
+import app.viewmodel.LoginMode as UserRole
+import app.ui.StateUpdater as ScreenSlotCallback
 
 import app.theme.AppColors
 
@@ -500,7 +501,7 @@ class ScreenSlotContent(@JvmField val stateHolder: U.X_2<*>, @JvmField val slot:
         if ((changed and 0x11) == 16 && composer.C()) {
             composer.P()
         } else {
-            val stableKey = MealComponents.stableKey
+            val stableKey = MealComponents.ZERO
             // Only isLoading is read from AuthUiState. While it is true, the label and icon are
             // replaced by Q1_2 at size 20f.
             val isLoading = (stateHolder.value as AuthUiState).isLoading
@@ -700,7 +701,7 @@ class ScreenSlotContent(@JvmField val stateHolder: U.X_2<*>, @JvmField val slot:
                     // The delete callback follows the same rule: it is built once when the slot
                     // returned by P4.k_2.i holds U.l_2.a, then stored with f0.
                     if (deleteAction === emptySlot) {
-                        deleteAction = ScreenSlotCallback(state, 1)
+                        deleteAction = ScreenSlotCallback(state as androidx.compose.runtime.MutableState<Any?>, 1)
                         composer.f0(deleteAction)
                     }
                     @Suppress("UNCHECKED_CAST")

@@ -41,6 +41,9 @@ data class AuthUiState(
     val firstName: String get() = prenom
     val lastName: String get() = nom
     val role: UserRole get() = selectedRole
+    /** Le bouton de connexion nomme le mode ainsi : e-mail et mot de passe, ou code par SMS. */
+    val contactMethod: LoginMode get() = loginMode
+    val isAlternateMethod: Boolean get() = loginMode == LoginMode.EMAIL
 
     companion object {
         /**

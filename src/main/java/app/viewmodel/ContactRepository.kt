@@ -44,30 +44,7 @@ class ContactRepository(
     }
 
     /** Remplit le formulaire depuis la base ; les nombres absents deviennent des champs vides. */
-    suspend fun loadPatient(id: Long) {
-        mutableUiState.update { it.copy(isLoading = true) }
-        try {
-            val patient = patientSync.patientDao.getPatientById(id)
-            if (patient == null) {
-                mutableUiState.update { it.copy(isLoading = false, error = "Patient non trouvé") }
-                return
-            }
-            mutableUiState.update {
-                it.copy(
-                    nom = patient.nom, prenom = patient.prenom, dateNaissance = patient.dateNaissance,
-                    sexe = patient.sexe, telephone = patient.telephone, email = patient.email,
-                    adresse = patient.adresse, typeDiabete = patient.typeDiabete,
-                    dateDiagnostic = patient.dateDiagnostic, notes = patient.notes,
-                    poids = patient.poids?.toString() ?: "", taille = patient.taille?.toString() ?: "",
-                    tourDeTaille = patient.tourDeTaille?.toString() ?: "",
-                    masseGrasse = patient.masseGrasse?.toString() ?: "",
-                    isLoading = false
-                )
-            }
-        } catch (e: Exception) {
-            mutableUiState.update { it.copy(isLoading = false, error = e.message) }
-        }
-    }
+    suspend fun loadPatient(id: Long) = loadPatientJob(this, id)
 
     /**
      * Met à jour un champ du formulaire par son nom d'entité ("nom", "dateNaissance", "sexe",

@@ -28,4 +28,6 @@ data class DocumentUiState(
 ) {
     /** La période du rapport en jours, bornes incluses. */
     val period: Long get() = java.time.temporal.ChronoUnit.DAYS.between(fromDate, toDate) + 1
+    /** Le bouton d'envoi nomme la génération du rapport (PDF) ainsi. */
+    val isGeneratingPdf: Boolean get() = isGenerating
 }

@@ -49,6 +49,10 @@ data class HbA1cState(
     /** The chip the screen shows. */
     val measurementType: GlucoseFilter get() = selectedFilter
 
+    /** La dernière lecture (0.0 sans lecture), en mg/dL comme elles sont stockées. */
+    val lastValue: Double get() = glucoseHistory.maxByOrNull { it.dateHeure }?.valeur ?: 0.0
+    val unit: app.sync.GlucoseUnit get() = app.sync.GlucoseUnit.MG_DL
+
     companion object {
         /**
          * The form the Java job files copy the state with: the twenty positional values, and a mask

@@ -11,6 +11,7 @@ import com.branerex.data.entity.QualiteSommeil
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class JournalViewModel(
@@ -55,4 +56,24 @@ class JournalViewModel(
 
     /** Relit les entrées du journal du patient. */
     suspend fun loadEntries() = entriesLoadJob(this)
+
+    // Les saisies du formulaire du jour, sous les noms que le formulaire (EntryFormLambda) appelle.
+    fun setHumeur(value: Humeur) = _uiState.update { it.copy(humeur = value) }
+    fun setStress(value: NiveauStress) = _uiState.update { it.copy(niveauStress = value) }
+    fun setSommeil(value: QualiteSommeil) = _uiState.update { it.copy(qualiteSommeil = value) }
+    fun setHeuresSommeil(value: String) = _uiState.update { it.copy(heuresSommeil = value) }
+    fun setActivitePhysique(value: Boolean) = _uiState.update { it.copy(activitePhysique = value) }
+    fun setMinutesActivite(value: String) = _uiState.update { it.copy(minutesActivite = value) }
+    fun setNotes(value: String) = _uiState.update { it.copy(notes = value) }
+
+    /** Enregistre l'entrée du jour ; sans patient (entryId 0) rien n'est enregistré. */
+    fun saveEntry() {
+        if (entryId > 0L) viewModelScope.launch { saveJournalEntry() }
+    }
+
+    /** Annule la saisie : le formulaire reprend ses valeurs de départ. */
+    fun cancelEditing() = _uiState.update {
+        it.copy(humeur = Humeur.NEUTRE, niveauStress = NiveauStress.AUCUN, qualiteSommeil = QualiteSommeil.BONNE,
+            heuresSommeil = "7.0", activitePhysique = false, minutesActivite = "0", notes = "", error = null)
+    }
 }

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import kotlinx.coroutines.flow.update
 
-suspend fun loadPatientJob(viewModel: PatientViewModel, patientId: Long) {
+suspend fun loadPatientJob(viewModel: ContactRepository, patientId: Long) {
     // Every exit path below clears isLoading: found, not found, or thrown.
     viewModel.mutableUiState.update { it.copy(isLoading = true) }
     
@@ -14,20 +14,20 @@ suspend fun loadPatientJob(viewModel: PatientViewModel, patientId: Long) {
             // poids 72.5 becomes "72.5".
             viewModel.mutableUiState.update { currentState ->
                 currentState.copy(
-                    firstName = patient.prenom,
-                    lastName = patient.nom,
-                    birthDate = patient.dateNaissance,
-                    sex = patient.sexe,
-                    phone = patient.telephone,
+                    prenom = patient.prenom,
+                    nom = patient.nom,
+                    dateNaissance = patient.dateNaissance,
+                    sexe = patient.sexe,
+                    telephone = patient.telephone,
                     email = patient.email,
-                    address = patient.adresse,
-                    diabetesType = patient.typeDiabete,
-                    diagnosisDate = patient.dateDiagnostic,
+                    adresse = patient.adresse,
+                    typeDiabete = patient.typeDiabete,
+                    dateDiagnostic = patient.dateDiagnostic,
                     notes = patient.notes,
-                    weight = patient.poids?.toString() ?: "",
-                    height = patient.taille?.toString() ?: "",
-                    waistSize = patient.tourDeTaille?.toString() ?: "",
-                    fatMass = patient.masseGrasse?.toString() ?: "",
+                    poids = patient.poids?.toString() ?: "",
+                    taille = patient.taille?.toString() ?: "",
+                    tourDeTaille = patient.tourDeTaille?.toString() ?: "",
+                    masseGrasse = patient.masseGrasse?.toString() ?: "",
                     isLoading = false
                 )
             }

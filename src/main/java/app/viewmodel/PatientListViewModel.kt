@@ -73,6 +73,12 @@ class PatientListViewModel(
         }
     }
 
+    /** Ouvre les avis d'un médecin de la liste : il devient reviewsTarget et ses avis se chargent. */
+    fun openDoctor(item: DoctorListItem) {
+        mutableUiState.update { it.copy(reviewsTarget = item.profile, isLoadingReviews = true) }
+        viewModelScope.launch { LoadAppointmentsJob(this, this@PatientListViewModel, item.profile).run() }
+    }
+
     companion object {
         /**
          * Returns a new sorted list; equal keys keep their input order, and an empty list stays

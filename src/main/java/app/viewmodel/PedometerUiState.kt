@@ -14,4 +14,8 @@ data class PedometerUiState(
     val avgGlycemie:     Double?,
     // Impact glycémique des pas
     val glycemieImpact:  String?
-)
+) {
+    /** Les noms sous lesquels l'anneau des pas lit l'état. */
+    val stepCount: Int get() = steps
+    val stepGoal: Int get() = dailyGoal
+}

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.callback.SuccessCallback
+import app.concurrent.SuccessCallback
 import app.model.UserProfile
 import kotlinx.coroutines.flow.update
 
@@ -9,6 +9,6 @@ internal suspend fun MessagerieViewModel.submitRequest(request: UserProfile, onS
     // Only failures touch UI state; a failure without a message sets error to null.
     result.fold(
         onSuccess = onSuccess,
-        onFailure = { e -> _uiState.update { it.copy(error = e.message) } }
+        onFailure = { e -> uiState.update { it.copy(error = e.message) } }
     )
 }

@@ -14,6 +14,7 @@ import com.branerex.data.entity.TypeDiabete
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,12 +24,13 @@ import org.robolectric.Shadows.shadowOf
 /** The patient list follows the search query: a blank query lists everyone, any other searches names. */
 @RunWith(RobolectricTestRunner::class)
 class PatientSearchTest {
-    private fun names(viewModel: PatientViewModel, expected: List<String>): List<String> {
+    // The database outlives one test: other tests' patients may be listed too.
+    private fun names(viewModel: PatientViewModel, done: (List<String>) -> Boolean): List<String> {
         var names: List<String> = emptyList()
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()
             names = viewModel.uiState.value.patients.map { it.nom }
-            if (names == expected) break
+            if (done(names)) break
             Thread.sleep(10)
         }
         return names
@@ -41,15 +43,16 @@ class PatientSearchTest {
         val scope = y2.d_2(6, component, retained).savedStateHandle(SavedStateHandle()).viewModelLifecycle(V5.h_2()).build()
         val dao = (component.provider11.get() as PatientSync).patientDao
         runBlocking {
-            dao.insertPatient(PatientEntity(nom = "Diallo", prenom = "Awa", dateNaissance = LocalDate.of(1980, 1, 2), sexe = Sexe.FEMME, typeDiabete = TypeDiabete.TYPE_2))
-            dao.insertPatient(PatientEntity(nom = "Ba", prenom = "Ali", dateNaissance = LocalDate.of(1975, 3, 4), sexe = Sexe.HOMME, typeDiabete = TypeDiabete.TYPE_1))
+            dao.insertPatient(PatientEntity(nom = "Ndoye", prenom = "Awa", dateNaissance = LocalDate.of(1980, 1, 2), sexe = Sexe.FEMME, typeDiabete = TypeDiabete.TYPE_2))
+            dao.insertPatient(PatientEntity(nom = "Sarr", prenom = "Ali", dateNaissance = LocalDate.of(1975, 3, 4), sexe = Sexe.HOMME, typeDiabete = TypeDiabete.TYPE_1))
         }
         val viewModel = FeatureServiceProvider(component, scope as ViewModelComponent, 16).get() as PatientViewModel
-        assertEquals(listOf("Ba", "Diallo"), names(viewModel, listOf("Ba", "Diallo")))
-        viewModel.query.value = "dia"
-        assertEquals(listOf("Diallo"), names(viewModel, listOf("Diallo")))
+        val everyone: (List<String>) -> Boolean = { it.containsAll(listOf("Ndoye", "Sarr")) }
+        assertTrue(everyone(names(viewModel, everyone)))
+        viewModel.query.value = "ndo"
+        assertEquals(listOf("Ndoye"), names(viewModel) { it == listOf("Ndoye") })
         // Whitespace counts as blank: everyone again.
         viewModel.query.value = "  "
-        assertEquals(listOf("Ba", "Diallo"), names(viewModel, listOf("Ba", "Diallo")))
+        assertTrue(everyone(names(viewModel, everyone)))
     }
 }

@@ -11,7 +11,7 @@ import app.contentcapture.ContentCaptureApi30
 import app.contentcapture.ContentCaptureSessionWrapper
 import app.executors.ThreadChecks
 import app.viewmodel.ChatbotViewModel
-import app.viewmodel.DailyLogViewModel
+import app.viewmodel.GlucoseViewModel
 import app.viewmodel.GlycemicAnalysisCoroutine
 import app.viewmodel.JournalViewModel
 import app.viewmodel.PasswordResetCoroutine
@@ -22,11 +22,10 @@ import app.viewmodel.PreferencesSyncCoroutine
 import app.viewmodel.PreferencesViewModel
 import app.viewmodel.ProfileRepository
 import app.viewmodel.RefreshDoctors
-import app.viewmodel.ReportsViewModel
-import app.viewmodel.ResendCodeCoroutine
+import app.viewmodel.ReportViewModel
 import app.viewmodel.RiskPredictionJob
 import app.viewmodel.saveJournalEntry
-import app.viewmodel.VerifyCodeCoroutine
+import app.viewmodel.loginFlow
 import kotlin.jvm.internal.FunctionReference
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -150,8 +149,8 @@ class ActionReference(
         Unit
       }
       17 -> {
-        (this.receiver as PatientListViewModel).uiState.update {
-          it.copy(errorMessage = null, showError = false)
+        (this.receiver as PatientListViewModel).mutableUiState.update {
+          it.copy(message = null)
         }
         Unit
       }
@@ -162,11 +161,11 @@ class ActionReference(
         Unit
       }
       19 -> {
-        (this.receiver as DailyLogViewModel).loadDailyLogs()
+        (this.receiver as GlucoseViewModel).clearAnalysis()
         Unit
       }
       20 -> {
-        (this.receiver as DailyLogViewModel).loadDailyLogs()
+        (this.receiver as GlucoseViewModel).clearAnalysis()
         Unit
       }
       21 -> {
@@ -189,19 +188,18 @@ class ActionReference(
       24 -> {
         val viewModel = this.receiver as ProfileRepository
         val state = viewModel.uiState
-        val code = state.value.code
+        val code = state.value.emailOtpCode
         // The code must be exactly 6 characters. Otherwise only an error message is set and
         // nothing is sent for verification.
         if (code.length != 6) {
-          state.update { it.copy(errorMessage = "Entrez les 6 chiffres du code.") }
+          state.update { it.copy(error = "Entrez les 6 chiffres du code.") }
         } else {
-          viewModel.viewModelScope.launch(block = VerifyCodeCoroutine(viewModel, code, null))
+          viewModel.viewModelScope.launch { viewModel.loginFlow(code) }
         }
         Unit
       }
       25 -> {
-        val viewModel = this.receiver as ProfileRepository
-        viewModel.viewModelScope.launch(block = ResendCodeCoroutine(viewModel, null))
+        (this.receiver as ProfileRepository).resendEmailOtp()
         Unit
       }
       26 -> {
@@ -239,7 +237,7 @@ class ActionReference(
         Unit
       }
       28 -> {
-        (this.receiver as ReportsViewModel).refresh()
+        (this.receiver as ReportViewModel).refresh()
         Unit
       }
       else -> {

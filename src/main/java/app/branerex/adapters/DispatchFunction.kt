@@ -15,7 +15,7 @@ import app.viewmodel.GlucoseViewModel
 import app.viewmodel.HbA1cState
 import app.viewmodel.JournalUiState
 import app.viewmodel.JournalViewModel
-import app.viewmodel.LinkRequestCoroutine
+import app.viewmodel.linkRequest
 import app.viewmodel.PatientListViewModel
 import app.viewmodel.RemovePatientCoroutine
 import app.viewmodel.SharingViewModel
@@ -31,6 +31,7 @@ import interop.InteropFocusNode
 import interop.InteropViews
 import keyinput.ComposeKeyEvent
 import keyinput.KeyEvents
+import kotlinx.coroutines.launch
 import nodes.NodeOwners
 import scroll.ScrollDeltaConsumer
 import selection.PreparedTextSelection
@@ -266,9 +267,9 @@ class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String
                 // landed between the read and the write, so concurrent changes are not lost. The
                 // same pattern recurs in the cases below.
                 do {
-                    val state = viewModel.mutableState
+                    val state = viewModel._uiState
                     val value = state.value
-                } while (!state.compareAndSet(value, CommunityUiState.copyWith(value, null, text, false, null, 0, null, 125)))
+                } while (!state.compareAndSet(value, value.copy(inputText = text)))
                 Unit
             }
             9 -> {
@@ -276,44 +277,44 @@ class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String
                 val viewModel = this.receiver as PatientListViewModel
                 // This returns at once. The request runs in a coroutine tied to the view model's
                 // lifecycle, so it is cancelled if the view model is cleared.
-                CoroutineBuilders.launch(androidx.lifecycle.X_2.i(viewModel), null, null, LinkRequestCoroutine(viewModel, text, null), 3)
+                androidx.lifecycle.X_2.i(viewModel).launch(block = RemovePatientCoroutine(viewModel, text, null))
                 Unit
             }
             10 -> {
                 val text = p1 as String
                 val viewModel = this.receiver as PatientListViewModel
-                CoroutineBuilders.launch(androidx.lifecycle.X_2.i(viewModel), null, null, RemovePatientCoroutine(viewModel, text, null), 3)
+                androidx.lifecycle.X_2.i(viewModel).launch { linkRequest(viewModel, text) }
                 Unit
             }
             11 -> {
                 val text = p1 as String
                 val viewModel = this.receiver as GlucoseViewModel
                 do {
-                    val state = viewModel.mutableState
+                    val state = viewModel.uiState
                     val value = state.value
                     // Only digits and '.' are kept. For example, "6.8 %" becomes "6.8" and "7,5"
                     // becomes "75". Several dots, as in "1.2.3", are kept as typed.
                     val decimal = text.filter { Character.isDigit(it) || it == '.' }
-                } while (!state.compareAndSet(value, HbA1cState.copyWith(value, null, null, null, null, null, false, false, false, null, null, null, null, null, decimal, null, false, null, null, false, null, 1040383)))
+                } while (!state.compareAndSet(value, HbA1cState.`copy$default`(value, null, null, null, null, null, false, false, false, null, null, null, null, null, decimal, null, false, null, null, false, null, 1040383)))
                 Unit
             }
             12 -> {
                 val text = p1 as String
                 val viewModel = this.receiver as GlucoseViewModel
                 do {
-                    val state = viewModel.mutableState
+                    val state = viewModel.uiState
                     val value = state.value
-                } while (!state.compareAndSet(value, HbA1cState.copyWith(value, null, null, null, null, null, false, false, false, null, null, null, null, null, null, text, false, null, null, false, null, 1032191)))
+                } while (!state.compareAndSet(value, HbA1cState.`copy$default`(value, null, null, null, null, null, false, false, false, null, null, null, null, null, null, text, false, null, null, false, null, 1032191)))
                 Unit
             }
             13 -> {
                 val text = p1 as String
                 val viewModel = this.receiver as GlucoseViewModel
                 do {
-                    val state = viewModel.mutableState
+                    val state = viewModel.uiState
                     val value = state.value
                     val decimal = text.filter { Character.isDigit(it) || it == '.' }
-                } while (!state.compareAndSet(value, HbA1cState.copyWith(value, null, null, null, decimal, null, false, false, false, null, null, null, null, null, null, null, false, null, null, false, null, 1048567)))
+                } while (!state.compareAndSet(value, HbA1cState.`copy$default`(value, null, null, null, decimal, null, false, false, false, null, null, null, null, null, null, null, false, null, null, false, null, 1048567)))
                 Unit
             }
             14 -> {
@@ -470,7 +471,7 @@ class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String
                 do {
                     val state = viewModel.mutableState
                     val value = state.value
-                } while (!state.compareAndSet(value, ConversationUiState.copyWith(value, null, text, false, null, null, 61)))
+                } while (!state.compareAndSet(value, value.copy(inputText = text)))
                 Unit
             }
             else -> {

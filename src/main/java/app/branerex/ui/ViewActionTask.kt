@@ -22,19 +22,16 @@ import app.viewmodel.AuthUiState
 import app.viewmodel.DataSharingUiState
 import app.viewmodel.DataSharingViewModel
 import app.viewmodel.GlucoseViewModel
-import app.viewmodel.MedecinsViewModel
+import app.viewmodel.AppointmentState as MedecinsViewModel
 import app.viewmodel.MedicamentViewModel
 import app.viewmodel.PatientListViewModel
-import app.viewmodel.PatientRecord
+import app.viewmodel.PatientOption as PatientRecord
 import app.viewmodel.ProfileRepository
 import app.viewmodel.ReportViewModel
 import app.viewmodel.ShareFileCoroutine
 import app.viewmodel.SortOrder
 import app.viewmodel.StepCounterViewModel
 import app.viewmodel.LoginMode as UserRole
-import app.viewmodel.VerifyCodeContinuation
-import app.viewmodel.VerifyPhoneCoroutine
-import app.viewmodel.VerifySmsCodeCoroutine
 import com.branerex.data.entity.ContexteGlucose
 import com.branerex.data.entity.FrequencePrise
 import com.branerex.data.entity.TypeRendezVous
@@ -160,7 +157,7 @@ class ViewActionTask(
 
             6 -> {
                 val authState = state as MutableState<AuthUiState>
-                val isRegisterMode = authState.value.isInRegisterMode
+                val isRegisterMode = authState.value.showRegister
                 val profileRepository = target as ProfileRepository
                 // This is kept outside the loop, but the outer loop breaks after the first
                 // upper-case letter. The digit scan therefore runs once over the whole password
@@ -176,11 +173,11 @@ class ViewActionTask(
                         || uiState.lastName.isBlank()
                         || uiState.firstName.isBlank()
                     ) {
-                        stateFlow.update { it.copy(errorMessage = "Tous les champs sont obligatoires") }
+                        stateFlow.update { it.copy(error = "Tous les champs sont obligatoires") }
                         return Unit
                     }
                     if (password.length < 8) {
-                        stateFlow.update { it.copy(errorMessage = "Le mot de passe doit contenir au moins 8 caractères") }
+                        stateFlow.update { it.copy(error = "Le mot de passe doit contenir au moins 8 caractères") }
                         return Unit
                     }
                     // This passes when the password has an upper-case letter and a digit anywhere.
@@ -190,12 +187,7 @@ class ViewActionTask(
                         if (Character.isUpperCase(password[index])) {
                             while (digitIndex < password.length) {
                                 if (Character.isDigit(password[digitIndex])) {
-                                    profileRepository.viewModelScope.launch(
-                                        block = VerifyPhoneCoroutine(
-                                            profileRepository,
-                                            uiState
-                                        )
-                                    )
+                                    profileRepository.register()
                                     return Unit
                                 }
                                 digitIndex++
@@ -203,7 +195,7 @@ class ViewActionTask(
                             break
                         }
                     }
-                    stateFlow.update { it.copy(errorMessage = "Le mot de passe doit contenir au moins une majuscule et un chiffre") }
+                    stateFlow.update { it.copy(error = "Le mot de passe doit contenir au moins une majuscule et un chiffre") }
                 } else if (authState.value.loginMode == UserRole.PHONE) {
                     // Once a code has been sent, a submit verifies the SMS code instead of
                     // requesting a new one.
@@ -211,16 +203,10 @@ class ViewActionTask(
                         val uiState = stateFlow.value
                         val verificationId = uiState.verificationId
                         if (verificationId == null || uiState.smsCode.isBlank()) {
-                            stateFlow.update { it.copy(errorMessage = "Entrez le code reçu par SMS") }
+                            stateFlow.update { it.copy(error = "Entrez le code reçu par SMS") }
                             return Unit
                         }
-                        profileRepository.viewModelScope.launch(
-                            block = VerifySmsCodeCoroutine(
-                                profileRepository,
-                                verificationId,
-                                uiState
-                            )
-                        )
+                        profileRepository.verifySmsCode()
                         return Unit
                     }
                     val context = argument as Context?
@@ -230,7 +216,7 @@ class ViewActionTask(
                     if (activity != null) {
                         val phoneInput = stateFlow.value.phoneNumber.trim().toString()
                         if (phoneInput.isBlank()) {
-                            stateFlow.update { it.copy(errorMessage = "Entrez votre numéro de téléphone") }
+                            stateFlow.update { it.copy(error = "Entrez votre numéro de téléphone") }
                             return Unit
                         }
                         // Numbers without an international prefix get +213
@@ -242,7 +228,7 @@ class ViewActionTask(
                         // "0551234567" and "551234567" both become "+213551234567", and "+33..."
                         // is kept as typed. The previous error is cleared before the request
                         // starts.
-                        stateFlow.update { it.copy(isLoading = true, errorMessage = null) }
+                        stateFlow.update { it.copy(isLoading = true, error = null) }
                         val onVerificationCompleted = SignInCallback(profileRepository, 1)
                         val onCodeSent = SignInCallback(profileRepository, 2)
                         val onVerificationFailed = SignInCallback(profileRepository, 3)
@@ -268,12 +254,10 @@ class ViewActionTask(
                     // coroutine starts.
                     val uiState = stateFlow.value
                     if (uiState.email.isBlank() || uiState.password.isBlank()) {
-                        stateFlow.update { it.copy(errorMessage = "Email et mot de passe requis") }
+                        stateFlow.update { it.copy(error = "Email et mot de passe requis") }
                         return Unit
                     }
-                    profileRepository.viewModelScope.launch(
-                        block = VerifyCodeContinuation(profileRepository, uiState)
-                    )
+                    profileRepository.login()
                 }
                 return Unit
             }

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.concurrent.SuccessCallback
 import app.model.UserProfile
 import app.viewmodel.MessagerieViewModel
+import app.viewmodel.submitRequest
 import kotlinx.coroutines.launch
 
 internal class BookingSubmitAction(

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.ui.screens
 
 import android.util.Log
@@ -10,7 +12,7 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import app.model.Appointment
-import app.model.NutritionSummary
+import app.viewmodel.Meal as NutritionSummary
 import app.model.PatientSummary
 import app.ui.theme.AppColorPalette
 import app.viewmodel.DoctorListItem
@@ -23,7 +25,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.internal.isInterface
 import kotlinx.serialization.serializerOrNull
 import org.webrtc.AudioTrack
 
@@ -47,7 +48,7 @@ class CallbackDispatcher(val kind: Int) : Function1<Any?, Any?> {
             5   -> Unit
             6   -> Unit
             7   -> Unit
-            8   -> { val it = p0 as NutritionSummary; it.value }
+            8   -> { val it = p0 as NutritionSummary; it.id }
             9   -> Unit
             // The key falls back from a String "id" to "dateHeure" and then to the map's hash
             // code. A non-String "id" is skipped rather than cast.
@@ -80,3 +81,6 @@ class CallbackDispatcher(val kind: Int) : Function1<Any?, Any?> {
         }
     }
 }
+
+/** Vrai pour une interface (Kotlin/JVM : la classe Java sous-jacente). */
+private fun KClass<*>.isInterface(): Boolean = java.isInterface

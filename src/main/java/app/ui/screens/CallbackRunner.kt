@@ -1,13 +1,14 @@
 package app.ui.screens
 
 import androidx.lifecycle.viewModelScope
-import app.database.ConfirmationItem
+import app.viewmodel.LoadAppointmentsJob
 import app.model.PatientConversation
 import app.model.UserProfile
 import app.viewmodel.ChatbotViewModel
 import app.viewmodel.DoctorListItem
 import app.viewmodel.PatientListViewModel
 import app.viewmodel.SharingViewModel
+import app.viewmodel.sendRequest
 import com.branerex.data.entity.Humeur
 import com.branerex.data.entity.NiveauStress
 import com.branerex.data.entity.QualiteSommeil
@@ -38,15 +39,15 @@ class CallbackRunner(
                 val doctor = (argument as DoctorListItem).profile
                 val viewModel = target as PatientListViewModel
                 // Select the doctor and reset the loaded list before the request starts
-                viewModel.uiStateFlow.update { state ->
+                viewModel.mutableUiState.update { state ->
                     state.copy(
-                        selectedDoctor = doctor,
-                        doctorPatients = emptyList(),
-                        isLoadingPatients = true
+                        reviewsTarget = doctor,
+                        reviewsList = emptyList(),
+                        isLoadingReviews = true
                     )
                 }
                 viewModel.viewModelScope.launch {
-                    viewModel.sendRequest(doctor)
+                    LoadAppointmentsJob(this, viewModel, doctor).run()
                 }
             }
 
@@ -54,12 +55,12 @@ class CallbackRunner(
             3 -> (target as (NiveauStress) -> Unit).invoke(argument as NiveauStress)
             4 -> (target as (QualiteSommeil) -> Unit).invoke(argument as QualiteSommeil)
             // Only the confirmation text is passed on.
-            5 -> (target as (String) -> Unit).invoke((argument as ConfirmationItem).text)
+            5 -> (target as (String) -> Unit).invoke((argument as PatientConversation).id)
             6 -> {
                 val patientUid = (argument as UserProfile).id
                 val vm = target as SharingViewModel
                 vm.viewModelScope.launch {
-                    vm.loadAppointments(patientUid)
+                    vm.sendRequest(patientUid)
                 }
             }
 

@@ -12,8 +12,11 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import com.branerex.R
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 // Composable content slots; [kind] selects which one is drawn.
 class ContentLambda(
@@ -26,7 +29,7 @@ class ContentLambda(
         0 -> Icon(
             d7.a_2.t(),
             "Fermer",
-            tint = MealComponents.colorDisabledAlpha
+            tint = Color(MealComponents.colorDisabledAlpha)
         )
         // spacedBy puts 8dp between icon and text, not at the row edges.
         1 -> Row(
@@ -41,12 +44,12 @@ class ContentLambda(
                 J5.G_2.q(),
                 "Nouvelle analyse",
                 Modifier.size(18.dp),
-                MealComponents.colorAccent
+                Color(MealComponents.colorAccent)
             )
             Text(
                 text = "Nouvelle analyse",
-                color = MealComponents.colorAccent,
-                fontSize = p2.D_2.s(13),
+                color = Color(MealComponents.colorAccent),
+                fontSize = 13.sp,
                 fontWeight = T0.l_2.f
             )
         }
@@ -55,13 +58,13 @@ class ContentLambda(
             q2.r_2.x(),
             "Supprimer",
             Modifier.size(16.dp),
-            MealComponents.colorLevelHigh.copy(alpha = 0.6f)
+            Color(MealComponents.colorLevelHigh).copy(alpha = 0.6f)
         )
         3 -> Icon(
             d7.a_2.t(),
             "Retirer",
             Modifier.size(18.dp),
-            n0.v_2.d
+            Color(n0.v_2.d)
         )
         // These labels are literal strings, unlike the stringResource titles below.
         4 -> Text("Glucides (g)")
@@ -72,7 +75,7 @@ class ContentLambda(
                 a.a_2.t(),
                 null,
                 Modifier.size(24.dp),
-                MealComponents.colorAccent
+                Color(MealComponents.colorAccent)
             )
         }
         6 -> Text("Proteines (g)")
@@ -92,27 +95,27 @@ class ContentLambda(
                 h7.p_2.p(),
                 null,
                 Modifier.size(18.dp),
-                MealComponents.colorLevelMedium
+                Color(MealComponents.colorLevelMedium)
             )
             // Fixed 8dp gap, the same spacing kind 1 gets from spacedBy.
             Spacer(Modifier.width(8.dp))
             Text(
                 text = "Estimations IA \u2014 non substituables a un avis medical",
-                color = MealComponents.colorLevelMedium,
-                fontSize = p2.D_2.s(12)
+                color = Color(MealComponents.colorLevelMedium),
+                fontSize = 12.sp
             )
         }
         14 -> Text(
             text = "L'analyse sera sauvegardee dans l'historique MEDIGO et partagee avec votre medecin traitant.",
             modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
-            color = MealComponents.colorAccent,
-            fontSize = p2.D_2.s(11)
+            color = Color(MealComponents.colorAccent),
+            fontSize = 11.sp
         )
         // Tinted with the accent color instead of the default Icon tint.
         15 -> Icon(
             z4.b_2.F(),
             null,
-            tint = MealComponents.colorAccent
+            tint = Color(MealComponents.colorAccent)
         )
         // Same icon and description as kind 27, which adds the n0.v_2.d tint.
         16 -> Icon(
@@ -134,7 +137,7 @@ class ContentLambda(
         27 -> Icon(
             Y3.b_2.n(),
             stringResource(R.string.lbl_meal_title),
-            tint = n0.v_2.d
+            tint = Color(n0.v_2.d)
         )
         28 -> Text(stringResource(R.string.lbl_obs_title_11))
 

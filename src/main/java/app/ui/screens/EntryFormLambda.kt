@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.viewmodel.EntryUiState
+import app.viewmodel.JournalUiState as EntryUiState
 import app.viewmodel.JournalViewModel
 
 /**
@@ -18,12 +18,12 @@ import app.viewmodel.JournalViewModel
  */
 class EntryFormLambda private constructor(
     private val kind: Int,
-    private val state: MutableState<EntryUiState>,
+    private val state: MutableState<*>,
     private val viewModel: JournalViewModel,
 ) {
 
-    constructor(state: MutableState<EntryUiState>, viewModel: JournalViewModel) : this(1, state, viewModel)
-    constructor(viewModel: JournalViewModel, state: MutableState<EntryUiState>) : this(0, state, viewModel)
+    constructor(state: MutableState<*>, viewModel: JournalViewModel) : this(1, state, viewModel)
+    constructor(viewModel: JournalViewModel, state: MutableState<*>) : this(0, state, viewModel)
 
     /**
      * Kind 0 ignores [p1]. Kind 1 requires PaddingValues and throws on anything else.
@@ -34,10 +34,10 @@ class EntryFormLambda private constructor(
             0 -> {
                 // state.value is read once so that every field comes from the same EntryUiState
                 // snapshot. The read also recomposes the form when the state changes.
-                val entryState = state.value
+                val entryState = state.value as EntryUiState
                 val humeur = entryState.humeur
-                val stress = entryState.stress
-                val sommeil = entryState.sommeil
+                val stress = entryState.niveauStress
+                val sommeil = entryState.qualiteSommeil
                 val heures = entryState.heuresSommeil
                 val activite = entryState.activitePhysique
                 val minutes = entryState.minutesActivite
@@ -73,7 +73,7 @@ class EntryFormLambda private constructor(
                         .padding(padding)
                         .padding(horizontal = 16.dp),
                     verticalArrangement = Arrangement.spacedBy(12.dp),
-                    content = com.google.firebase.firestore.pipeline.a_2(7, state, viewModel),
+                    content = { com.google.firebase.firestore.pipeline.MultiplexLambda(7, state, viewModel).invoke(this) },
                 )
             }
         }

@@ -8,6 +8,15 @@ import com.branerex.data.entity.Humeur
 import com.branerex.data.entity.NiveauStress
 import com.branerex.data.entity.QualiteSommeil
 import com.branerex.data.entity.RendezVousAvecPatient
+import functions.ActionCallback
+import app.functions.ValueCallback
+import app.model.PatientConversation
+import app.model.PatientSummary
+import app.model.RdvRequest
+import app.model.UserProfile
+import app.model.UserRole
+import app.sync.DataShare as ConfirmationItem
+import app.viewmodel.MedecinUiState as SharingUiState
 
 /**
  * Shared row body for several lazy lists. The kind value decides how items, selected and state are
@@ -19,7 +28,7 @@ class LazyItemContent3(
     val selected: Any?,
     val state: Any?,
     val kind: Int,
-) : kotlin.jvm.internal.Lambda<Any>(4), ComposeRouteFunction {
+) : kotlin.jvm.internal.Lambda<Any>(4), b7.g_2<Any?, Any?, Any?, Any?, Any> {
     override fun invoke(
         scope: Any?,
         index: Any?,
@@ -229,7 +238,7 @@ class LazyItemContent3(
                     val iterator = confirmations.iterator()
                     while (iterator.hasNext()) {
                         val next = iterator.next()
-                        if ((next as ConfirmationItem).userId == profile.id) {
+                        if ((next as ConfirmationItem).patientUid == profile.id) {
                             match = next
                             break
                         }
@@ -247,7 +256,7 @@ class LazyItemContent3(
                     composer.q(false)
                     // sharingState.value is read a second time here, so activeId comes from the
                     // current value, not the one used for the search above.
-                    DbUtil.ShareContactItem(profile, confirmation, onClick, (sharingState.value as SharingUiState).activeId == profile.id, composer, 72)
+                    DbUtil.ShareContactItem(profile, confirmation, onClick, (sharingState.value as SharingUiState).selectedPatientId == profile.id, composer, 72)
                     composer.q(false)
                     Unit
                 }
@@ -277,7 +286,7 @@ class LazyItemContent3(
                     }
                     val secondaryAction = secondaryCached as ActionCallback
                     composer.q(false)
-                    com.google.firebase.messaging.s_2.k(rendezVous, noSelection, primaryAction, secondaryAction, composer, RendezVousAvecPatient.`$stable`)
+                    com.google.firebase.messaging.s_2.k(rendezVous, noSelection, primaryAction, secondaryAction, composer, 0)
                     composer.q(false)
                     Unit
                 }
@@ -293,7 +302,7 @@ class LazyItemContent3(
                     val primaryInvalid = composer.i(viewModel) or composer.i(summary)
                     var primaryCached = composer.L()
                     if (primaryInvalid || primaryCached == U.l_2.a) {
-                        primaryCached = (ContentLambda2(viewModel, summary, 0))
+                        primaryCached = (CommentSubmitHandler(viewModel, summary, 0))
                         composer.f0(primaryCached)
                     }
                     val primaryCallback = primaryCached as ValueCallback
@@ -302,7 +311,7 @@ class LazyItemContent3(
                     val secondaryInvalid = composer.i(viewModel) or composer.i(summary)
                     var secondaryCached = composer.L()
                     if (secondaryInvalid || secondaryCached == U.l_2.a) {
-                        secondaryCached = (ContentLambda2(viewModel, summary, 1))
+                        secondaryCached = (CommentSubmitHandler(viewModel, summary, 1))
                         composer.f0(secondaryCached)
                     }
                     val secondaryCallback = secondaryCached as ValueCallback

@@ -14,11 +14,12 @@ import app.viewmodel.ChatbotViewModel
 import app.viewmodel.DoctorListItem
 import app.viewmodel.MedicamentViewModel
 import app.viewmodel.PatientListViewModel
-import app.sync.ConfirmationItem
+import app.sync.DataShare as ConfirmationItem
 import app.model.UserProfile
 import app.model.Appointment
 import app.ui.DbUtil
-import R.LinearProgressBar
+import androidx.compose.material3.Surface as LinearProgressBar
+import app.splash.MedicamentProgress
 import app.ui.theme.AppColors
 
 /**
@@ -44,7 +45,7 @@ internal class LazyItemRenderer(
                     color = AppColors.CardSurface,
                     border = com.google.android.gms.common.api.internal.z_2.a(1, AppColors.CardBorder),
                     modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
-                    onClick = remember(vm, profile) { { vm.openProfile(profile) } },
+                    onClick = remember(vm, profile) { { vm.sendValidation(profile) } },
                     content = { LinearProgressBarContent(profile) },
                 )
             }

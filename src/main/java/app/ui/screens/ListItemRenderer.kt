@@ -3,6 +3,12 @@ package app.ui.screens
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.functions.ComposeRouteFunction
+import app.model.ChatMessage
+import app.splash.GlucoseReadingItem
+import app.splash.JournalItemContent
+import app.splash.MealItem
+import app.sync.DoctorReview as AppointmentDetail
+import app.ui.MessageBubble
 import app.viewmodel.RendezVousPatientItem
 import com.branerex.data.entity.JournalEntity
 import com.google.firebase.messaging.e_2
@@ -34,10 +40,10 @@ class ListItemRenderer(
             else -> when (kind) {
                 // Kinds 5 and above both read untyped maps. Kind 5 renders a glucose reading and
                 // any other value falls through to the meal row.
-                2 -> b_2.n(
+                2 -> b_2.t(
                     items[p2] as JournalEntity,
                     p3,
-                    JournalEntity.`$stable`
+                    0
                 )
 
                 3 -> JournalItemContent(detail = items[p2] as AppointmentDetail, composer = p3, changed = 8)

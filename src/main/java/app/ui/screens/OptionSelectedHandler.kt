@@ -2,10 +2,10 @@ package app.ui.screens
 
 import androidx.compose.runtime.MutableState
 import app.sync.AppLanguage
-import model.DisplayMode
+import app.sync.SyncConfig as DisplayMode
 import app.sync.MeasurementType
-import model.MeasurementUnit
-import viewmodel.SettingsViewModel
+import app.sync.GlucoseUnit as MeasurementUnit
+import app.viewmodel.SettingsViewModel
 
 /**
  * Traite le choix fait dans un dialogue de préférence : [kind] 0 à 3

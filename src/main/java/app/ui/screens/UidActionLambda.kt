@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import app.model.FamilyMember
+import app.model.RdvRequest as FamilyMember
 import app.viewmodel.FamilyViewModel
 
 /**
@@ -14,3 +14,12 @@ fun declineInvitationAction(viewModel: FamilyViewModel, member: FamilyMember): (
 
 fun removeMemberAction(viewModel: FamilyViewModel, member: FamilyMember): () -> Unit =
     { viewModel.removeMember(member.uid) }
+
+/** The same three actions as one function object, chosen by [kind]: 0 accept, 1 decline, any other remove. */
+class UidActionLambda(private val viewModel: FamilyViewModel, private val member: FamilyMember, private val kind: Int) : () -> Unit {
+    override fun invoke() = when (kind) {
+        0 -> acceptInvitationAction(viewModel, member)
+        1 -> declineInvitationAction(viewModel, member)
+        else -> removeMemberAction(viewModel, member)
+    }.invoke()
+}

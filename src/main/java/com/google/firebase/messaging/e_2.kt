@@ -90,6 +90,60 @@ object e_2 {
         }
     }
 
+    /** Un médecin de la liste du partage : nom, spécialité, ville et distance, note ; [onClick] ouvre ses avis. */
+    @Composable
+    @JvmStatic
+    fun c(item: app.viewmodel.DoctorListItem, onClick: () -> Unit) {
+        val m = item.profile
+        androidx.compose.material3.Card(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
+            Text("Dr. ${m.displayName}", fontWeight = FontWeight.Bold)
+            Text(listOf(m.specialite, m.ville, item.distanceKm?.let { "%.1f km".format(it) } ?: "").filter { it.isNotBlank() }.joinToString(" - "))
+            stars(m.score, 14)
+        }
+    }
+
+    /** Un avis sur un médecin : le patient, la note en étoiles, le commentaire et la date. */
+    @JvmStatic
+    fun y(review: app.sync.DoctorReview, composer: Composer?, changed: Int) =
+        Nodes.call(@Composable {
+            Column(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
+                Text(review.patientName.ifBlank { "Patient" }, fontWeight = FontWeight.Bold)
+                stars(review.rating.toDouble(), 14)
+                if (review.comment.isNotBlank()) Text(review.comment)
+                if (review.createdAt > 0) Text(java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.FRANCE).format(java.util.Date(review.createdAt)))
+            }
+        }, composer!!, null)
+
+    /** Les éléments de la liste de la prédiction (MultiplexLambda kind 10) : la valeur actuelle et la fourchette prévue. */
+    @JvmStatic
+    fun g(state: app.viewmodel.PredictiveUiState, composer: Composer?, changed: Int) = Nodes.call(@Composable {
+        Text(text = "Valeur actuelle : ${state.currentValue?.let { "${it.toInt()} mg/dL" } ?: "-"}", fontWeight = FontWeight.Bold)
+        if (state.predictedMin != null && state.predictedMax != null) {
+            Text(text = "Prévision : ${state.predictedMin.toInt()} - ${state.predictedMax.toInt()} mg/dL")
+        }
+    }, composer!!, null)
+
+    /** La tendance et le niveau de risque. */
+    @JvmStatic
+    fun v(state: app.viewmodel.PredictiveUiState, composer: Composer?, changed: Int) = Nodes.call(@Composable {
+        if (state.trendDescription.isNotBlank()) Text(text = "Tendance : ${state.trendDescription}")
+        Text(text = "Risque : ${state.riskLevel.label}")
+    }, composer!!, null)
+
+    /** Les alertes de la prédiction. */
+    @JvmStatic
+    fun a(alerts: List<*>, composer: Composer?, changed: Int) = Nodes.call(@Composable {
+        for (alert in alerts) Text(text = alert.toString(), color = Color(0xFFF59E0B))
+    }, composer!!, null)
+
+    /** La courbe de l'historique suivi des points prédits, avec sa légende. */
+    @JvmStatic
+    fun q(state: app.viewmodel.PredictiveUiState, composer: Composer?, changed: Int) = Nodes.call(@Composable {
+        t_2.chart(state.historicalPoints + state.predictedPoints, Modifier.fillMaxWidth())
+        t_2.legend(Color(0xFF6C63FF), "Historique")
+        t_2.legend(Color(0xFF14B8A6), "Prédiction")
+    }, composer!!, null)
+
     /** L'écran de la prédiction (route 23) : [onBack] revient en arrière ; sans [viewModel], celui de Hilt. */
     @JvmStatic
     fun w(onBack: () -> Unit, viewModel: MealRepository?, composer: Composer?, changed: Int) =

@@ -43,6 +43,18 @@ object s_2 {
     @JvmStatic
     fun s(label: String, count: Int, composer: Composer?, changed: Int) = Nodes.call(@Composable { labelCount(label, count) }, composer!!, null)
 
+    /** Un rendez-vous du patient : titre, date et durée, type et lieu, médecin, confirmé ou non. */
+    @JvmStatic
+    fun n(rdv: app.viewmodel.RendezVousPatientItem, composer: Composer?, changed: Int) = Nodes.call(@Composable {
+        androidx.compose.foundation.layout.Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)) {
+            Text(rdv.titre, fontWeight = FontWeight.Bold, fontSize = 15.sp)
+            Text(rdv.dateHeure.format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm")) + " - ${rdv.dureeMinutes} min", fontSize = 13.sp)
+            Text(listOf(rdv.type, rdv.lieu).filter { it.isNotBlank() }.joinToString(" - "), fontSize = 13.sp)
+            if (rdv.medecinNom.isNotBlank()) Text("Dr. ${rdv.medecinNom}", fontSize = 13.sp)
+            Text(if (rdv.estConfirme) "Confirmé" else "En attente", fontSize = 12.sp)
+        }
+    }, composer!!, null)
+
     /** La liste des rendez-vous ([patientId] : ceux d'un patient) ; le view model vient de la navigation quand il est null. */
     @JvmStatic
     fun q(patientId: Long?, onNavigateBack: () -> Unit, onNavigateToAdd: Function1<*, *>, viewModel: AppointmentState?, composer: Composer?, changed: Int) =

@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.HorizontalDivider
@@ -38,7 +40,10 @@ import androidx.compose.ui.node.Nodes
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.branerex.data.entity.Humeur
 import com.branerex.data.entity.JournalEntity
+import com.branerex.data.entity.NiveauStress
+import com.branerex.data.entity.QualiteSommeil
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -262,6 +267,46 @@ object b_2 {
                 }
                 Text("Stress : ${entry.niveauStress.label}", fontSize = 13.sp)
                 if (entry.notes.isNotBlank()) Text(entry.notes, fontSize = 13.sp)
+            }
+        }
+    }
+
+    /**
+     * Formulaire du jour du journal : humeur, stress et sommeil en pastilles à choisir, heures de
+     * sommeil, activité physique (et ses minutes), notes ; chaque saisie repart par son rappel,
+     * Enregistrer est inactif pendant l'enregistrement.
+     */
+    @Composable
+    fun m(
+        humeur: Humeur, stress: NiveauStress, sommeil: QualiteSommeil, heures: String?, activite: Boolean,
+        minutes: String?, notes: String, sauvegarde: Boolean,
+        onHumeur: (Humeur) -> Unit, onStress: (NiveauStress) -> Unit, onSommeil: (QualiteSommeil) -> Unit,
+        onHeures: (String) -> Unit, onActivite: (Boolean) -> Unit, onMinutes: (String) -> Unit,
+        onNotes: (String) -> Unit, onSave: () -> Unit, onCancel: () -> Unit,
+    ) {
+        h(null) {
+            Text("Humeur", fontWeight = FontWeight.Bold)
+            Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                Humeur.entries.forEach { FilterChip(selected = it == humeur, onClick = { onHumeur(it) }, label = { Text("${it.emoji} ${it.label}") }) }
+            }
+            Text("Stress", fontWeight = FontWeight.Bold)
+            Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                NiveauStress.entries.forEach { FilterChip(selected = it == stress, onClick = { onStress(it) }, label = { Text(it.label) }) }
+            }
+            Text("Sommeil", fontWeight = FontWeight.Bold)
+            Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                QualiteSommeil.entries.forEach { FilterChip(selected = it == sommeil, onClick = { onSommeil(it) }, label = { Text("${it.emoji} ${it.label}") }) }
+            }
+            OutlinedTextField(value = heures ?: "", onValueChange = { onHeures(it) }, label = { Text("Heures de sommeil") }, singleLine = true)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("Activité physique", modifier = Modifier.weight(1f))
+                Switch(checked = activite, onCheckedChange = { onActivite(it) })
+            }
+            if (activite) OutlinedTextField(value = minutes ?: "", onValueChange = { onMinutes(it) }, label = { Text("Minutes d'activité") }, singleLine = true)
+            OutlinedTextField(value = notes, onValueChange = { onNotes(it) }, label = { Text("Notes") })
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                TextButton(onClick = onCancel) { Text("Annuler") }
+                Button(onClick = onSave, enabled = !sauvegarde) { Text(if (sauvegarde) "Enregistrement..." else "Enregistrer") }
             }
         }
     }

@@ -166,6 +166,31 @@ object z_2 {
         }
     }
 
+    /** Une statistique du podomètre : l'icône teintée de [color], la [value] et son [label]. */
+    @JvmStatic
+    fun l(icon: ImageVector?, value: String, label: String, color: Long, modifier: Modifier, composer: Composer, changed: Int) =
+        Nodes.call(@Composable {
+            Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
+                if (icon != null) Icon(icon, contentDescription = label, tint = Color(color))
+                Text(value, fontWeight = FontWeight.Bold, fontSize = 18.sp)
+                Text(label, fontSize = 12.sp)
+            }
+        }, composer, null)
+
+    /** Les pas du jour face à l'objectif, la part atteinte, et si le comptage est en cours. */
+    @JvmStatic
+    fun m(stepCount: Int, stepGoal: Int, isTracking: Boolean, composer: Composer, changed: Int) =
+        Nodes.call(@Composable {
+            Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+                androidx.compose.material3.CircularProgressIndicator(
+                    progress = { if (stepGoal > 0) (stepCount.toFloat() / stepGoal).coerceAtMost(1f) else 0f },
+                    modifier = Modifier.size(160.dp)
+                )
+                Text("$stepCount / $stepGoal pas", fontWeight = FontWeight.Bold, fontSize = 22.sp)
+                Text(if (isTracking) "Comptage en cours" else "Comptage arrêté", fontSize = 12.sp)
+            }
+        }, composer, null)
+
     /** Le podomètre (route "pedometer") : les pas du jour face à l'objectif, les calories, la distance et la glycémie. */
     @JvmStatic
     fun j(onBack: () -> Unit, viewModel: StepCounterViewModel?, composer: Composer, changed: Int) =

@@ -1,0 +1,34 @@
+package app.ui.screens
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.viewModelScope
+import app.sync.GlucoseUnit
+import app.sync.PreferenceKeys
+import app.sync.SyncConfig
+import app.sync.getDataStore2
+import app.viewmodel.SettingsUiState
+import app.viewmodel.SettingsViewModel
+import kotlinx.coroutines.launch
+
+// Settings choices the settings screens make (OptionSelectedHandler kinds 1 and 3, its switch turned
+// off): stored as the view model stores its own, and the stored flows update uiState.
+
+internal fun SettingsViewModel.setUnit(unit: GlucoseUnit) = storeChoice(PreferenceKeys.glucoseUnitKey, unit.name)
+
+internal fun SettingsViewModel.setDisplayMode(mode: SyncConfig) = storeChoice(PreferenceKeys.themeModeKey, mode.name)
+
+/** The app-lock switch turned off: the lock is disabled at once, with no dialog. */
+internal fun SettingsViewModel.disableOption() {
+    viewModelScope.launch { preferencesRepository.saveBoolean(false) }
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun SettingsViewModel.storeChoice(key: Preferences.Key<*>, value: String) {
+    viewModelScope.launch {
+        preferencesRepository.context.getDataStore2().edit { it[key as Preferences.Key<String>] = value }
+    }
+}
+
+/** A doctor's account has no health data of its own to export (as hideHealthReminders). */
+internal val SettingsUiState.hideLocalExport: Boolean get() = isMedecin
