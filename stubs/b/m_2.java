@@ -27,6 +27,14 @@ public class m_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner
     /** The composition setContent started (androidx.activity.compose), null before. */
     public U.p_2 composition;
 
+    /** The nav host's back handling (its OnBackPressedCallback): true when it took the back press. */
+    public kotlin.jvm.functions.Function0<Boolean> backHandler;
+
+    @Override
+    public void onBackPressed() {
+        if (backHandler == null || !backHandler.invoke()) super.onBackPressed();
+    }
+
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private final ArrayList<d.a_2> contextListeners = new ArrayList<>();
     private final int contentLayoutId;

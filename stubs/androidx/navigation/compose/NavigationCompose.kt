@@ -10,6 +10,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Nodes
+import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -38,6 +39,8 @@ fun NavHost(
 ) {
     val graph = remember(builder) { NavGraphBuilder().apply(builder).destinations.toList() }
     navController.setGraph(graph, startDestination)
+    // Back pops the back stack while it holds more than the start destination.
+    (LocalContext.current as? b.m_2)?.backHandler = { navController.popBackStack() }
     val entry = navController.currentBackStackEntry ?: return
     val composer = currentComposer
     composer.startMovableGroup(0x4e41, entry)
