@@ -1,6 +1,5 @@
 package app.ui.screens
 
-import android.os.Looper
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
@@ -11,6 +10,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.di.ApplicationComponent
+import app.testing.settle
 import app.viewmodel.ConfirmationController
 import com.branerex.BranerexApplication
 import org.junit.Assert.assertTrue
@@ -18,20 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The meals screen (route "repas_analyse"): asking for an analysis with nothing described says what is missing. */
 @RunWith(RobolectricTestRunner::class)
 class MealsScreenTest {
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
-    }
-
     @Test
     fun analysingAnEmptyDescriptionShowsWhatIsMissing() {
         val app = RuntimeEnvironment.getApplication() as BranerexApplication

@@ -1,6 +1,5 @@
 package com.google.firebase.messaging
 
-import android.os.Looper
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
@@ -12,6 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.di.ApplicationComponent
+import app.testing.settle
 import app.viewmodel.AppointmentState
 import com.branerex.BranerexApplication
 import com.branerex.data.entity.PatientEntity
@@ -26,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The appointment routes: "rendezvous" lists the local appointments, "rendezvous/edit" saves one through the view model. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,16 +51,6 @@ class AppointmentsScreenTest {
                 component.provider26.get() as app.sync.ConversationFlows, component.provider27.get() as app.sync.FirestoreCollectionSource
             ) as T
         }
-    }
-
-    // The database answers on its own threads: run the main looper until [done] or 5 s.
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
     }
 
     @Test

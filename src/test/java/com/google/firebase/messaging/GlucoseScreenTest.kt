@@ -1,6 +1,5 @@
 package com.google.firebase.messaging
 
-import android.os.Looper
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -12,6 +11,7 @@ import app.di.ApplicationComponent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.createSavedStateHandle
 import app.sync.AnalysisRepository
+import app.testing.settle
 import app.viewmodel.GlucoseViewModel
 import app.sync.GlucoseRepository
 import app.sync.PatientSync
@@ -27,22 +27,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
 /** The glucose screen of the route "glucose/{patientId}": its view model gets the route's patient through its saved-state handle. */
 @RunWith(RobolectricTestRunner::class)
 class GlucoseScreenTest {
-    // The database answers on its own threads: run the main looper until [done] or 5 s.
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
-    }
-
     @Test
     fun listsThePatientsReadingsAndSavesATypedOne() {
         val app = RuntimeEnvironment.getApplication() as BranerexApplication
