@@ -6,6 +6,7 @@ package androidx.navigation.compose
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -14,6 +15,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 
 typealias NavGraphBuilder = X1.B_2
 
@@ -43,7 +45,11 @@ fun NavHost(
     (LocalContext.current as? b.m_2)?.backHandler = { navController.popBackStack() }
     val entry = navController.currentBackStackEntry ?: return
     val composer = currentComposer
+    if (entry.parentOwner == null) entry.parentOwner = LocalViewModelStoreOwner.current
     composer.startMovableGroup(0x4e41, entry)
-    Nodes.call4(entry.graphDestination.content, composer, HostScope, entry)
+    // The destination's view models are the entry's (hiltViewModel() inside it sees the route's arguments).
+    CompositionLocalProvider(LocalViewModelStoreOwner provides entry) {
+        Nodes.call4(entry.graphDestination.content, currentComposer, HostScope, entry)
+    }
     composer.endMovableGroup()
 }
