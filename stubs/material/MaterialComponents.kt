@@ -74,15 +74,5 @@ object Surfaces {
     ) = R.D2_2.a(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content, composer, changed, default)
 }
 
-object Texts {
-    @JvmStatic
-    fun text(
-        text: String?, modifier: g0.r_2?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: T0.l_2?,
-        fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: Z0.i?, lineHeight: Long, overflow: Int,
-        softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: O0.J_2?,
-        composer: Composer?, changed: Int, changed1: Int, default: Int
-    ) = R.a3_2.b(
-        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
-        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default
-    )
-}
+/** material3's Text as compiled: the same as [R.TextDisplay]. */
+typealias Texts = R.TextDisplay
