@@ -17,6 +17,9 @@ object a_2 {
     @JvmStatic
     fun h(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
 
+    @JvmStatic
+    fun wrap(value: Int, prefix: String, suffix: String): String = h(value, prefix, suffix)
+
     /** Move to (x, y), then a relative line (dx, dy). */
     @JvmStatic
     fun n(path: e_2, x: Float, y: Float, dx: Float, dy: Float) { path.h(x, y).g(dx, dy) }

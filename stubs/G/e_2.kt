@@ -10,4 +10,8 @@ object e_2 {
 
     @JvmStatic
     fun a(size: Float): RoundedCornerShape = RoundedCornerShape(Dp(size))
+
+    /** RoundedCornerShape(percent). */
+    @JvmStatic
+    fun a(percent: Int): RoundedCornerShape = RoundedCornerShape(percent)
 }

@@ -24,6 +24,17 @@ object G_2 {
         androidx.compose.foundation.lazy.LazyList("LazyColumn", modifier ?: androidx.compose.ui.Modifier) { content(this) }
     }, composer!!, null)
 
+    /**
+     * GoogleSignIn.getSignedInAccountFromIntent: the account whose ID token the sign-in's answer
+     * carries (extra "idToken"); with none, the sign-in was cancelled.
+     */
+    @JvmStatic
+    fun z(data: android.content.Intent?): com.google.android.gms.tasks.Task<com.google.android.gms.auth.api.signin.GoogleSignInAccount> {
+        val idToken = data?.getStringExtra("idToken")
+            ?: return com.google.android.gms.tasks.Tasks.forException(com.google.android.gms.common.api.j_2("12501: sign-in cancelled"))
+        return com.google.android.gms.tasks.Tasks.forResult(com.google.android.gms.auth.api.signin.GoogleSignInAccount(idToken))
+    }
+
     /** kotlin.collections' listOf(element) merged under this name. */
     @JvmStatic fun <T> D(element: T): List<T> = listOf(element)
 }

@@ -9,6 +9,12 @@ public final class AccountInfo {
     public final String a;
     public final String f;
     public boolean l;
+    /** The provider this record stands for ("password", "google.com"). */
+    public String provider = "password";
+
+    public String providerId() {
+        return provider;
+    }
 
     public AccountInfo(String uid, String email, boolean emailVerified) {
         this.a = uid;

@@ -23,6 +23,8 @@ import org.json.JSONObject;
  */
 public final class g_2 extends FirebaseUser {
     public final AccountInfo b;
+    /** The sign-in providers linked to the account ("google.com" after a Google sign-in). */
+    public final java.util.List<AccountInfo> linkedProviders = new java.util.ArrayList<>();
     private GetTokenResult cachedToken;
     private long cachedExpiry;
 

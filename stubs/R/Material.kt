@@ -66,6 +66,9 @@ object K1_2 {
 
 /** ButtonDefaults' colours: a buttonColors, e outlinedButtonColors, f textButtonColors. */
 object y_2 {
+    /** ButtonDefaults.ContentPadding. */
+    @JvmField val a: z.O = z.O(24f, 8f, 24f, 8f)
+
     @JvmStatic
     fun a(containerColor: Long, contentColor: Long, composer: Composer?, mask: Int) =
         ButtonColors(Color(containerColor), Color(contentColor), Color.Unspecified, Color.Unspecified)
@@ -141,8 +144,8 @@ object J0_2 {
 
 /** ExposedDropdownMenuDefaults: a.a is its TrailingIcon. */
 class B0_2 private constructor() {
-    fun a(expanded: Boolean, modifier: g0.r_2?, composer: Composer?, changed: Int) =
-        Nodes.emit(composer, LayoutNode("Icon").also { it.label = if (expanded) "Fermer" else "Ouvrir" }, modifier, null)
+    fun a(expanded: Boolean?, modifier: g0.r_2?, composer: Composer?, changed: Int) =
+        Nodes.emit(composer, LayoutNode("Icon").also { it.label = if (expanded == true) "Fermer" else "Ouvrir" }, modifier, null)
 
     companion object {
         @JvmField val a = B0_2()
@@ -163,6 +166,13 @@ object Z0_2 {
         containerColor: Long, contentColor: Long, elevation: Any?, interactionSource: Any?, composer: Composer?,
         changed: Int, default: Int
     ) = Nodes.emit(composer, U1_2.tappable("Button", onClick, true), modifier, null, icon, if (expanded || default and 16 != 0) text else null)
+
+    /** FloatingActionButton, as some decompiled callers name it. */
+    @JvmStatic
+    fun b(
+        onClick: (() -> Any?)?, modifier: g0.r_2?, shape: Any?, containerColor: Long, contentColor: Long, elevation: Any?,
+        interactionSource: Any?, content: Any?, composer: Composer?, changed: Int, default: Int
+    ) = a(onClick, modifier, shape, containerColor, contentColor, elevation, interactionSource, content, composer, changed, default)
 }
 
 /** FloatingActionButtonDefaults.elevation(defaultElevation, pressedElevation). */

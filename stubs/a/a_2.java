@@ -25,6 +25,16 @@ public final class a_2 {
     }
 
     /** An icon, known by its name. */
+    public static t0.f_2 r() {
+        return t0.f_2.named("a.a_2.r");
+    }
+
+    /** An icon, known by its name. */
+    public static t0.f_2 s() {
+        return t0.f_2.named("a.a_2.s");
+    }
+
+    /** An icon, known by its name. */
     public static t0.f_2 t() {
         return t0.f_2.named("a.a_2.t");
     }

@@ -10,6 +10,19 @@ object BoxPolicies {
 
     @JvmStatic
     fun create(alignment: androidx.compose.ui.Alignment?, propagateMinConstraints: Boolean) = boxMeasurePolicy(alignment, propagateMinConstraints)
+
+    @JvmStatic
+    fun measurePolicy(alignment: androidx.compose.ui.Alignment?, propagateMinConstraints: Boolean) = boxMeasurePolicy(alignment, propagateMinConstraints)
+}
+
+object ColumnPolicies {
+    @JvmStatic
+    fun columnMeasurePolicy(verticalArrangement: Any?, horizontalAlignment: Any?, composer: Composer?, changed: Int) =
+        z.u_2.a(verticalArrangement, horizontalAlignment, composer, changed)
+
+    @JvmStatic
+    fun measurePolicy(verticalArrangement: Any?, horizontalAlignment: Any?, composer: Composer?, changed: Int) =
+        z.u_2.a(verticalArrangement, horizontalAlignment, composer, changed)
 }
 
 object RowPolicies {
@@ -19,6 +32,10 @@ object RowPolicies {
 
     @JvmStatic
     fun create(horizontalArrangement: Any?, verticalAlignment: Any?, composer: Composer?, changed: Int) =
+        rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed)
+
+    @JvmStatic
+    fun measurePolicy(horizontalArrangement: Any?, verticalAlignment: Any?, composer: Composer?, changed: Int) =
         rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed)
 }
 

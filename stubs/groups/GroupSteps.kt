@@ -8,6 +8,14 @@ object GroupSteps {
     @JvmStatic
     fun switchGroup(composer: Composer, isNode: Boolean, key: Int): Any? = nextRememberedValue(composer, isNode, key)
 
+    /** Ends three open groups in turn; each flag tells whether that one is a node's. */
+    @JvmStatic
+    fun endGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean) {
+        composer.end(first)
+        composer.end(second)
+        composer.end(third)
+    }
+
     @JvmStatic
     fun nextRememberedValue(composer: Composer, isNode: Boolean, key: Int): Any? {
         composer.end(isNode)

@@ -8,4 +8,7 @@ object p_2 {
 
     /** The Calculate icon, kept once a caller has built it. */
     @JvmField var a: t0.f_2? = null
+
+    /** throwIllegalStateException: a broken focus invariant. */
+    @JvmStatic fun z(message: String): Nothing = throw IllegalStateException(message)
 }

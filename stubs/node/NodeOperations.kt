@@ -8,4 +8,9 @@ object NodeOperations {
     @JvmField val SET_LOCALS = F0.i.e
     @JvmField val SET_MEASURE_POLICY = F0.i.f
     @JvmField val SET_KEY_HASH = F0.i.i
+    @JvmField val nodeFactory = F0.i.b
+    @JvmField val setModifier = F0.i.c
+    @JvmField val setLocalMap = F0.i.e
+    @JvmField val setMeasurePolicy = F0.i.f
+    @JvmField val setKeyHash = F0.i.i
 }

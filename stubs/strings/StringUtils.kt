@@ -10,5 +10,8 @@ object StringUtils {
     fun take(n: Int, text: String): String = text.take(n)
 
     @JvmStatic
+    fun truncate(n: Int, text: String): String = take(n, text)
+
+    @JvmStatic
     fun isBlank(text: CharSequence): Boolean = text.isBlank()
 }

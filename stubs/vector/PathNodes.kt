@@ -6,6 +6,7 @@ open class PathNode
 
 data class MoveToNode(val x: Float, val y: Float) : PathNode()
 data class LineToNode(val x: Float, val y: Float) : PathNode()
+data class RelativeMoveToNode(val dx: Float, val dy: Float) : PathNode()
 data class HorizontalToNode(val x: Float) : PathNode()
 data class RelativeHorizontalToNode(val dx: Float) : PathNode()
 data class VerticalToNode(val y: Float) : PathNode()

@@ -35,4 +35,5 @@ class VectorBuilder(
 object VectorDefaults {
     /** The fill rule of a path: 0 non-zero. */
     @JvmField val defaultFillType: Int = 0
+    @JvmField val fillType: Int = defaultFillType
 }

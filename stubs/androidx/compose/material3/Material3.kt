@@ -438,7 +438,7 @@ class SnackbarData(val message: String, val actionLabel: String?, private val ho
 }
 
 /** Shows one message at a time, for its duration or until it is dismissed or acted on. */
-class SnackbarHostState {
+class SnackbarHostState : R.r2_2() {
     private val current = mutableStateOf<SnackbarData?>(null)
     private var result: SnackbarResult? = null
 

@@ -9,7 +9,7 @@ import R.k0_2;
 import U.X_2;
 import U.p_2;
 
-import androidx.compose.foundation.layout.FillElement;
+import g0.r_2;
 
 import com.branerex.MainActivity;
 
@@ -71,7 +71,7 @@ public final class ComposeContentLambda implements Function2 {
                     if ((changed.intValue() & 3) == 2 && composer.C()) {
                         composer.P();
                     } else {
-                        FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+                        r_2 fillElement = androidx.compose.foundation.layout.c_2.c;
                         long color = ((i0_2) composer.l(k0_2.a)).n;
                         // The inner body is a new kind-0 instance sharing the same states and
                         // activity, so both kinds render the same values.

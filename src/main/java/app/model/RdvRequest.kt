@@ -26,6 +26,10 @@ data class RdvRequest(
     /** L'identifiant du lien (le document), sous le nom que lisent les actions de la carte. */
     val uid: String get() = id
 
+    /** Le patient suivi et la date du lien, sous les noms que lit la carte de partage. */
+    val name: String get() = ownerName
+    val subtitle: String get() = "Depuis le " + java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.FRANCE).format(createdAt.toDate())
+
     /** Le lien est actif une fois l'invitation acceptée. */
     val active: Boolean get() = status == "ACCEPTED"
 }

@@ -132,3 +132,47 @@ fun MealItem(reading: Map<*, *>, composer: androidx.compose.runtime.Composer, ch
             reading["glycemieApres"]?.let { Text("Glycémie après : $it mg/dL", fontSize = 12.sp) }
         }
     }, composer, null)
+
+/** Un bouton icône : [icon] teintée de [tint], décrite par [description] ; un appui lance [onClick]. */
+fun TextActionButton(icon: androidx.compose.ui.graphics.vector.ImageVector, description: String?, tint: Long, onClick: () -> Unit,
+                     modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+    androidx.compose.ui.node.Nodes.call(@Composable {
+        androidx.compose.material3.IconButton(onClick = onClick, modifier = modifier) {
+            Icon(icon, contentDescription = description, tint = androidx.compose.ui.graphics.Color(tint))
+        }
+    }, composer, null)
+
+/** Une ligne de réglage : [icon], [label] et un interrupteur dans l'état [checked] ; un appui lance [onToggle]. */
+fun InfoRow(label: String, icon: androidx.compose.ui.graphics.vector.ImageVector?, checked: Boolean, onToggle: () -> Unit,
+            modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+    androidx.compose.ui.node.Nodes.call(@Composable {
+        androidx.compose.foundation.layout.Row(modifier.fillMaxWidth().padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            if (icon != null) Icon(icon, contentDescription = null)
+            Text(label, modifier = Modifier.weight(1f).padding(horizontal = 12.dp))
+            androidx.compose.material3.Switch(checked = checked, onCheckedChange = { onToggle() })
+        }
+    }, composer, null)
+
+/**
+ * Champ de formulaire : libellé, icône en tête, clavier [keyboardType] et action [imeAction] (leurs codes).
+ * Un champ [isPassword] masque le texte tant que [passwordVisible] est faux, et son bouton de fin lance [onToggleVisibility].
+ */
+fun OutlinedTextInput(value: String, onValueChange: (String) -> Unit, label: String, icon: androidx.compose.ui.graphics.vector.ImageVector,
+                      modifier: Modifier, keyboardType: Int, imeAction: Int, isPassword: Boolean, passwordVisible: Boolean,
+                      onToggleVisibility: () -> Unit, placeholder: String?, enabled: Boolean,
+                      composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int) =
+    androidx.compose.ui.node.Nodes.call(@Composable {
+        OutlinedTextField(
+            value = value,
+            onValueChange = onValueChange,
+            modifier = modifier.fillMaxWidth(),
+            enabled = enabled,
+            label = { Text(label) },
+            placeholder = placeholder?.let { text -> { Text(text) } },
+            leadingIcon = { Icon(icon, contentDescription = null) },
+            trailingIcon = if (isPassword) ({ TextButton(onClick = onToggleVisibility) { Text(if (passwordVisible) "Masquer" else "Afficher") } }) else null,
+            visualTransformation = if (isPassword && !passwordVisible) PasswordVisualTransformation() else androidx.compose.ui.text.input.VisualTransformation.None,
+            keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(keyboardType = KeyboardType(keyboardType), imeAction = androidx.compose.ui.text.input.ImeAction(imeAction)),
+            singleLine = true,
+        )
+    }, composer, null)

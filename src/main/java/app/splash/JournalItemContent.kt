@@ -22,6 +22,10 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** Lignes de liste sous ce nom court : un avis en bref (la note en étoiles, puis le commentaire), une demande de validation. */
 object JournalItemContent {
+    /** La même ligne sous le nom que les lambdas Java appellent (SwitchedComposable). */
+    @JvmStatic
+    fun render(detail: DoctorReview, composer: Composer, changed: Int) = invoke(detail, composer, changed)
+
     operator fun invoke(detail: DoctorReview, composer: Composer, changed: Int) =
         Nodes.call(@Composable {
             Row(Modifier.padding(vertical = 4.dp)) {

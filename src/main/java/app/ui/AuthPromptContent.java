@@ -29,7 +29,7 @@ public final class AuthPromptContent implements kotlin.jvm.functions.Function2 {
             case 0:
                 changedValue.intValue();
                 // Each branch sets bit 0 of changed, so 2 is passed as 3.
-                ChatUiHelpers.LabeledAction(this.text, this.label, this.onClick, comp, U.d_2.a0(this.changed | 1));
+                com.google.android.gms.common.api.internal.z_2.i(this.text, this.label, this.onClick, comp, U.d_2.a0(this.changed | 1));
                 break;
             case 1:
                 changedValue.intValue();

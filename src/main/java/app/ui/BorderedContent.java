@@ -32,13 +32,13 @@ public final class BorderedContent implements kotlin.jvm.functions.Function2 {
                 ((Integer) changedArg).intValue();
                 // Only categories gets bit 0 set, so 2 becomes 3. containerContent is passed
                 // unchanged as the last argument.
-                DbUtil.drawBordered(this.weeklyData, this.weekFlow, this.container, this.onSurfaceContent, comp,
+                DbUtil.fieldLabel(this.weeklyData, this.weekFlow, this.container, this.onSurfaceContent, comp,
                         U.d_2.a0(this.categories | 1), this.containerContent);
                 break;
             default:
                 U.p_2 comp2 = (U.p_2) composerArg;
                 ((Integer) changedArg).intValue();
-                DbUtil.drawBordered(this.weeklyData, this.weekFlow, this.container, this.onSurfaceContent, comp2,
+                DbUtil.fieldLabel(this.weeklyData, this.weekFlow, this.container, this.onSurfaceContent, comp2,
                         U.d_2.a0(this.categories | 1), this.containerContent);
                 break;
         }

@@ -8,7 +8,7 @@ public abstract class ButtonLambdas {
     public static final c0.a_2 secondLambda;
 
     static {
-        firstLambda = new c0.a_2(ButtonLabels.TextButtonLabel, false, 276254930);
+        firstLambda = new c0.a_2(ButtonLabels.setupDefault, false, 276254930);
         secondLambda = new c0.a_2(ScreenBodies.mainPage, false, -573390055);
     }
 }

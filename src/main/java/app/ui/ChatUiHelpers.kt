@@ -250,9 +250,8 @@ object ChatUiHelpers {
         val snackbarHostState = remember { SnackbarHostState() }
         // Keeps the newest message visible
         LaunchedEffect(uiState.value.messages.size) {
-            // An empty list would make the target index -1, which is not a valid item.
-            if (uiState.value.messages.isNotEmpty()) {
-                listState.animateScrollToItem(uiState.value.messages.size - 1)
+            kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c ->
+                app.ui.screens.ScrollToLastCoroutine2(app.state.LazyListState(listState), uiState as app.state.MutableState2<*>, c).invoke(this, c)
             }
         }
         // showSnackbar suspends until the snackbar is dismissed, so clearError runs only
@@ -300,6 +299,16 @@ object ChatUiHelpers {
             }
         }
     }
+
+    /** Le bouton d'appel d'urgence sous la forme que DeferredContent appelle (couleur en ARGB). */
+    @JvmStatic
+    fun PhoneNumberRow(modifier: Modifier, number: String, color: Long, composer: androidx.compose.runtime.Composer, changed: Int) =
+        androidx.compose.ui.node.Nodes.call(@Composable { EmergencyCallButton(modifier, number, Color(color)) }, composer, null)
+
+    /** Un texte cliquable (un lien) : [text] dans la couleur [color] ; un appui passe la position 0 à [onClick]. */
+    @JvmStatic
+    fun CallbackTextRow(onClick: (Int) -> Unit, modifier: Modifier, color: Long, text: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+        androidx.compose.ui.node.Nodes.call(@Composable { Text(text, modifier.clickable { onClick(0) }, color = Color(color)) }, composer, null)
 
     @Composable
     fun EmergencyCallButton(modifier: Modifier = Modifier, number: String = "119", color: Color) {

@@ -12,10 +12,10 @@ public abstract class ComposeLambdas {
     public static final c0.a_2 thirdLambda;
 
     static {
-        firstLambda = new c0.a_2(ButtonLabels.ButtonLabel, false, 698649046);
-        secondLambda = new c0.a_2(ButtonLabels.BackspaceKey, false, -1933671666);
+        firstLambda = new c0.a_2(ButtonLabels.openFilePicker, false, 698649046);
+        secondLambda = new c0.a_2(ButtonLabels.backspace, false, -1933671666);
         thirdLambda = new c0.a_2(ScreenBodies.passwordPage, false, -1107989043);
-        fourthLambda = new c0.a_2(ButtonLabels.ButtonText, false, 1941860420);
-        fifthLambda = new c0.a_2(ButtonLabels.QuitButton, false, -1383763847);
+        fourthLambda = new c0.a_2(ButtonLabels.openFilePickerLabel, false, 1941860420);
+        fifthLambda = new c0.a_2(ButtonLabels.quitApp, false, -1383763847);
     }
 }

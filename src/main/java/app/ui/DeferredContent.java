@@ -63,12 +63,12 @@ public final class DeferredContent implements kotlin.jvm.functions.Function2 {
             case 2:
                 U.p_2 composer = (U.p_2) composerArg;
                 ((Integer) changedArg).intValue();
-                SplashKt.DetailScreen(this.value, (kotlin.jvm.functions.Function0) this.target, (MedicamentViewModel) this.data, composer, U.d_2.a0(this.size | 1));
+                SplashKt.DetailScreen(this.value, (kotlin.jvm.functions.Function0) this.target, (MedicamentViewModel) this.data, composer, U.d_2.a0(this.size | 1), 0);
                 break;
             default:
                 U.p_2 comp3 = (U.p_2) composerArg;
                 ((Integer) changedArg).intValue();
-                MealComponents.CaptionRow((String) this.data, (String) this.target, this.value, comp3, U.d_2.a0(this.size | 1));
+                MealComponents.INSTANCE.CaptionRow((String) this.data, (String) this.target, this.value, comp3, U.d_2.a0(this.size | 1));
                 break;
         }
         return O6.B_2.a;

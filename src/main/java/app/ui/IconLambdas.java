@@ -7,6 +7,6 @@ public abstract class IconLambdas {
     public static final c0.a_2 lambda;
 
     static {
-        lambda = new c0.a_2(ButtonLabels.TextButtonResource, false, 1951435398);
+        lambda = new c0.a_2(ButtonLabels.setupListening, false, 1951435398);
     }
 }

@@ -27,7 +27,7 @@ public final class MealScreenContent implements kotlin.jvm.functions.Function2 {
                 U.p_2 composer = (U.p_2) composerArg;
                 // skip recomposition when nothing changed and the composer may skip
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.C()) {
-                    e1_2.a(z4.b_2.E(), y2.e_2.y(R.string.mcp_display_list_prompt, composer), null, tint, composer, 0, 4);
+                    e1_2.a(z4.b_2.E(), y2.e_2.y(com.branerex.R.string.mcp_display_list_prompt, composer), null, tint, composer, 0, 4);
                     break;
                 } else {
                     composer.P();
@@ -36,7 +36,7 @@ public final class MealScreenContent implements kotlin.jvm.functions.Function2 {
             case 1:
                 U.p_2 composer2 = (U.p_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.C()) {
-                    e1_2.a(Y3.b_2.n(), y2.e_2.y(R.string.conv_safety_check_abort, composer2), null, tint, composer2, 3072, 4);
+                    e1_2.a(Y3.b_2.n(), y2.e_2.y(com.branerex.R.string.conv_safety_check_abort, composer2), null, tint, composer2, 3072, 4);
                     break;
                 } else {
                     composer2.P();
@@ -45,7 +45,7 @@ public final class MealScreenContent implements kotlin.jvm.functions.Function2 {
             case 2:
                 U.p_2 comp = (U.p_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !comp.C()) {
-                    e1_2.a(y2.e_2.q(), y2.e_2.y(R.string.docs_door_pin_prefix, comp), null, n0.v_2.b(0.8f, tint), comp, 3072, 4);
+                    e1_2.a(y2.e_2.q(), y2.e_2.y(com.branerex.R.string.docs_door_pin_prefix, comp), null, n0.v_2.b(0.8f, tint), comp, 3072, 4);
                     break;
                 } else {
                     comp.P();

@@ -35,6 +35,7 @@ import app.viewmodel.PedometerUiState
 import app.viewmodel.PredictiveUiState
 import app.viewmodel.LoginMode as UserRole
 import app.ui.StateUpdater as ScreenSlotCallback
+import app.ui.StateUpdateLambda as ScreenSlotAction
 
 import app.theme.AppColors
 
@@ -218,7 +219,7 @@ class ScreenSlotContent(@JvmField val stateHolder: U.X_2<*>, @JvmField val slot:
                 val stateChanged = composer.g(reviewsState)
                 var listContent = composer.L()
                 if (stateChanged || listContent === U.l_2.a) {
-                    listContent = ScreenSlotAction(reviewsState, 10)
+                    listContent = ScreenSlotAction(reviewsState as U.X_2<Any?>, 10)
                     composer.f0(listContent)
                 }
                 @Suppress("UNCHECKED_CAST")
@@ -692,7 +693,7 @@ class ScreenSlotContent(@JvmField val stateHolder: U.X_2<*>, @JvmField val slot:
                     // stored with f0. Later passes reuse that stored instance, and nothing here
                     // rebuilds it.
                     if (digitAction === emptySlot) {
-                        digitAction = ScreenSlotAction(state, 1)
+                        digitAction = ScreenSlotAction(state as U.X_2<Any?>, 1)
                         composer.f0(digitAction)
                     }
                     @Suppress("UNCHECKED_CAST")

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Backspace
 import androidx.compose.material3.Icon
@@ -19,39 +18,8 @@ import androidx.compose.ui.node.Nodes
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.sync.DoctorReview
 import app.ui.screens.ReviewsUiState
 import com.google.firebase.messaging.e_2
-
-/**
- * Les rappels d'un argument des fentes de ScreenSlotContent : [kind] 1 ajoute au code PIN le chiffre
- * reçu (quatre chiffres au plus), 10 remplit la liste des avis reçus (ReviewsUiState).
- */
-class ScreenSlotAction(private val state: U.X_2<*>, private val kind: Int) : (Any?) -> Any? {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(arg: Any?): Any? {
-        if (kind == 1) {
-            val pin = state.value as String
-            if (pin.length < 4) (state as U.X_2<Any?>).value = pin + arg
-        } else {
-            val reviews = (state.value as ReviewsUiState).reviews
-            (arg as LazyListScope).items(reviews.size) { index -> reviewRow(reviews[index]) }
-        }
-        return Unit
-    }
-}
-
-/** Un avis : le patient, sa note en étoiles et son commentaire. */
-@Composable
-fun reviewRow(review: DoctorReview) {
-    Column(modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(review.patientName.ifBlank { "Patient" }, fontWeight = FontWeight.Bold, fontSize = 14.sp)
-            e_2.stars(review.rating.toDouble(), 14)
-        }
-        if (review.comment.isNotBlank()) Text(review.comment, fontSize = 13.sp)
-    }
-}
 
 /** Le contenu de la carte d'en-tête des avis ([kind] 19) : la note moyenne et le nombre d'avis. */
 class ScreenSlotInner(private val state: U.X_2<*>, private val kind: Int) : (Any?, Any?, Any?) -> Any? {

@@ -2,19 +2,17 @@ package app.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.MutableState
+import U.X_2 as MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
-import app.common.ContentTypeAtIndex
-import app.effects.StateDisposable
+import app.ui.screens.ItemContentWrapper as ContentTypeAtIndex
 import app.navigation.NavRouteLambda
-import app.text.KeyAtIndex
-import app.ui.screens.ClearAllAbsencesUseCase
-import app.ui.screens.DoctorRatingState
-import app.ui.screens.FieldSelector
-import app.ui.screens.ListItemRenderer
-import app.ui.screens.ListItemRenderer2
-import app.viewmodel.CommunityUiState
-import app.viewmodel.DayEntry
+import app.ui.screens.ItemKeyAdapter as KeyAtIndex
+import app.ui.screens.FieldSelector as ClearAllAbsencesUseCase
+import app.ui.screens.ReviewsUiState as DoctorRatingState
+import app.ui.screens.ItemKeyAdapter as FieldSelector
+import app.ui.screens.ListItemRenderer2 as ListItemRenderer
+import app.viewmodel.ConversationUiState as CommunityUiState
+import app.viewmodel.CommunityUiState as DayEntry
 
 /**
  * One single-argument callback shared by many call sites. caseIndex selects what happens to the
@@ -104,7 +102,7 @@ class StateUpdateLambda(
                         composableLambdaInstance(
                             -632812321,
                             true,
-                            ListItemRenderer2(3, reviews),
+                            app.ui.screens.ListItemRenderer(3, reviews),
                         ),
                     )
                 }

@@ -7,6 +7,13 @@ import android.util.Log
  * des écrans ouverts (une ligne de journal par écran affiché).
  */
 object FontSizes {
+    /** L'icône « hôpital » une fois construite (Icons.Outlined.LocalHospital). */
+    @JvmField var localHospital: vector.Painter? = null
+
+    /** L'icône des rappels de rendez-vous (réglages). */
+    @JvmStatic
+    fun appointmentIcon() = t0.f_2.named("Filled.Event")
+
     @JvmStatic
     fun sp(value: Int): Long = p2.D_2.s(value)
 

@@ -5,8 +5,8 @@ class AppointmentFlowCollector(
 ) {
     suspend fun run() {
         // Suspends until appointmentFlow completes; 11 differs from RequestFlowCollector's 10.
-        viewModel.preferencesRepository.appointmentFlow.collect(
-            GlucoseItemCallbacks(viewModel, 11),
+        viewModel.preferencesRepository.glucoseUnit.collect(
+            MetricStateUpdater(viewModel, 11),
         )
     }
 }

@@ -35,7 +35,12 @@ data class AuthUiState(
     val showCodeField: Boolean = false,
     val codeInput: String = "",
     val confirmCodeInput: String = "",
-    val codeError: String? = null
+    val codeError: String? = null,
+    // La réinitialisation du mot de passe par code (ActionReference kind 26 l'efface).
+    val successMessage: String? = null,
+    val isCodeVerified: Boolean = false,
+    val newPassword: String = "",
+    val resetToken: String? = null
 ) {
     /** Les écrans nomment les champs du formulaire aussi ainsi. */
     val firstName: String get() = prenom

@@ -45,6 +45,9 @@ class ChatbotViewModel(
 
     val uiState = MutableStateFlow(ChatbotUiState())
 
+    /** Les réponses rapides proposées sous la conversation. */
+    val suggestions: List<String> get() = uiState.value.quickReplies
+
     // The job files name the same state holder and repositories under several names.
     val _uiState get() = uiState
     val _state get() = uiState
@@ -84,6 +87,9 @@ class ChatbotViewModel(
     }
 
     /** Envoie le texte saisi ; une saisie vide ou une réponse en cours n'envoie rien. */
+    /** Envoie la question saisie (le bouton d'envoi). */
+    fun envoyerMessage() = sendMessage()
+
     fun sendMessage(text: String = uiState.value.inputText) {
         val question = text.trim()
         if (question.isEmpty() || uiState.value.isLoading) return

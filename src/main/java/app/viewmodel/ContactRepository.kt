@@ -81,31 +81,6 @@ class ContactRepository(
      * prénom sont obligatoires ; un nombre illisible (« 72,5 ») est enregistré comme absent.
      */
     fun savePatient() {
-        viewModelScope.launch {
-            val s = mutableUiState.value
-            if (s.nom.isBlank() || s.prenom.isBlank()) {
-                mutableUiState.update { it.copy(error = "Nom et prénom sont obligatoires") }
-                return@launch
-            }
-            mutableUiState.update { it.copy(isLoading = true, error = null) }
-            try {
-                val existing = patientId?.let { patientSync.patientDao.getPatientById(it) }
-                val patient = PatientEntity(
-                    id = patientId ?: 0L,
-                    nom = s.nom.trim(), prenom = s.prenom.trim(), dateNaissance = s.dateNaissance,
-                    sexe = s.sexe, telephone = s.telephone.trim(), email = s.email.trim(),
-                    adresse = s.adresse.trim(), typeDiabete = s.typeDiabete,
-                    dateDiagnostic = s.dateDiagnostic, notes = s.notes.trim(),
-                    poids = s.poids.toDoubleOrNull(), taille = s.taille.toDoubleOrNull(),
-                    tourDeTaille = s.tourDeTaille.toDoubleOrNull(), masseGrasse = s.masseGrasse.toDoubleOrNull(),
-                    createdAt = existing?.createdAt ?: LocalDateTime.now()
-                )
-                if (existing == null) patientSync.patientDao.insertPatient(patient)
-                else patientSync.patientDao.updatePatient(patient)
-                mutableUiState.update { it.copy(isLoading = false, saveSuccess = true) }
-            } catch (e: Exception) {
-                mutableUiState.update { it.copy(isLoading = false, error = e.message) }
-            }
-        }
+        viewModelScope.launch { savePatientJob(this@ContactRepository) }
     }
 }

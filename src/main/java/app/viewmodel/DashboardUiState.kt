@@ -41,4 +41,37 @@ public data class DashboardUiState(
     /** The dashboard's second stat card (Rendez-vous): today's appointments. */
     val secondStatCount: Int get() = todayRendezVous
     val medicationCount: Int get() = upcomingMedicaments
+
+    companion object {
+        /** copy with the fields whose bit is set in [mask] kept from [s], as the Java collectors (SettingsStateUpdater) pass it. */
+        @JvmStatic
+        fun `copy$default`(
+            s: DashboardUiState, totalPatients: Int, linkedDoctors: Int, avgGlucose: Double, todayRendezVous: Int,
+            todayConfirmed: Int, pendingConfirmations: Int, upcomingMedicaments: Int,
+            upcomingRendezVous: List<RendezVousPatientItem>?, recentPatients: List<Any?>?, isLoading: Boolean,
+            isOnline: Boolean, pendingSyncCount: Int, error: String?, userRole: UserRole?, roleLoaded: Boolean,
+            glucoseUnit: GlucoseUnit?, showOnboarding: Boolean, mask: Int,
+        ): DashboardUiState {
+            fun kept(bit: Int) = mask and (1 shl bit) != 0
+            return s.copy(
+                totalPatients = if (kept(0)) s.totalPatients else totalPatients,
+                linkedDoctors = if (kept(1)) s.linkedDoctors else linkedDoctors,
+                avgGlucose = if (kept(2)) s.avgGlucose else avgGlucose,
+                todayRendezVous = if (kept(3)) s.todayRendezVous else todayRendezVous,
+                todayConfirmed = if (kept(4)) s.todayConfirmed else todayConfirmed,
+                pendingConfirmations = if (kept(5)) s.pendingConfirmations else pendingConfirmations,
+                upcomingMedicaments = if (kept(6)) s.upcomingMedicaments else upcomingMedicaments,
+                upcomingRendezVous = if (kept(7)) s.upcomingRendezVous else upcomingRendezVous!!,
+                recentPatients = if (kept(8)) s.recentPatients else recentPatients!!,
+                isLoading = if (kept(9)) s.isLoading else isLoading,
+                isOnline = if (kept(10)) s.isOnline else isOnline,
+                pendingSyncCount = if (kept(11)) s.pendingSyncCount else pendingSyncCount,
+                error = if (kept(12)) s.error else error,
+                userRole = if (kept(13)) s.userRole else userRole!!,
+                roleLoaded = if (kept(14)) s.roleLoaded else roleLoaded,
+                glucoseUnit = if (kept(15)) s.glucoseUnit else glucoseUnit!!,
+                showOnboarding = if (kept(16)) s.showOnboarding else showOnboarding,
+            )
+        }
+    }
 }

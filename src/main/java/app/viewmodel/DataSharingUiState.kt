@@ -22,5 +22,8 @@ data class DataSharingUiState(
     val isSubmittingReview: Boolean,
     val reviewsTarget: UserProfile?,
     val reviewsList: List<Any>,
-    val isLoadingReviews: Boolean
+    val isLoadingReviews: Boolean,
+    // La sélection de patients de la liste (ActionReference kind 18 la quitte).
+    val selectedPatients: List<Any> = emptyList(),
+    val isSelectionMode: Boolean = false
 )

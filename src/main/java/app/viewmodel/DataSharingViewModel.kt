@@ -49,7 +49,7 @@ class DataSharingViewModel(
     val uiState: StateFlow<DashboardUiState> = _uiState.asStateFlow()
 
     /** The job files (loadDashboardRole) name the state holder so. */
-    internal val mutableUiState get() = _uiState
+    @JvmField val mutableUiState = _uiState
 
     init {
         viewModelScope.launch {
@@ -139,6 +139,10 @@ class DataSharingViewModel(
                 _uiState.update { it.copy(isMedecinDemoMode = settings.isDemoMode) }
             }
         }
+
+        // Unité de glycémie et affichage de l'accueil (l'accueil montré tant qu'il n'a pas été vu)
+        viewModelScope.launch { preferencesRepository.glucoseUnit.collect(SettingsStateUpdater(this@DataSharingViewModel, 1)) }
+        viewModelScope.launch { preferencesRepository.onboardingDashboardSeen.collect(SettingsStateUpdater(this@DataSharingViewModel, 2)) }
 
         // 7. Heartbeat
         viewModelScope.launch {

@@ -24,10 +24,25 @@ data class DocumentUiState(
     val csvExportPath: String? = null,
     val csvShareUri: String? = null,
     val csvShareFileName: String? = null,
-    val recentFiles: List<CloudFile> = emptyList()
+    val recentFiles: List<CloudFile> = emptyList(),
+    /** Le patient destinataire du compte-rendu du médecin, l'ordonnance et le compte-rendu saisis. */
+    val patient: app.model.UserProfile? = null,
+    val ordonnance: String = "",
+    val compteRendu: String = "",
+    val recommandations: String = "",
+    /** La période choisie sur la carte du rapport : "7d", "30d" ou "custom". */
+    val period: String = "30d",
+    /** Le partage WhatsApp à ouvrir (WhatsAppShareCoroutine), puis effacé. */
+    val whatsappShare: WhatsappSharePayload? = null,
+    /** Le destinataire choisi pour l'envoi d'un fichier local (ShareFileCoroutine). */
+    val selectedRecipient: app.model.UserProfile? = null,
+    val recipientName: String = "",
+    /** Un document choisi est en cours d'analyse (le bouton d'ajout montre l'attente). */
+    val isAnalyzing: Boolean = false
 ) {
     /** La période du rapport en jours, bornes incluses. */
-    val period: Long get() = java.time.temporal.ChronoUnit.DAYS.between(fromDate, toDate) + 1
+    val days: Long get() = java.time.temporal.ChronoUnit.DAYS.between(fromDate, toDate) + 1
+    val isExporting: Boolean get() = isExportingCsv
     /** Le bouton d'envoi nomme la génération du rapport (PDF) ainsi. */
     val isGeneratingPdf: Boolean get() = isGenerating
 }

@@ -30,6 +30,20 @@ data class FamilyUiState(
 
     companion object {
         @JvmField val DEFAULT = FamilyUiState()
+
+        /** copy with the fields whose bit is set in [mask] kept from [s], as OwnerListCollector passes it. */
+        @JvmStatic
+        fun `copy$default`(
+            s: FamilyUiState, isLoading: Boolean, patients: List<FamilyLink>?, relatives: List<FamilyLink>?,
+            isInviting: Boolean, message: String?, error: String?, mask: Int,
+        ) = FamilyUiState(
+            if (mask and 1 != 0) s.isLoading else isLoading,
+            if (mask and 2 != 0) s.patients else patients!!,
+            if (mask and 4 != 0) s.relatives else relatives!!,
+            if (mask and 8 != 0) s.isInviting else isInviting,
+            if (mask and 16 != 0) s.message else message,
+            if (mask and 32 != 0) s.error else error,
+        )
     }
 }
 

@@ -49,6 +49,12 @@ data class HbA1cState(
     /** The chip the screen shows. */
     val measurementType: GlucoseFilter get() = selectedFilter
 
+    /** The readings under the name the lists of the glucose and HbA1c screens read. */
+    val entries: List<LectureGlucoseEntity> get() = glucoseHistory
+
+    /** The HbA1c values under the name the HbA1c list reads. */
+    val history: List<HbA1cEntity> get() = hba1cHistory
+
     /** La dernière lecture (0.0 sans lecture), en mg/dL comme elles sont stockées. */
     val lastValue: Double get() = glucoseHistory.maxByOrNull { it.dateHeure }?.valeur ?: 0.0
     val unit: app.sync.GlucoseUnit get() = app.sync.GlucoseUnit.MG_DL

@@ -26,7 +26,8 @@ data class JournalUiState(
     val notes: String = "",
     val glycemiesJour: Double? = null,
     val error: String? = null,
-    val saveSuccess: Boolean = false
+    val saveSuccess: Boolean = false,
+    val showDeleteDialog: Boolean = false
 ) {
     /** saveSuccess under the name the journal screen reads. */
     val isSaved: Boolean get() = saveSuccess

@@ -24,6 +24,6 @@ public final class ListLoadContinuation extends kotlin.coroutines.jvm.internal.C
         // Sets the sign bit and keeps the lower bits of label; the same object goes back into
         // loadPatients.
         this.label |= Integer.MIN_VALUE;
-        return SharingViewModel.loadPatients(this.outer, this);
+        return this.outer.loadPatients$branerex(this);
     }
 }

@@ -24,6 +24,6 @@ public final class ListStoreContinuation extends kotlin.coroutines.jvm.internal.
         // Sets the sign bit and keeps the lower bits of label; the same object goes back into
         // refreshConnections.
         this.label |= Integer.MIN_VALUE;
-        return SharingViewModel.refreshConnections(this.outer, this);
+        return this.outer.refreshConnections$branerex(this);
     }
 }

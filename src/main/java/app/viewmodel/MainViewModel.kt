@@ -51,13 +51,13 @@ class MainViewModel(
     init {
         // Each stored setting is observed and mirrored into the UI state
         viewModelScope.launch {
-            preferencesRepository.themeMode.collect { value -> _uiState.update { it.copy(themeMode = value) } }
+            collectMessages()
         }
         viewModelScope.launch {
-            preferencesRepository.language.collect { value -> _uiState.update { it.copy(language = value) } }
+            collectUpdates()
         }
         viewModelScope.launch {
-            preferencesRepository.notificationsEnabled.collect { value -> _uiState.update { it.copy(notificationsEnabled = value) } }
+            collectStatus()
         }
         viewModelScope.launch {
             preferencesRepository.medicationReminders.collect { value -> _uiState.update { it.copy(medicationReminders = value) } }
@@ -66,10 +66,10 @@ class MainViewModel(
             preferencesRepository.measurementReminders.collect { value -> _uiState.update { it.copy(measurementReminders = value) } }
         }
         viewModelScope.launch {
-            preferencesRepository.appointmentReminders.collect { value -> _uiState.update { it.copy(appointmentReminders = value) } }
+            RequestFlowCollector(this@MainViewModel).run()
         }
         viewModelScope.launch {
-            preferencesRepository.glucoseUnit.collect { value -> _uiState.update { it.copy(glucoseUnit = value) } }
+            AppointmentFlowCollector(this@MainViewModel).run()
         }
         viewModelScope.launch {
             preferencesRepository.measureType.collect { value -> _uiState.update { it.copy(measureType = value) } }
@@ -88,10 +88,10 @@ class MainViewModel(
         }
         viewModelScope.launch {
             // This flag comes from the auth repository, not the settings store.
-            authRepository.isMedecin.collect { value -> _uiState.update { it.copy(isMedecin = value) } }
+            roleFlagJob(this@MainViewModel)
         }
         viewModelScope.launch {
-            preferencesRepository.appLockCredential.collect { value -> _uiState.update { it.copy(appLockHasCredential = !value.isNullOrBlank()) } }
+            pointsCollectionJob(this@MainViewModel)
         }
     }
 

@@ -34,3 +34,9 @@ internal suspend fun PatientListViewModel.loadMedecinDistances() {
         Log.w("DataSharingVM", "Failed to load medecins", e)
     }
 }
+
+/** Le chargement des distances comme bloc de coroutine, tel que SyncReportCoroutine le lance. */
+class MedecinDistanceLoader(private val viewModel: PatientListViewModel, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.loadMedecinDistances()
+}

@@ -17,14 +17,13 @@ class MedicamentSaver(private val owner: app.viewmodel.MedicamentViewModel) {
                 return
             }
             val medicament =MedicamentEntity(
-                patientUid = owner.patientUid,
+                patientId = owner.patientId,
                 nom = d.nom.trim(),
                 dosage = d.dosage.trim(),
-                nombreParJour = d.nombreParJour,
-                momentPrise = d.momentPrise,
-                dureeJours =d.dureeJours,
-                stockInitial =d.stockInitial,
-                rappelActif =d.rappelActif,
+                frequence = d.frequence,
+                heurePrise = d.time,
+                dateDebut = d.dateDebut,
+                dateFin = d.dateFin,
                 notes = d.notes.trim()
             )
             owner.medicamentBackup.medicamentDao.insertMedicament(medicament)

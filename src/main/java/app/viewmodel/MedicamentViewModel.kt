@@ -87,6 +87,7 @@ class MedicamentViewModel(
                 "dateDebut" -> if (value == null) it else it.copy(dateDebut = value as LocalDate)
                 "dateFin" -> it.copy(dateFin = value as LocalDate?)
                 "notes" -> it.copy(notes = value as String)
+                "rappelActive" -> it.copy(rappelActive = value as Boolean)
                 else -> it
             }
         }
@@ -102,7 +103,8 @@ class MedicamentViewModel(
             time = medicament.heurePrise,
             dateDebut = medicament.dateDebut,
             dateFin = medicament.dateFin,
-            notes = medicament.notes
+            notes = medicament.notes,
+            rappelActive = medicament.rappelActive
         )
         mutableUiState.update { it.copy(showDialog = true) }
     }
@@ -149,6 +151,11 @@ class MedicamentViewModel(
                 formState.update { it.copy(error = "Nom et dosage sont obligatoires") }
                 return@launch
             }
+            if (form.medicamentId == null) {
+                MedicamentSaver(this@MedicamentViewModel).save()
+                mutableUiState.update { if (it.addSuccess) it.copy(showDialog = false, message = "Médicament ajouté") else it }
+                return@launch
+            }
             try {
                 val dao = medicamentBackup.medicamentDao
                 val existing = form.medicamentId?.let { dao.getMedicamentById(it) }
@@ -162,7 +169,8 @@ class MedicamentViewModel(
                             heurePrise = form.time,
                             dateDebut = form.dateDebut,
                             dateFin = form.dateFin,
-                            notes = form.notes.trim()
+                            notes = form.notes.trim(),
+                            rappelActive = form.rappelActive
                         )
                     )
                 } else {
@@ -175,6 +183,7 @@ class MedicamentViewModel(
                             dateDebut = form.dateDebut,
                             dateFin = form.dateFin,
                             notes = form.notes.trim(),
+                            rappelActive = form.rappelActive,
                             lastModified = System.currentTimeMillis()
                         )
                     )
@@ -209,6 +218,7 @@ data class DashboardState(
     val dateDebut: LocalDate = LocalDate.now(),
     val dateFin: LocalDate? = null,
     val notes: String = "",
+    val rappelActive: Boolean = true,
     val error: String? = null,
     val message: String? = null
 )

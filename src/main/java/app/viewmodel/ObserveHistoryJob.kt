@@ -4,11 +4,11 @@ import app.sync.FamilyOwnerLinkCollector
 import kotlinx.coroutines.flow.callbackFlow
 
 class ObserveHistoryJob(
-    private val viewModel: ChatViewModel,
+    private val viewModel: FamilyViewModel,
 ) {
     suspend fun run() {
         // run suspends for as long as the callback flow stays open.
-        callbackFlow(FamilyOwnerLinkCollector(viewModel.alertSource)).collect(
+        callbackFlow<Any?> { FamilyOwnerLinkCollector(viewModel.familyRepository).collect(this) }.collect(
             OwnerListCollector(viewModel, 0),
         )
     }

@@ -20,18 +20,18 @@ public final class OwnerListCollector implements kotlinx.coroutines.flow.FlowCol
         switch (this.mode) {
             case 0: {
                 List list = (List) obj;
-                kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.getUiStateFlow();
                 Object current;
                 // Each time g rejects the pair, the copy is rebuilt from a fresh read, so the
                 // other fields follow the latest state.
-                while (!uiState.compareAndSet(current = uiState.getValue(), FamilyUiState.copy$default((FamilyUiState) current, list, null, false, null, null, 60))) {}
+                while (!uiState.compareAndSet(current = uiState.getValue(), FamilyUiState.copy$default((FamilyUiState) current, false, list, null, false, null, null, 60))) {}
                 return O6.B_2.a;
             }
             default: {
                 List list2 = (List) obj;
-                kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.getUiStateFlow();
                 Object current;
-                while (!uiState.compareAndSet(current = uiState.getValue(), FamilyUiState.copy$default((FamilyUiState) current, null, list2, false, null, null, 59))) {}
+                while (!uiState.compareAndSet(current = uiState.getValue(), FamilyUiState.copy$default((FamilyUiState) current, false, null, list2, false, null, null, 59))) {}
                 return O6.B_2.a;
             }
         }

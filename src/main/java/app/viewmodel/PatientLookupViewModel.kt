@@ -8,7 +8,7 @@ import com.branerex.data.entity.PatientEntity
 
 class PatientLookupViewModel(
     private val patientRepository: PatientSync,
-    private val locationRepository: LocationFetcher,
+    @JvmField val locationRepository: LocationFetcher,
     private val authRepository: AuthRepository
 ) : ViewModel() {
 

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-internal suspend fun pointsCollectionJob(viewModel: ChatViewModel2) {
+internal suspend fun pointsCollectionJob(viewModel: MainViewModel) {
     // Suspends for as long as collection runs, so callers should launch it separately.
-    viewModel.chatRepository.conversationRepository.collect(MetricStateUpdater(viewModel, 4))
+    viewModel.preferencesRepository.appLockCredential.collect(MetricStateUpdater(viewModel, 4))
 }

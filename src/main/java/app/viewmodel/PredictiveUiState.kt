@@ -22,4 +22,5 @@ data class PredictiveUiState(
     /** Les noms sous lesquels la liste de la prédiction lit l'état (MultiplexLambda kind 10). */
     val predictions: List<Any> get() = predictedPoints
     val warning: String? get() = error
+    val history: List<Any> get() = historicalPoints
 }

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import kotlinx.coroutines.flow.update
 
-private suspend fun SharingViewModel.refuseRequestContinuation(requestKey: String) {
+internal suspend fun SharingViewModel.refuseRequestContinuation(requestKey: String) {
         // Patients reload only on success; failures go to message, not error.
         dataSharingRepository.refuseRequest(requestKey).onSuccess {
             _uiState.update { s -> s.copy(message = "Demande refusee") }

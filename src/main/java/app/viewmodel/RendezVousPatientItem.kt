@@ -15,4 +15,8 @@ public data class RendezVousPatientItem(
     val notes: String,
     val estConfirme: Boolean,
     val medecinNom: String
-)
+) {
+    // La carte du rendez-vous les lit sous ces noms.
+    val motif: String get() = titre
+    val confirme: Boolean get() = estConfirme
+}

@@ -47,8 +47,15 @@ class ReportViewModel(
 
     /** Choisit une période des [days] derniers jours, aujourd'hui compris. */
     fun setPeriod(days: Int) = uiState.update {
-        it.copy(fromDate = LocalDate.now().minusDays(days.toLong() - 1), toDate = LocalDate.now(), isReady = false)
+        it.copy(fromDate = LocalDate.now().minusDays(days.toLong() - 1), toDate = LocalDate.now(), isReady = false, period = "${days}d")
     }
+
+    /** Choisit la période [key] de la carte du rapport : "7d", "30d", ou "custom" (les dates restent à choisir). */
+    fun setPeriod(key: String) = key.removeSuffix("d").toIntOrNull()?.let { setPeriod(it) } ?: uiState.update { it.copy(period = key) }
+
+    fun setCompteRendu(text: String) = uiState.update { it.copy(compteRendu = text) }
+    fun setOrdonnance(text: String) = uiState.update { it.copy(ordonnance = text) }
+    fun setRecommandations(text: String) = uiState.update { it.copy(recommandations = text) }
 
     fun setDates(from: LocalDate, to: LocalDate) = uiState.update { it.copy(fromDate = from, toDate = to, isReady = false) }
 

@@ -5,8 +5,8 @@ class RequestFlowCollector(
 ) {
     suspend fun run() {
         // Suspends until requestFlow completes; 10 differs from AppointmentFlowCollector's 11.
-        viewModel.preferencesRepository.requestFlow.collect(
-            GlucoseItemCallbacks(viewModel, 10),
+        viewModel.preferencesRepository.appointmentReminders.collect(
+            MetricStateUpdater(viewModel, 10),
         )
     }
 }

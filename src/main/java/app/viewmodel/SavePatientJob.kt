@@ -1,18 +1,18 @@
 package app.viewmodel
 
-import androidx.lifecycle.viewModelScope
 import com.branerex.data.entity.PatientEntity
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-suspend fun savePatientJob(viewModel: PatientViewModel) {
+suspend fun savePatientJob(viewModel: ContactRepository) {
     viewModel.mutableUiState.update { it.copy(isLoading = true, error = null) }
     
     try {
         val currentState = viewModel.mutableUiState.value
         
         // Only the names are required; this early return still clears isLoading.
-        if (currentState.lastName.isBlank() || currentState.firstName.isBlank()) {
+        if (currentState.nom.isBlank() || currentState.prenom.isBlank()) {
             viewModel.mutableUiState.update { it.copy(isLoading = false, error = "Nom et prénom sont obligatoires") }
             return
         }
@@ -21,20 +21,20 @@ suspend fun savePatientJob(viewModel: PatientViewModel) {
             // as "72,5", are stored as null.
             val patient = PatientEntity(
             id = viewModel.patientId ?: 0L,
-            nom = currentState.lastName.trim(),
-            prenom = currentState.firstName.trim(),
+            nom = currentState.nom.trim(),
+            prenom = currentState.prenom.trim(),
             dateNaissance = currentState.birthDate,
-            sexe = currentState.sex,
-            telephone = currentState.phone.trim(),
+            sexe = currentState.sexe,
+            telephone = currentState.telephone.trim(),
             email = currentState.email.trim(),
-            adresse = currentState.address.trim(),
-            typeDiabete = currentState.diabetesType,
+            adresse = currentState.adresse.trim(),
+            typeDiabete = currentState.typeDiabete,
             dateDiagnostic = currentState.diagnosisDate,
             notes = currentState.notes.trim(),
-            poids = currentState.weight.toDoubleOrNull(),
-            taille = currentState.height.toDoubleOrNull(),
-            tourDeTaille = currentState.waistSize.toDoubleOrNull(),
-            masseGrasse = currentState.fatMass.toDoubleOrNull()
+            poids = currentState.poids.toDoubleOrNull(),
+            taille = currentState.taille.toDoubleOrNull(),
+            tourDeTaille = currentState.tourDeTaille.toDoubleOrNull(),
+            masseGrasse = currentState.masseGrasse.toDoubleOrNull()
         )
         
         // A null patientId means insert; otherwise the existing row is updated.
@@ -44,10 +44,13 @@ suspend fun savePatientJob(viewModel: PatientViewModel) {
             viewModel.patientSync.patientDao.updatePatient(patient)
         }
         
-        // Notification runs in its own coroutine, so isSaved is set without waiting for it.
-        viewModel.viewModelScope.launch { notifyPatientSavedJob(patient, viewModel) }
-        viewModel.mutableUiState.update { it.copy(isLoading = false, isSaved = true) }
+        viewModel.mutableUiState.update { it.copy(isLoading = false, saveSuccess = true) }
     } catch (e: Exception) {
         viewModel.mutableUiState.update { it.copy(isLoading = false, error = e.message) }
     }
+}
+
+/** The diagnosis-date form action launches this; the continuation argument (null) is not used. */
+class SavePatientJob(private val viewModel: ContactRepository, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = savePatientJob(viewModel)
 }

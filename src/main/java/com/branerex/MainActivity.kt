@@ -212,9 +212,17 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         // Content is set last, after scheduling, subscriptions and deep-link handling have run.
+        // The app runs behind the app lock (ComposeContentLambda): lock flag, method and stored code.
+        val lockEnabled = androidx.compose.runtime.mutableStateOf<Any?>(false)
+        val lockMethod = androidx.compose.runtime.mutableStateOf<Any?>(app.sync.SearchMode.NONE)
+        val lockCredential = androidx.compose.runtime.mutableStateOf<Any?>(null)
+        lifecycleScope.launch { syncScheduler.appLockEnabled.collect { lockEnabled.value = it } }
+        lifecycleScope.launch { syncScheduler.appLockMethod.collect { lockMethod.value = it } }
+        lifecycleScope.launch { syncScheduler.appLockCredential.collect { lockCredential.value = it } }
         setContent {
             RenraLinTheme {
-                RenraLinApp()
+                app.di.ComposeContentLambda(lockEnabled, lockMethod, lockCredential, this, 1)
+                    .invoke(androidx.compose.runtime.currentComposer, 0)
             }
         }
     }

@@ -23,6 +23,10 @@ object a_2 {
     @JvmStatic fun l(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         modifier.padding(Dp(if (mask and 1 != 0) 0f else horizontal), Dp(if (mask and 2 != 0) 0f else vertical))
 
+    /** PaddingValues(horizontal, vertical) where [mask] marks the ones left at 0. */
+    @JvmStatic fun a(horizontal: Float, vertical: Float, mask: Int): PaddingValues =
+        PaddingValues(Dp(if (mask and 1 != 0) 0f else horizontal), Dp(if (mask and 2 != 0) 0f else vertical))
+
     /** padding(start, top, end, bottom) where [mask] marks the ones left at 0. */
     @JvmStatic fun n(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         modifier.padding(

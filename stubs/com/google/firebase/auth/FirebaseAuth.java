@@ -99,7 +99,10 @@ public class FirebaseAuth {
                     return Tasks.forException(new IllegalArgumentException("The supplied auth credential is malformed or has expired."));
                 }
             }
-            FirebaseUser user = new N4.g_2(key, key);
+            N4.g_2 user = new N4.g_2(key, key);
+            N4.AccountInfo google = new N4.AccountInfo(user.getUid(), key, true);
+            google.provider = "google.com";
+            user.linkedProviders.add(google);
             f = user;
             return Tasks.forResult(new AuthResult(user));
         }
@@ -127,6 +130,17 @@ public class FirebaseAuth {
 
     synchronized void addPhoneVerification(String verificationId, String phoneNumber, String code, long expiresAt) {
         phoneVerifications.put(verificationId, new Object[] {phoneNumber, code, expiresAt});
+    }
+
+    /** Sends the password-reset mail: it succeeds for a known account and fails for any other email. */
+    public Task<Void> sendPasswordResetEmail(String email) {
+        String key = email == null ? "" : email.trim().toLowerCase();
+        synchronized (this) {
+            if (!passwords.containsKey(key)) {
+                return Tasks.forException(new IllegalArgumentException("There is no user record for " + email + "."));
+            }
+        }
+        return Tasks.forResult(null);
     }
 
     public void signOut() {

@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Task;
  * Stands in for Firebase Auth's FirebaseUser: a signed-in user. c is the short name of getIdToken.
  * The one implementation is N4.g_2.
  */
-public abstract class FirebaseUser {
+public abstract class FirebaseUser extends M4.m_2 {
     public abstract String getUid();
 
     public abstract String getDisplayName();

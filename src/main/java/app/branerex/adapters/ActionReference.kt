@@ -155,7 +155,7 @@ class ActionReference(
         Unit
       }
       18 -> {
-        (this.receiver as PatientListViewModel).uiState.update {
+        (this.receiver as PatientListViewModel).mutableUiState.update {
           it.copy(selectedPatients = emptyList(), isSelectionMode = false)
         }
         Unit
@@ -211,11 +211,11 @@ class ActionReference(
           it.copy(
               isCodeSent = false,
               successMessage = null,
-              infoMessage = null,
+              otpInfoMessage = null,
               password = "",
               isCodeVerified = false,
               newPassword = "",
-              code = "",
+              codeInput = "",
               resetToken = null,
           )
         }
@@ -229,7 +229,7 @@ class ActionReference(
         // reset.
         if (email.isBlank()) {
           state.update {
-            it.copy(errorMessage = "Entrez votre email pour r\u00e9initialiser le mot de passe")
+            it.copy(error = "Entrez votre email pour r\u00e9initialiser le mot de passe")
           }
         } else {
           viewModel.viewModelScope.launch(block = PasswordResetCoroutine(viewModel, email, null))

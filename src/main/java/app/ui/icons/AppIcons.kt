@@ -11,6 +11,7 @@ import androidx.compose.material.icons.filled.Image
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.PersonAdd
 import androidx.compose.material.icons.filled.Restaurant
+import androidx.compose.material.icons.filled.TrendingUp
 import androidx.compose.material.icons.outlined.Badge
 import androidx.compose.material.icons.outlined.Info
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -48,6 +49,10 @@ object AppIcons {
 
     @JvmStatic
     fun photoIcon(): ImageVector = Icons.Filled.Image
+
+    // La prévision sans mesures
+    @JvmStatic
+    fun placeholderIcon(): ImageVector = Icons.Filled.TrendingUp
 
     // Menu, invitation d'un proche, badge, export
     @JvmStatic

@@ -9,6 +9,8 @@ import app.viewmodel.ReportViewModel
 import app.viewmodel.SendPrescriptionCoroutine
 import app.viewmodel.GenerateReport
 import kotlinx.coroutines.launch
+import androidx.compose.ui.graphics.toArgb
+import app.ui.theme.Primary
 
 /**
  * The type of target depends on kind: 0 is an ActionCallback, 1 is a ReportViewModel, and anything
@@ -66,7 +68,7 @@ class ActionLambda2(
                         ) cur2 = state.value
                     } else {
                         vm.viewModelScope.launch {
-                        GenerateReport(vm, patient, current, null).invoke()
+                        GenerateReport(vm, patient, current).invoke()
                         }
                     }
                 }
@@ -77,9 +79,7 @@ class ActionLambda2(
                 // The view's context must be an Activity, or the cast throws.
                 val window = (view.context as Activity).window
                 window.setStatusBarColor(
-                    PathFactory.toArgb(
-                        ColorPalette.statusBar
-                    )
+                    Primary.toArgb()
                 )
                 // A false flag asks for dark status bar icons suited to a light background.
                 WindowInsetsControllerCompat(window, view).isAppearanceLightStatusBars = !flag

@@ -100,7 +100,7 @@ class AppointmentCard2(
             U.d_2.W(composer, setModifier, doctorMaterialized)
             val doctorIcon = X4.u0_2.v()
             val doctorIconModifier = androidx.compose.foundation.layout.c_2.k(modifier, size16)
-            val primary = AppColorPalette.primary
+            val primary = AppColorPalette.primary.value
             R.e1_2.a(doctorIcon, "Médecin", doctorIconModifier, primary, composer, 432, 0)
             val size6 = 6f
             z.e_2.b(composer, androidx.compose.foundation.layout.c_2.o(modifier, size6))
@@ -160,12 +160,12 @@ class AppointmentCard2(
             U.d_2.W(composer, setModifier, scheduleMaterialized)
             val scheduleIcon = a4.g_2.o()
             val scheduleIconModifier = androidx.compose.foundation.layout.c_2.k(modifier, size16)
-            val secondary = AppColorPalette.textSecondary
+            val secondary = AppColorPalette.textSecondary.value
             R.e1_2.a(scheduleIcon, "Horaire", scheduleIconModifier, secondary, composer, 432, 0)
             z.e_2.b(composer, androidx.compose.foundation.layout.c_2.o(modifier, size4))
             // Falls back to the stored date text when there is no parsed date
             val dateText = dateTime?.format(DateTimeFormatter.ofPattern("EEEE dd MMMM à HH:mm"))
-                ?: appointment.date
+                ?: appointment.dateTime
             // ofPattern here takes no explicit locale, so weekday and month names follow the
             // default locale. The output is a full weekday name, a two-digit day, a full month
             // name, the literal "à" and a 24-hour time.

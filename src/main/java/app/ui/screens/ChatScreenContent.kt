@@ -2,7 +2,7 @@ package app.ui.screens
 
 import app.ui.components.VoiceInput
 import app.ui.theme.AppColors
-import app.viewmodel.ChatUiState
+import app.viewmodel.ChatbotUiState as ChatUiState
 import app.viewmodel.ChatbotViewModel
 import kotlin.reflect.KFunction
 
@@ -93,7 +93,7 @@ class ChatScreenContent private constructor(
                     // The reference is rebuilt only when chatViewModel changed or the slot still
                     // holds the empty marker; otherwise the stored one is reused.
                     if (inputChanged || rememberedInputChange === empty) {
-                        rememberedInputChange = chatViewModel::onInputChange
+                        rememberedInputChange = chatViewModel::onMessageChange
                         composer.f0(rememberedInputChange)
                     }
                     val onInputChange = rememberedInputChange as KFunction<*>
@@ -156,7 +156,7 @@ class ChatScreenContent private constructor(
                         onSend as () -> Unit,
                         androidx.compose.foundation.layout.c_2.k(modifier, 48f),
                         G.e_2.a,
-                        if ((uiState.value as ChatUiState).requestState.isLoading) n0.v_2.b(0.4f, AppColors.Muted)
+                        if ((uiState.value as ChatUiState).isLoading) n0.v_2.b(0.4f, AppColors.Muted)
                         else if (!(uiState.value as ChatUiState).inputText.isBlank()) accentColor
                         else if (dark) n0.v_2.b(0.15f, n0.v_2.d)
                         else AppColors.Inactive,

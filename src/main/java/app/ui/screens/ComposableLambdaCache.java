@@ -12,27 +12,27 @@ public abstract class ComposableLambdaCache {
      * wraps timeText (selector 8), so look an entry up by the instance it wraps, not by its
      * number.
      */
-    public static final c0.a_2 cachedLambda1 = new c0.a_2(ScreenComposables.EMPTY_ICON, false, -732509231);
+    public static final c0.a_2 cachedLambda1 = new c0.a_2(ScreenComposables.backIconLabelledSecond, false, -732509231);
     public static final c0.a_2 cachedLambda10 = new c0.a_2(LambdaContent.firstEntry, false, 921299299);
     public static final c0.a_2 cachedLambda11 = new c0.a_2(LambdaContent.secondEntry, false, 1862641297);
     public static final c0.a_2 cachedLambda12 = new c0.a_2(LambdaContent.thirdEntry, false, 1933334915);
     public static final c0.a_2 cachedLambda13 = new c0.a_2(LambdaContent.fourthEntry, false, 1613974449);
     public static final c0.a_2 cachedLambda14 = new c0.a_2(LambdaContent.fifthEntry, false, 1208390336);
-    public static final c0.a_2 cachedLambda15 = new c0.a_2(ScreenComposables.REMOVE_BUTTON_LABEL, false, 1136849653);
+    public static final c0.a_2 cachedLambda15 = new c0.a_2(ScreenComposables.deleteIcon, false, 1136849653);
     public static final c0.a_2 cachedLambda16 = new c0.a_2(SortOrder.firstEntry, false, -1843969294);
     public static final c0.a_2 cachedLambda17 = new c0.a_2(SortOrder.secondEntry, false, -1723140112);
     public static final c0.a_2 cachedLambda18 = new c0.a_2(SortOrder.thirdEntry, false, 1455625705);
     public static final c0.a_2 cachedLambda19 = new c0.a_2(SortOrder.fourthEntry, false, 663333982);
-    public static final c0.a_2 cachedLambda2 = new c0.a_2(ScreenComposables.CONFIRM_MESSAGE, false, 366981116);
+    public static final c0.a_2 cachedLambda2 = new c0.a_2(ScreenComposables.text2131690067, false, 366981116);
     public static final c0.a_2 cachedLambda20 = new c0.a_2(SortOrder.fifthEntry, false, -251175289);
     public static final c0.a_2 cachedLambda21 = new c0.a_2(SortOrder.sixthEntry, false, 257781805);
-    public static final c0.a_2 cachedLambda22 = new c0.a_2(ScreenComposables.CANCEL_MESSAGE, false, -1398324430);
-    public static final c0.a_2 cachedLambda23 = new c0.a_2(ScreenComposables.DOCTOR_LABEL, false, -924713255);
-    public static final c0.a_2 cachedLambda24 = new c0.a_2(ScreenComposables.DATE_LABEL, false, 627982375);
-    public static final c0.a_2 cachedLambda25 = new c0.a_2(ScreenComposables.CALENDAR_ICON, false, -650349049);
-    public static final c0.a_2 cachedLambda26 = new c0.a_2(ScreenComposables.TIME_LABEL, false, 1162152542);
-    public static final c0.a_2 cachedLambda27 = new c0.a_2(ScreenComposables.CLINIC_ICON, false, 1046300734);
-    public static final c0.a_2 cachedLambda28 = new c0.a_2(ScreenComposables.TYPE_LABEL, false, -1521962032);
+    public static final c0.a_2 cachedLambda22 = new c0.a_2(ScreenComposables.text2131690066, false, -1398324430);
+    public static final c0.a_2 cachedLambda23 = new c0.a_2(ScreenComposables.doctorLabel, false, -924713255);
+    public static final c0.a_2 cachedLambda24 = new c0.a_2(ScreenComposables.dateLabel, false, 627982375);
+    public static final c0.a_2 cachedLambda25 = new c0.a_2(ScreenComposables.dateIcon, false, -650349049);
+    public static final c0.a_2 cachedLambda26 = new c0.a_2(ScreenComposables.timeLabel, false, 1162152542);
+    public static final c0.a_2 cachedLambda27 = new c0.a_2(ScreenComposables.timeIcon, false, 1046300734);
+    public static final c0.a_2 cachedLambda28 = new c0.a_2(ScreenComposables.typeLabel, false, -1521962032);
     /**
      * Every AppointmentFieldContent selector from 0 to 28 is wrapped exactly once across this
      * class; defaultContent (29) is not wrapped here. The fifteen SortOrder and five LambdaContent

@@ -5,7 +5,7 @@ import c0.b_2 as ComposableLambdas
 import drawing.PathHelpers
 import font.FontWeight
 import graphics.ColorPalette
-import androidx.compose.ui.graphics.SolidColor
+import graphics.SolidBrush as SolidColor
 import r3.c_2 as ComposerHelper
 import icons.MaterialIcons
 import androidx.compose.foundation.layout.Arrangement as Arrangements
@@ -13,18 +13,19 @@ import layout.BoxPolicy
 import layout.ButtonScope
 import layout.ColumnPolicy
 import layout.RowPolicy
-import layout.Spacers
-import lazylist.LazyList
+import foundation.Spacers
+import J5.G_2 as LazyList
 import R.AppColors
 import R.AppTypography
-import R.CircularSpinner
+import R.Q1_2 as CircularSpinner
 import R.ContentColorLocal
-import material.DoctorCard
+import material.Surfaces
 import R.IconDisplay
 import R.TextDisplay
-import material.TypographyLocal
-import model.ChatMessage
+import R.LocalTypography as TypographyLocal
+import app.model.ChatMessage
 import model.RecipientInfo
+import model.subtitle
 import app.model.UserRole
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeSetters
 import app.resources.StringResources
@@ -33,13 +34,13 @@ import app.state.ComposerEmpty
 import app.state.ComposerUpdater
 import shapes.ShapeDefaults
 import strings.StringUtils
-import style.TextAlignment
+import Z0.i as TextAlignment
 import theme.AppColorPalette
 import androidx.compose.ui.Alignment.Companion as Alignments
 import androidx.compose.ui.Modifier
 import g0.a_2 as ModifierMaterializer
 import app.units.FontSizes
-import androidx.compose.ui.graphics.vector.ImageVector
+import vector.VectorBuilder
 import vector.VectorDefaults
 import java.util.Locale
 
@@ -126,7 +127,7 @@ class ComposeContentLambda(
                             ComposerHelper.applyKeyHash(boxDensity, composer, boxDensity, setDensity)
                         }
                         ComposerUpdater.set(composer, ComposeNodeSetters.setModifier, materializeBoxModifier)
-                        CircularSpinner.show(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
+                        CircularSpinner.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
                         // end(true) closes the box node and end(false) closes the replace group.
                         // The order must mirror the opening calls.
                         composer.end(true)
@@ -175,7 +176,7 @@ class ComposeContentLambda(
                             val content = itemsContent as Function1<Any?, Any?>
                             composer.end(false)
                             // Items are separated by the 10-unit spacing created above.
-                            LazyList.column(null, null, null, false, spacing, null, null, false, content, composer, 24576, 239)
+                            LazyList.c(null, null, null, false, spacing, null, null, false, content, composer, 24576, 239)
                             composer.end(false)
                         }
                     }
@@ -217,7 +218,7 @@ class ComposeContentLambda(
                         MaterialIcons.personOutline ?: run {
                             // The builder describes a 24 by 24 viewport. The path coordinates
                             // below are in that space.
-                            val builder = ImageVector.Builder("Outlined.PersonOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                            val builder = VectorBuilder("Outlined.PersonOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                             val fillType = VectorDefaults.fillType
                             val fill = SolidColor(ColorPalette.defaultFill)
                             val path = PathHelpers.startAt(12.0f, 5.9f)
@@ -244,14 +245,14 @@ class ComposeContentLambda(
                             path.verticalLineToRelative(-3.0f)
                             path.curveToRelative(0.0f, -2.66f, -5.33f, -4.0f, -8.0f, -4.0f)
                             path.close()
-                            ImageVector.Builder.addPath(builder, path.nodes, fill)
+                            VectorBuilder.addPath(builder, path.nodes, fill)
                             // The built vector is stored back in this field, so later calls reuse
                             // it instead of rebuilding the path.
                             builder.build().also { MaterialIcons.personOutline = it }
                         }
                     } else {
                         FontSizes.localHospital ?: run {
-                            val builder = ImageVector.Builder("Outlined.LocalHospital", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                            val builder = VectorBuilder("Outlined.LocalHospital", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                             val fillType = VectorDefaults.fillType
                             val fill = SolidColor(ColorPalette.defaultFill)
                             val path = PathHelpers.startWithLine(19.0f, 3.0f, 5.0f, 3.0f)
@@ -276,7 +277,7 @@ class ComposeContentLambda(
                             path.verticalLineToRelative(3.0f)
                             path.horizontalLineToRelative(3.5f)
                             path.close()
-                            ImageVector.Builder.addPath(builder, path.nodes, fill)
+                            VectorBuilder.addPath(builder, path.nodes, fill)
                             // Same caching as the patient icon, but in a separate field, so each
                             // icon is built at most once.
                             builder.build().also { FontSizes.localHospital = it }
@@ -320,7 +321,7 @@ class ComposeContentLambda(
                     // When switchIndex is 3, captured must be a RendezVousAvecPatient. The card
                     // spans the full width and uses the accent colour at 8% alpha as its
                     // background.
-                    DoctorCard.card(androidx.compose.foundation.layout.c_2.c(Modifier.EMPTY, 1.0f), ShapeDefaults.rounded(12f), ColorPalette.withAlpha(0.08f, AppColorPalette.accent), 0L, 0.0f, 0.0f, null, ComposableLambdas.remember(-649951721, RendezVousItemContent(captured as RendezVousAvecPatient, 0), composer), composer, 12582918, 120)
+                    Surfaces.surface(androidx.compose.foundation.layout.c_2.c(Modifier.EMPTY, 1.0f), ShapeDefaults.rounded(12f), ColorPalette.withAlpha(0.08f, AppColorPalette.accent), 0L, 0.0f, 0.0f, null, ComposableLambdas.remember(-649951721, @androidx.compose.runtime.Composable { RendezVousItemContent(captured as RendezVousAvecPatient, 0) }, composer), composer, 12582918, 120)
                     // confirmed is the current state, so the notice describes the effect of
                     // toggling it. When it is already confirmed, the notice announces that the
                     // validation is being withdrawn.
@@ -376,7 +377,7 @@ class ComposeContentLambda(
                     // In the default branch, captured must be a RecipientInfo.
                     val recipient = captured as RecipientInfo
                     // Avatar shows the first letter of the name, or "?" when there is none.
-                    TextDisplay.text(StringUtils.take(1, recipient.displayName()).uppercase(Locale.ROOT).let { if (StringUtils.isBlank(it)) "?" else it }, null, (composer.consume(ContentColorLocal.local) as AppColors).onPrimary, FontSizes.sp(18), null, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026)
+                    TextDisplay.text(StringUtils.take(1, recipient.displayName).uppercase(Locale.ROOT).let { if (StringUtils.isBlank(it)) "?" else it }, null, (composer.consume(ContentColorLocal.local) as AppColors).onPrimary, FontSizes.sp(18), null, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026)
                     composer.end(true)
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.o(Modifier.EMPTY, 12f))
                     // A weight of 1 lets the info column take the row width left over after the
@@ -398,7 +399,7 @@ class ComposeContentLambda(
                         ComposerHelper.applyKeyHash(infoDensity, composer, infoDensity, setDensity)
                     }
                     ComposerUpdater.set(composer, ComposeNodeSetters.setModifier, materializeInfoModifier)
-                    val doctorName = recipient.displayName()
+                    val doctorName = recipient.displayName
                     // A blank display name shows "(sans nom)" instead of empty text.
                     TextDisplay.text(doctorName.let { if (StringUtils.isBlank(it)) "(sans nom)" else it }, null, (composer.consume(ContentColorLocal.local) as AppColors).onSurface, FontSizes.sp(16), null, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026)
                     // The optional subtitle sits in its own replace group. Its presence or absence

@@ -1,6 +1,5 @@
 package app.ui.screens;
 
-import app.chat.ChatScreen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -37,7 +36,7 @@ public final class ComposeContentLambda2 implements Function2 {
             case 0: {
                 // Setting bit 0 turns 6 into 7, and leaves 7 as it is.
                 int updatedFlags = U.d_2.a0(this.changedBits | 1);
-                ChatScreen.LabelText(updatedFlags, this.payload, composer, (String) this.flags);
+                com.google.firebase.messaging.t_2.b(updatedFlags, this.payload, composer, (String) this.flags);
                 return Unit.INSTANCE;
             }
             case 1:

@@ -5,10 +5,10 @@ import com.branerex.data.entity.PatientEntity
 import components.AppointmentContent
 import components.FieldStyles
 import components.PatientDetail
-import components.StateContent
+import app.ui.components.StateContent
 import components.StateSlot
 import components.SubmitAction
-import model.Appointment
+import app.model.Appointment
 import theme.AppColors
 import viewmodel.FieldState
 import viewmodel.FormUiState
@@ -204,7 +204,7 @@ class ComposeLambda : b7.f_2<Any?, Any?, Any?, Any> {
                             r3.c_2.l(keyHash, composer, keyHash, setHash)
                         }
                         U.d_2.W(composer, F0.i.c, materialized)
-                        val stable = PatientEntity.`$stable`
+                        val stable = 0
                         PatientDetail.patientHeader(patient, composer, stable)
                         PatientDetail.statsSection((state.value as PatientUiState).primaryData,
                                 (state.value as PatientUiState).secondaryData, composer, 0)

@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import com.branerex.data.entity.TypeRendezVous
+import app.ui.screens.TypeRendezVousLabel as l5_2
 
 class ConsultationTypeDropdownContent(
 	val onSelect: Function2<*, *, *>,

@@ -4,7 +4,7 @@ import app.state.MutableState;
 import app.state.MutableState2;
 import app.viewmodel.AuthUiState;
 import app.viewmodel.ProfileRepository;
-import app.viewmodel.UserRole;
+import app.viewmodel.LoginMode;
 import core.UnitValue;
 import kotlin.jvm.functions.Function0;
 
@@ -36,9 +36,9 @@ public final class ContactTypeToggle implements Function0 {
                 }
                 // The state is read again here. Any role other than PHONE, including EMAIL,
                 // switches to PHONE.
-                UserRole contactType = ((AuthUiState) state.getValue()).contactType;
-                UserRole phone = UserRole.PHONE;
-                profileRepository.setRole(contactType == phone ? UserRole.EMAIL : phone);
+                LoginMode contactType = ((AuthUiState) state.getValue()).getLoginMode();
+                LoginMode phone = LoginMode.PHONE;
+                profileRepository.setLoginMode(contactType == phone ? LoginMode.EMAIL : phone);
                 return UnitValue.INSTANCE;
             default:
                 // Negates whatever the flag holds at click time.

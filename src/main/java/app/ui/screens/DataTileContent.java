@@ -74,7 +74,7 @@ public final class DataTileContent implements Function2 {
         // The arguments follow PhotoMealCard's order: title, the five callbacks, image, the three
         // booleans, then the six longs as start, top, end, bottom, elevation and radius. The longs
         // share one type, so a swap compiles but passes the wrong value.
-        MealComponents.PhotoMealCard(
+        MealComponents.INSTANCE.PhotoMealCard(
                 this.title, this.onClick, this.onLongClick, this.onEdit,
                 this.onDelete, this.onDismiss, this.image,
                 this.enabled, this.selected, this.visible,

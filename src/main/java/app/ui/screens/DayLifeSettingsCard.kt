@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import app.functions.ContentFunction3
 import androidx.compose.foundation.layout.ColumnScope as CardScope
+import app.units.FontSizes
 import app.viewmodel.MainViewModel
 import app.viewmodel.SettingsUiState
 import com.branerex.R
@@ -18,9 +19,8 @@ class DayLifeSettingsCard(
     val compact: Boolean,
     val dividerColor: Long,
     val state: MutableState<SettingsUiState>
-) : ContentFunction3 {
-    @Composable
-    override operator fun invoke(p1: CardScope, p2: Composer, p3: Int) {
+) : ContentFunction3<CardScope, Composer, Int, Unit> {
+    override operator fun invoke(p1: CardScope, p2: Composer, p3: Int) = androidx.compose.ui.node.Nodes.call(@Composable {
         // The first row is the master notifications switch. The three reminder rows below take
         // their enabled flag from it, so they stay visible but cannot be toggled while it is off.
         b_2.k(
@@ -108,6 +108,6 @@ class DayLifeSettingsCard(
             iconColor = iconColor,
             compact = compact
         )
-    }
+    }, p2, p1)
 
 }

@@ -31,10 +31,11 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.components.formTextFieldColors
-import app.viewmodel.AppointmentState
-import app.viewmodel.AppointmentType
+import app.viewmodel.AddRendezVousState as AppointmentState
+import com.branerex.data.entity.TypeRendezVous as AppointmentType
 import app.viewmodel.RendezVousUiState
-import app.viewmodel.RendezVousViewModel
+import app.viewmodel.AppointmentState as RendezVousViewModel
+import app.viewmodel.PatientOption
 import java.time.format.DateTimeFormatter
 
 /**
@@ -232,3 +233,19 @@ fun DetailsPanel(
         }
     }
 }
+
+// The appointments' view model, its add form and its patients under the names this editor reads.
+private val AppointmentState.title get() = titre
+private val AppointmentState.time get() = heure
+private val AppointmentState.duration get() = duree
+private val AppointmentState.location get() = lieu
+private val AppointmentState.patientId get() = selectedPatientId
+private val AppointmentType.label get() = displayName
+private val RendezVousUiState.patients get() = patientOptions
+private val PatientOption.name get() = nom
+private fun RendezVousViewModel.selectPatient(id: Long) = set(id, "patientId")
+private fun RendezVousViewModel.updateTitle(value: String) = set(value, "titre")
+private fun RendezVousViewModel.updateType(value: AppointmentType) = set(value, "type")
+private fun RendezVousViewModel.updateDuration(value: String) = value.toIntOrNull()?.let { set(it, "duree") }
+private fun RendezVousViewModel.updateLocation(value: String) = set(value, "lieu")
+private fun RendezVousViewModel.updateNotes(value: String) = set(value, "notes")

@@ -70,7 +70,7 @@ public final class DispatchingLambda implements kotlin.jvm.functions.Function2 {
             }
             case 1: {
                 int updatedFlags = U.d_2.a0(this.flags | 1);
-                UiStates.ConversationContent((PatientConversation) this.primary, (String) this.secondary, this.number, this.callback, composer, updatedFlags);
+                UiStates.ConversationItem((PatientConversation) this.primary, (String) this.secondary, this.number, this.callback, composer, updatedFlags);
                 return O6.B_2.a;
             }
             // Only variant 2 reaches this branch, since no constructor sets any other value.

@@ -18,8 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.google.firebase.messaging.B
-import model.UserProfile
+import com.google.firebase.messaging.e_2.stars as B
+import model.*
 import theme.AppColorPalette
 
 // Renders one part of a doctor card; index selects the part.
@@ -75,7 +75,7 @@ class DoctorCardContent(private val index: Int, private val doctor: UserProfile)
                     modifier = Modifier.padding(top = 4.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    B(doctor.rating, 16.dp)
+                    B(doctor.rating, 16)
                     Spacer(Modifier.width(6.dp))
                     // String.format uses the default locale, so rating 4.56 with 12 reviews shows
                     // "4.6 / 5 · 12 avis", or "4,6" under a French locale.

@@ -8,8 +8,8 @@ import app.speech.PdfExporter
 internal class ExportReportCoroutine(
     private val context: Context,
     private val item: ReportItem,
-) {
-    suspend operator fun invoke() {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val name = item.fileName
         val result = PdfExporter.saveToDownloads(
             context  = context,

@@ -41,7 +41,7 @@ public final class GenericComposableLambda implements Function2 {
         switch (i) {
             case 0:
                 int iA0 = ComposerUpdater.updateChangedFlags(this.changed | 1);
-                ChatUiHelpers.SelectableChip((String) this.first, (Function0) this.second, this.flag, composer, iA0);
+                ChatUiHelpers.INSTANCE.ActionChip((String) this.first, (Function0) this.second, this.flag, composer, iA0);
                 return UnitValue.INSTANCE;
             case 1:
                 int iA02 = ComposerUpdater.updateChangedFlags(this.changed | 1);

@@ -19,9 +19,9 @@ public final class GlucoseConverter implements Function1 {
         double d = ((Number) obj).doubleValue();
         switch (this.type) {
             case 0:
-                return new n0.v_2(GlucoseViewModel.getGlycemiaLevelId(d));
+                return n0.v_2.INSTANCE.invoke(GlucoseViewModel.Companion.getGlycemiaLevelId(d));
             default:
-                return new n0.v_2(GlucoseViewModel.getHbA1cLevelId(d));
+                return n0.v_2.INSTANCE.invoke(GlucoseViewModel.Companion.getHbA1cLevelId(d));
         }
     }
 }

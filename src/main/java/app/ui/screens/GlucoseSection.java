@@ -81,7 +81,7 @@ public final class GlucoseSection implements kotlin.jvm.functions.Function2 {
             default: {
                 U.p_2 composer = (U.p_2) composerObject;
                 int updatedFlags = U.d_2.a0(this.changed | 1);
-                MealComponents.ExpandableMealList((List) this.value, this.enabled, this.label, (kotlin.jvm.functions.Function1) this.contextGlucose, (kotlin.jvm.functions.Function1) this.onAutoSave, this.onValueChange, composer, updatedFlags);
+                MealComponents.INSTANCE.ExpandableMealList((List) this.value, this.enabled, this.label, (kotlin.jvm.functions.Function1) this.contextGlucose, (kotlin.jvm.functions.Function1) this.onAutoSave, this.onValueChange, composer, updatedFlags);
                 return O6.B_2.a;
             }
         }

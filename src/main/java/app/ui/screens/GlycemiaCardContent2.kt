@@ -4,7 +4,7 @@ import O6.B_2
 import U.X_2
 import U.p_2
 import R.AppColors
-import app.viewmodel.StatsUiState
+import app.viewmodel.PedometerUiState as StatsUiState
 
 class GlycemiaCardContent2(
     val title: String,
@@ -84,7 +84,7 @@ class GlycemiaCardContent2(
 
                     z.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(modifier, spacing))
 
-                    val average = (glycemiaState.value as StatsUiState).averageGlycemia
+                    val average = (glycemiaState.value as StatsUiState).avgGlycemie
                     // composer.V(-15967822) and composer.q(false) both run whether or not an
                     // average exists. Only the content between them depends on it.
                     composer.V(-15967822)
@@ -123,7 +123,7 @@ class GlycemiaCardContent2(
                     // call.
                     R.U1_2.d(
                         null,
-                        G.e_2.a(16),
+                        G.e_2.a(16f),
                         R.U1_2.m((composer.l(R.k0_2.a) as R.i0_2).p, composer, 0),
                         null,
                         null,

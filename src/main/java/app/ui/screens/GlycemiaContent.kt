@@ -2,7 +2,7 @@ package app.ui.screens
 
 import androidx.compose.runtime.MutableState
 import app.ui.theme.ThemeColors
-import app.viewmodel.GlycemiaValues
+import app.viewmodel.MealsUiState as GlycemiaValues
 import app.viewmodel.RendezVousUiState
 
 /** Composable content blocks bound to a single state; caseIndex selects the block. */
@@ -167,3 +167,8 @@ class GlycemiaContent(@JvmField val state: MutableState<Any?>, @JvmField val cas
     }
 
 }
+
+// The meals screen's glycemia prompt and the appointments' role under the names this holder reads.
+private val GlycemiaValues.glycemiaBefore get() = glycemieAvant
+private val GlycemiaValues.glycemiaAfter get() = glycemieApres
+private val RendezVousUiState.isDoctorMode get() = isMedecin

@@ -12,6 +12,8 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.nativeCanvas
+import app.ui.item
+import app.ui.items
 import com.branerex.data.entity.HbA1cEntity
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit

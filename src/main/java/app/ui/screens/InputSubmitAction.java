@@ -5,7 +5,7 @@ import com.google.firebase.storage.b_2;
 import core.UnitValue;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import parsing.NumberParser;
+import kotlin.text.StringsKt;
 
 /**
  * Reads both inputs at click time, not at construction.
@@ -37,12 +37,12 @@ public final class InputSubmitAction implements Function0 {
                 // Input that parses to null falls back to 70 for the first value and 180 for the
                 // second. Both defaults lie inside the bounds passed below: 40 to 200 and 100 to
                 // 400.
-                Double dBounded = NumberParser.parseOrNull((String) this.firstInput.getValue());
+                Double dBounded = StringsKt.toDoubleOrNull((String) this.firstInput.getValue());
                 double dDoubleValue = dBounded != null ? dBounded.doubleValue() : 70.0d;
-                Double dBounded2 = NumberParser.parseOrNull((String) this.secondInput.getValue());
+                Double dBounded2 = StringsKt.toDoubleOrNull((String) this.secondInput.getValue());
                 double dDoubleValue2 = dBounded2 != null ? dBounded2.doubleValue() : 180.0d;
-                Double dBounded3 = b_2.F(dDoubleValue, 40.0d, 200.0d);
-                Double dBounded4 = b_2.F(dDoubleValue2, 100.0d, 400.0d);
+                Double dBounded3 = kotlin.ranges.RangesKt.coerceIn(dDoubleValue, 40.0d, 200.0d);
+                Double dBounded4 = kotlin.ranges.RangesKt.coerceIn(dDoubleValue2, 100.0d, 400.0d);
                 this.onSubmit.invoke(dBounded3, dBounded4);
                 return UnitValue.INSTANCE;
         }

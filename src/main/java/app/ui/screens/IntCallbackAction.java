@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import app.state.IntStateHolder;
+import androidx.compose.runtime.MutableIntState;
 import core.UnitValue;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -35,12 +35,12 @@ public final class IntCallbackAction implements Function0 {
                 ((Function1) this.callback).invoke(Integer.valueOf(this.value));
                 return UnitValue.INSTANCE;
             default:
-                ((IntStateHolder) this.callback).setValue(this.value);
+                ((MutableIntState) this.callback).setValue(this.value);
                 return UnitValue.INSTANCE;
         }
     }
 
-    public IntCallbackAction(int i, IntStateHolder intStateHolder) {
+    public IntCallbackAction(int i, MutableIntState intStateHolder) {
         this.variant = 2;
         this.value = i;
         this.callback = intStateHolder;

@@ -9,8 +9,7 @@ import R.AppTypography;
 import R.LocalTypography;
 import R.TextDisplay;
 import g0.o;
-import strings.StringOps;
-import text.TextStyle;
+import O0.J_2;
 import theme.AppColorPalette;
 
 /**
@@ -35,8 +34,8 @@ public final class LabelTextLambda implements Function2 {
                 // composer is skipping. Any other combination draws the badge.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Every underscore becomes a space, so "A_B_C" is shown as "A B C".
-                    String str = StringOps.replace(this.item.getType(), "_", " ");
-                    TextStyle textStyle = ((AppTypography) composer.consume(LocalTypography.local)).badgeStyle;
+                    String str = this.item.getType().replace("_", " ");
+                    J_2 textStyle = ((AppTypography) composer.consume(LocalTypography.local)).badgeStyle;
                     long j = AppColorPalette.typeLabelColor;
                     TextDisplay.Text(str, androidx.compose.foundation.layout.a_2.k(o.a, 8, 2), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
                     break;
@@ -51,7 +50,7 @@ public final class LabelTextLambda implements Function2 {
                     // always match: "Confirmé" with confirmedColor, "En attente" with
                     // pendingColor.
                     String str2 = rendezVousPatientItem.getEstConfirme() ? "Confirm\u00e9" : "En attente";
-                    TextStyle textStyle2 = ((AppTypography) composer.consume(LocalTypography.local)).badgeStyle;
+                    J_2 textStyle2 = ((AppTypography) composer.consume(LocalTypography.local)).badgeStyle;
                     long j2 = rendezVousPatientItem.getEstConfirme() ? AppColorPalette.confirmedColor : AppColorPalette.pendingColor;
                     TextDisplay.Text(str2, androidx.compose.foundation.layout.a_2.k(o.a, 8, 2), j2, 0L, null, FontWeight.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 196656, 0, 65496);
                     break;

@@ -5,15 +5,16 @@ import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.Arrangement as Arrangements
 import c0.b_2 as ComposableLambdas
+import androidx.compose.ui.graphics.Color
 import app.state.Composer
 import app.state.ComposerEmptyHolder
-import app.state.LazyLists
-import R.MaterialTheme
+import J5.G_2 as LazyLists
+import material.MaterialComponents as MaterialTheme
 import g0.r_2 as Modifier
 import app.state.MutableState2
 import shapes.ShapeDefaults
 import app.util.ContentFunction3
-import app.util.ValueCallback
+import app.functions.ValueCallback
 import app.viewmodel.DashboardUiState
 import app.viewmodel.MainViewModel
 import com.google.android.gms.common.api.internal.z_2
@@ -83,7 +84,7 @@ class LazyItemComposable : ContentFunction3 {
                 val flags = (p3 as Number).toInt()
                 // Skips only when the flags report no changed input and the composer allows
                 // skipping, keeping the previous output.
-                if ((flags and 17) == 16 && composer.getSkipping()) {
+                if ((flags and 17) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                     return Unit
                 }
@@ -99,9 +100,9 @@ class LazyItemComposable : ContentFunction3 {
                         modifier2,
                         ShapeDefaults.rounded(20f),
                         MaterialTheme.cardColors(backgroundColor, composer, 0),
-                        MaterialTheme.cardElevation(62, 0),
+                        MaterialTheme.cardElevation(62, 0f),
                         border,
-                        ComposableLambdas.composableLambda(1852457001, EmptyPatientCard(contentColor, accentColor, enabled), composer),
+                        ComposableLambdas.composableLambda(1852457001, EmptyPatientCard(Color(contentColor), Color(accentColor), enabled), composer),
                         composer,
                         196614,
                         0
@@ -125,7 +126,7 @@ class LazyItemComposable : ContentFunction3 {
                         composer.updateRememberedValue(lambda)
                     }
                     composer.end(false)
-                    LazyLists.column(null, null, modifier3, false, arrangement, null, null, false, lambda as ValueCallback, composer, 24960, 235)
+                    LazyLists.c(null, null, modifier3, false, arrangement, null, null, false, lambda as ValueCallback, composer, 24960, 235)
                     // Closes the list-branch group; the inner remember group was closed above.
                     composer.end(false)
                 }
@@ -135,7 +136,7 @@ class LazyItemComposable : ContentFunction3 {
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 // Same skip rule as mode 0.
-                if ((flags and 17) == 16 && composer.getSkipping()) {
+                if ((flags and 17) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val sectionContent = ComposableLambdas.composableLambda(

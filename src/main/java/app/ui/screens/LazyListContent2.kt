@@ -1,5 +1,7 @@
 package app.ui.screens
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import app.viewmodel.GlucoseViewModel
 import app.viewmodel.HbA1cState
 
@@ -28,7 +30,7 @@ class LazyListContent2(
                     val size = history.size
                     val key = T0.e_2(28, keySelector, history)
                     val contentType = P5.c_2(12, history)
-                    val itemContent = ListItemContent(history, viewModel, 1)
+                    val itemContent = @Composable { _: LazyItemScope, index: Int -> ListItemContent(1, history, viewModel, index) }
                     // The count, keys and content types are all derived from the same history
                     // list, so each row index has a key and a type.
                     scope.O(size, key, contentType, c0.a_2(itemContent, true, -632812321))
@@ -46,7 +48,7 @@ class LazyListContent2(
                 val key = T0.e_2(27, keySelector, entries)
                 val contentType = P5.c_2(11, entries)
                 val viewModel = actions
-                val itemContent = ListItemContent(entries, viewModel, 0)
+                val itemContent = @Composable { _: LazyItemScope, index: Int -> ListItemContent(0, entries, viewModel, index) }
                 scope.O(size, key, contentType, c0.a_2(itemContent, true, -632812321))
                 A.i.N(scope, LambdaHolderOne.lambdaT)
             }

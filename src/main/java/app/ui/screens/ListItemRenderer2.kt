@@ -2,6 +2,7 @@ package app.ui.screens
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import U.X_2 as MutableState
 import app.model.ChatMessageItem
 import app.model.RdvRequest
@@ -30,7 +31,7 @@ class ListItemRenderer2(
             }
             1 -> {
                 val req = items[index] as RdvRequest
-                s_2.a(req, SetValueAction(req, selectedState, 0))
+                s_2.a(req, SetValueAction(req, selectedState, 0) as () -> Unit, currentComposer, 0)
             }
             else -> {
                 val item = items[index] as ChatMessageItem

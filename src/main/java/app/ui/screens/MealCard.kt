@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.text.font.FontWeight
 import app.functions.ContentFunction3
+import app.ui.icons.AppIcons
 import androidx.compose.foundation.layout.ColumnScope as CardScope
 
 /**
@@ -32,9 +33,8 @@ class MealCard(
     val title: String,
     val onClick: (String) -> Unit,
     val tint: Long
-) : ContentFunction3 {
-    @Composable
-    override operator fun invoke(p1: CardScope, p2: Composer, p3: Int) {
+) : ContentFunction3<CardScope, Composer, Int, Unit> {
+    override operator fun invoke(p1: CardScope, p2: Composer, p3: Int) = androidx.compose.ui.node.Nodes.call(@Composable {
         Column(
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalAlignment = Alignment.Start,
@@ -73,6 +73,6 @@ class MealCard(
                 colors = mealFieldColors(highlighted, mealId)
             )
         }
-    }
+    }, p2, null)
 
 }

@@ -268,20 +268,13 @@ class MealsScreenLambda2(
 typealias MealsScreenLambda3 = MealContent
 
 /**
- * The dialogs' parts: 0 the confirmation (the analysis to save, with confirm and cancel), 1 and 2
+ * The dialogs' parts: 0 the confirmation (NutritionCardRenderer's card: what to check, cancel or save), 1 and 2
  * the glycemia prompt's buttons (add it to the readings, or not).
  */
 class WizardPrintPreviewScreenLambda(private val controller: ConfirmationController, private val kind: Int) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, changed: Any?) = show(composer) {
         when (kind) {
-            0 -> Column(Modifier.padding(16.dp)) {
-                Text("Confirmer le repas", fontWeight = FontWeight.Bold)
-                controller.editedAnalysis()?.let { Text(it.nomRepas); Text(values(it)) }
-                Row {
-                    TextButton(onClick = { controller.annulerConfirmation() }) { Text("Annuler") }
-                    Button(onClick = { controller.confirmerEtSauvegarder() }) { Text("Enregistrer") }
-                }
-            }
+            0 -> androidx.compose.material3.Card { NutritionCardRenderer(controller, 4)(this) }
             1 -> TextButton(onClick = { controller.integrerGlycemie() }) { Text("Intégrer") }
             else -> TextButton(onClick = { controller.refuserIntegrationGlycemie() }) { Text("Non merci") }
         }

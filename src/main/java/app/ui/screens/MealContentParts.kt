@@ -10,6 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.Nodes
 import androidx.compose.ui.unit.dp
 import app.viewmodel.ConfirmationController
@@ -86,12 +87,12 @@ fun MealsScreenBody(
     if (capturedBitmap != null) show(composer) { TextButton(onClick = clearImage) { Text("Retirer la photo") } }
 }
 
-/** The meal's name, to correct. */
+/** The meal's name, to correct: MealCard's field (dark when [visible]) on a card. */
 fun MealNameField(
     nomRepas: String, onChange: Function1<String, Unit>, visible: Boolean, cardColor: Long, borderColor: Long, accentColor: Long,
     composer: U.p_2, changed: Int,
 ) = show(composer) {
-    OutlinedTextField(value = nomRepas, onValueChange = onChange, modifier = Modifier.fillMaxWidth(), label = { Text("Nom du repas") }, singleLine = true)
+    androidx.compose.material3.Card { MealCard(visible, cardColor, nomRepas, onChange, accentColor)(this, androidx.compose.runtime.currentComposer, 0) }
 }
 
 /** The analysis: its badge (name and values). */
@@ -125,16 +126,30 @@ fun MealItemCard(
     }
 }
 
-/** A meal form as a list item: its description field, [onDescriptionChange] gets the text. */
+/**
+ * A meal form as a list item: its description field, [onDescriptionChange] gets the text; or, built
+ * from an analysis, the glycemic load and index level of its tinted card.
+ */
 class MealCardContent(
-    private val textColor: Long, private val labelColor: Long, private val visible: Boolean, private val uiState: U.X_2<*>,
-    private val onDescriptionChange: Function1<*, *>, private val accentColor: Long, private val textFieldColor: Long,
+    private val textColor: Long, private val labelColor: Long, private val visible: Boolean, private val uiState: U.X_2<*>?,
+    private val onDescriptionChange: Function1<*, *>?, private val accentColor: Long, private val textFieldColor: Long,
     private val borderColor: Long,
 ) : (Any?, Any?, Any?) -> Unit {
+    private var analysis: MealAnalysis? = null
+
+    constructor(analysis: MealAnalysis, kind: Int, textColor: Long) : this(textColor, 0L, false, null, null, 0L, 0L, 0L) {
+        this.analysis = analysis
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) = show(composer) {
+        val analysis = analysis
+        if (analysis != null) {
+            Text("Charge glycémique : ${analysis.glycemicLoad} - IG ${analysis.giLevel}", Modifier.padding(12.dp), color = Color(textColor))
+            return@show
+        }
         OutlinedTextField(
-            value = (uiState.value as MealsUiState).description, onValueChange = onDescriptionChange as (String) -> Unit,
+            value = (uiState!!.value as MealsUiState).description, onValueChange = onDescriptionChange as (String) -> Unit,
             modifier = Modifier.fillMaxWidth().padding(16.dp), label = { Text("Décrivez votre repas") },
         )
     }

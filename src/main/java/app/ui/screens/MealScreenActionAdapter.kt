@@ -3,12 +3,8 @@ package app.ui.screens
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.ConfirmationController
 import app.viewmodel.MealRepository
-import app.viewmodel.ReadAnalysisJob
-import app.viewmodel.ScanProcessor
-import app.viewmodel.PatientEditComputeCoroutine
-import app.viewmodel.SaveGlycemiaAction
 import app.viewmodel.ReportViewModel
-import app.viewmodel.ExportCsvContinuation
+import app.viewmodel.exportCsv
 import app.viewmodel.RefreshSession
 import app.viewmodel.PreferencesViewModel
 import kotlinx.coroutines.flow.update
@@ -20,7 +16,7 @@ import kotlinx.coroutines.launch
  * when the action runs.
  */
 class MealScreenActionAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String, signature: String, flags: Int, val actionIndex: Int) :
-    kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+    kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     override fun invoke() {
         // Several indices share a body (0 and 1, 6 and 7, 9 and 11). Any index above 15 falls
         // through to the final branch.
@@ -44,7 +40,7 @@ class MealScreenActionAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name
                     }
                     return
                 }
-                vm.viewModelScope.launch(block = ReadAnalysisJob(vm, t, null))
+                vm.analyzeDescription()
             }
 
             3 -> {
@@ -59,7 +55,7 @@ class MealScreenActionAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name
                     }
                     return
                 }
-                vm.viewModelScope.launch(block = ScanProcessor(vm, img, null))
+                vm.analyzeImage()
             }
 
             // Image and flag are cleared in one update, so observers never see one without the
@@ -77,7 +73,7 @@ class MealScreenActionAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name
                 val s = vm.state.value
                 // With no analysis there is nothing to edit, so the action does nothing.
                 val b = s.analysis ?: return
-                vm.viewModelScope.launch(block = PatientEditComputeCoroutine(vm, b.copy(nomRepas = s.editedName.ifBlank { b.nomRepas }, carbGrams = s.editedCarbs.toDoubleOrNull() ?: b.carbGrams, gi = s.editedGi.toIntOrNull() ?: b.gi, glycemicLoad = s.editedGlycemicLoad.toIntOrNull() ?: b.glycemicLoad, proteins = s.editedProteins.toDoubleOrNull() ?: b.proteins, fat = s.editedFat.toDoubleOrNull() ?: b.fat, calories = s.editedCalories.toDoubleOrNull() ?: b.calories), s.glycemiaInput.toDoubleOrNull(), s.insulinInput.toDoubleOrNull(), null))
+                vm.confirmerEtSauvegarder()
             }
 
             9 -> (receiver as ConfirmationController).closeDialog()
@@ -90,7 +86,7 @@ class MealScreenActionAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name
                 // Saving is launched only when at least one of the two pending values is present.
                 // With both null the action does nothing.
                 if (g != null || i != null) {
-                    vm.viewModelScope.launch(block = SaveGlycemiaAction(vm, g, i, null))
+                    vm.integrerGlycemie()
                 }
             }
 
@@ -99,7 +95,7 @@ class MealScreenActionAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name
             12 -> {
                 val vm = receiver as ReportViewModel
                 // Launched on the view model's scope, so the export is cancelled with it.
-                vm.viewModelScope.launch(block = ExportCsvContinuation(vm, null))
+                vm.viewModelScope.launch { vm.exportCsv() }
             }
 
             13 -> {
@@ -206,7 +202,7 @@ class MealScreenActionAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name
                                             var branch: g0.q_2? = branches.o(branches.c - 1) as g0.q_2
                                             // With the 0x400 bit clear in d, the branch itself is
                                             // not walked; only further branches from it are added.
-                                            if ((branch.d and 0x400) == 0) {
+                                            if ((branch!!.d and 0x400) == 0) {
                                                 F0.f_2.b(branches, branch)
                                                 continue
                                             }
@@ -355,7 +351,7 @@ class MealScreenActionAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name
                                         }
                                         while (branches.m()) {
                                             var branch: g0.q_2? = branches.o(branches.c - 1) as g0.q_2
-                                            if ((branch.d and 0x400) == 0) {
+                                            if ((branch!!.d and 0x400) == 0) {
                                                 F0.f_2.b(branches, branch)
                                             } else {
                                                 while (branch != null) {

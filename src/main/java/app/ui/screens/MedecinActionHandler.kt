@@ -3,7 +3,7 @@ package app.ui.screens
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import model.ConfirmationItem
-import app.viewmodel.RefuseRequestContinuation
+import app.viewmodel.refuseRequestContinuation
 import app.viewmodel.RequestAccessJob
 import app.viewmodel.SharingViewModel
 
@@ -21,11 +21,11 @@ internal class MedecinActionHandler(
                 // medecinUid is read at click time, not when the handler is built.
                 val medecinUid = userSession.medecinUid
                 // viewModelScope cancels the job when the view model is cleared.
-                viewModel.viewModelScope.launch(block = RequestAccessJob(viewModel, medecinUid))
+                viewModel.viewModelScope.launch { RequestAccessJob(viewModel, medecinUid).run() }
             }
             else -> {
                 val medecinUid = userSession.medecinUid
-                viewModel.viewModelScope.launch(block = RefuseRequestContinuation(viewModel, medecinUid))
+                viewModel.viewModelScope.launch { viewModel.refuseRequestContinuation(medecinUid) }
             }
         }
     }

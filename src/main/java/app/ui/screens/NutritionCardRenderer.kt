@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import app.data.ConfirmationItem
+import app.sync.ConfirmationItem
 import app.data.ReportStateContent
 import com.branerex.R
 import app.ui.theme.ThemeColors

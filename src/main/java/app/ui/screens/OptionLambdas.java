@@ -8,19 +8,19 @@ import composables.ComposableLambda;
  */
 public abstract class OptionLambdas {
 
-    public static final ComposableLambda lambda0 = new ComposableLambda(FormLabelContent.optionLambda0, false, 1030986358);
+    public static final ComposableLambda lambda0 = new ComposableLambda(FormLabelContent.bodyFatLabel, false, 1030986358);
 
-    public static final ComposableLambda lambda1 = new ComposableLambda(FormLabelContent.optionLambda1, false, 765253879);
+    public static final ComposableLambda lambda1 = new ComposableLambda(FormLabelContent.notesLabel, false, 765253879);
 
-    public static final ComposableLambda lambda2 = new ComposableLambda(FormLabelContent.optionLambda2, false, 688783240);
+    public static final ComposableLambda lambda2 = new ComposableLambda(FormLabelContent.rendezVousIcon, false, 688783240);
 
-    public static final ComposableLambda lambda3 = new ComposableLambda(FormLabelContent.optionLambda3, false, 1045719999);
+    public static final ComposableLambda lambda3 = new ComposableLambda(FormLabelContent.helperIcon, false, 1045719999);
 
     public static final ComposableLambda lambda4 = new ComposableLambda(OptionLabelContent.optionLambda4, false, -304844756);
 
     public static final ComposableLambda lambda5 = new ComposableLambda(OptionLabelContent.optionLambda5, false, -778080406);
 
-    public static final ComposableLambda lambda6 = new ComposableLambda(FormLabelContent.optionLambda6, false, 565891333);
+    public static final ComposableLambda lambda6 = new ComposableLambda(FormLabelContent.titleLabel, false, 565891333);
 
-    public static final ComposableLambda lambda7 = new ComposableLambda(FormLabelContent.optionLambda7, false, 329273508);
+    public static final ComposableLambda lambda7 = new ComposableLambda(FormLabelContent.subtitleLabel, false, 329273508);
 }

@@ -1,8 +1,8 @@
 package app.ui.screens
 
 import app.model.UserProfile
-import app.ui.actions.SelectItemAction
-import app.viewmodel.PatientRecord
+import app.branerex.ui.ViewActionTask as SelectItemAction
+import app.viewmodel.PatientOption as PatientRecord
 
 /** Entrées d'un menu déroulant : profils (kind 0) ou patients (autres). */
 @Suppress("UNCHECKED_CAST")

@@ -50,7 +50,7 @@ fun PatientCardRenderer(kind: Int, profile: UserProfile) {
                         shape = CircleShape,
                         color = PrimaryColor.copy(alpha = 0.2f)
                     ) {
-                        DoctorCardContent(profile, 6)
+                        DoctorCardContent(6, profile)()
                     }
                     Spacer(Modifier.width(16.dp))
                     Column {
@@ -101,3 +101,10 @@ fun PatientCardRenderer(kind: Int, profile: UserProfile) {
         }
     }
 }
+
+// The card's names for the profile's fields: the subtitle is the e-mail, the measures are in kg and cm.
+private val UserProfile.subtitle get() = email
+private val UserProfile.address get() = adresse
+private val UserProfile.weight get() = poids
+private val UserProfile.height get() = taille
+private val UserProfile.waist get() = tourDeTaille

@@ -1,7 +1,11 @@
 package app.ui.screens
 
+import app.sync.DoctorReview
+import com.google.firebase.Timestamp
+import java.util.Date
+
 class PatientHeaderContent(
-	val patient: V2.f_2,
+	val patient: DoctorReview,
 	val variant: Int,
 ) : (Any?, Any?) -> Any? {
 	/**
@@ -63,7 +67,7 @@ class PatientHeaderContent(
 					U.d_2.W(composer, setModifier, rowModifier)
 					val rowScope = z.V_2.a
 					val icon = Y3.b_2.t()
-					val accentColor = g3.a_2.J
+					val accentColor = g3.AppColors.secondaryTextColor
 					R.e1_2.a(icon, null, androidx.compose.foundation.layout.c_2.k(modifier, 16f), accentColor, composer, 432, 0)
 					val spacing = 6f
 					z.e_2.b(composer, androidx.compose.foundation.layout.c_2.o(modifier, spacing))
@@ -154,7 +158,7 @@ class PatientHeaderContent(
 					U.d_2.W(composer, setModifier, rowModifier)
 					val rowScope = z.V_2.a
 					val icon = Y3.b_2.t()
-					val accentColor = g3.a_2.J
+					val accentColor = g3.AppColors.secondaryTextColor
 					R.e1_2.a(icon, null, androidx.compose.foundation.layout.c_2.k(modifier, 16f), accentColor, composer, 432, 0)
 					val spacing = 6f
 					z.e_2.b(composer, androidx.compose.foundation.layout.c_2.o(modifier, spacing))
@@ -192,3 +196,10 @@ class PatientHeaderContent(
 		return Unit
 	}
 }
+
+// V2.f_2 is the doctor review under its short name: d the patient's name, e the rating, f the comment, g the date.
+private val DoctorReview.d get() = patientName
+private val DoctorReview.e get() = rating
+private val DoctorReview.f get() = comment
+private val DoctorReview.g get() = Timestamp(Date(createdAt))
+private fun Timestamp.a() = toDate()

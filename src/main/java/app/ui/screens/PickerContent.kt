@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.viewmodel.AddRendezVousState
 import datepicker.RdvRequestMapper
-import dialogs.MaterialDialogScope
+import com.vanpra.composematerialdialogs.MaterialDialogScope
 import timepicker.RdvMapper
 
 /**
@@ -12,7 +12,7 @@ import timepicker.RdvMapper
  */
 class PickerContent(
     val state: AddRendezVousState,
-    val onChange: Function2<Int, Any?, Unit>,
+    val onChange: Function2<String, Any, Unit>,
     val mode: Int,
 ) : @Composable (MaterialDialogScope) -> Unit {
     @Composable
@@ -29,7 +29,7 @@ class PickerContent(
                             )
                             else -> RdvMapper(
                                 p1,
-                                state.time,
+                                state.heure,
                                 "Heure du rendez-vous",
                                 null,
                                 false,

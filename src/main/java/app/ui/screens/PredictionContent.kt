@@ -2,19 +2,19 @@ package app.ui.screens
 
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeSetters
 import androidx.compose.foundation.layout.Arrangement as Arrangements
-import app.database.BoxPolicyFactory
-import app.database.ButtonScope
+import foundation.BoxPolicies as BoxPolicyFactory
+import androidx.compose.foundation.layout.RowScope as ButtonScope
 import androidx.compose.foundation.layout.ColumnScope as CardScope
-import app.database.ColumnFactory
-import app.database.ColumnPolicyFactory
+import foundation.RowPolicies as ColumnFactory
+import foundation.ColumnPolicies as ColumnPolicyFactory
 import foundation.Spacers as Spacer
 import app.font.FontWeight
-import app.format.NumberFormatter
+import B.a_2 as NumberFormatter
 import app.functions.ContentFunction3
-import app.graphics.ColorPalette
-import app.groups.GroupHelper
-import app.icons.IconSet
-import app.measurement.ShapeDefaults
+import graphics.ColorPalette
+import groups.GroupSteps as GroupHelper
+import app.ui.icons.AppIcons as IconSet
+import shapes.ShapeDefaults
 import androidx.compose.ui.Alignment.Companion as Alignments
 import g0.r_2.Companion as ModifierCompanion
 import g0.a_2 as ModifierMaterializer
@@ -28,7 +28,7 @@ import app.resources.StringResources
 import r3.c_2 as ComposerHelper
 import app.state.Composer
 import app.state.ComposerUpdater
-import app.strings.StringUtils
+import strings.StringUtils
 import app.theme.AppColorPalette
 import app.units.FontSizes
 import app.viewmodel.PredictivePoint

@@ -108,7 +108,7 @@ class PrescriptionFormLambda : (Any?, Any?, Any?) -> Any? {
                     val invalid = holderChanged or composer.i(model)
                     var remembered = composer.L()
                     if (invalid || remembered === U.l_2.a) {
-                        remembered = com.google.firebase.firestore.pipeline.a_2(8, holder, model)
+                        remembered = com.google.firebase.firestore.pipeline.MultiplexLambda(8, holder, model)
                         composer.f0(remembered)
                     }
                     val listBuilder = remembered as (Any?) -> Unit

@@ -38,7 +38,7 @@ class ProfileContent(
     val enabled: Boolean,
 ) : Function3<PaddingValues, Composer, Int, Unit> {
 
-    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = androidx.compose.ui.node.Nodes.call(@androidx.compose.runtime.Composable {
         // The scaffold padding is applied first, so the 20 dp side inset is added inside it rather
         // than replacing it.
         val paddedModifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = 20.dp)
@@ -62,5 +62,5 @@ class ProfileContent(
             paddedModifier, arrangement = arrangement,
             content = lambda,
         )
-    }
+    }, composer, padding)
 }

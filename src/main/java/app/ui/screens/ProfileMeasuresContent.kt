@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import theme.AppColors
+import app.ui.screens.ProfileFieldEditor as MeasureEditAction
 
 /**
  * Two rows of two editable measures, then an IMC line that appears only when imc is non-null. Each

@@ -44,9 +44,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.data.ProfileController
+import app.model.Medecin as ProfileController
 import app.ui.theme.AppColorPalette
-import app.ui.viewmodel.LocationViewModel
+import app.viewmodel.PatientLookupViewModel as LocationViewModel
 import coil.compose.AsyncImage
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore

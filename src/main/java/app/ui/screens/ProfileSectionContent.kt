@@ -1,19 +1,20 @@
 package app.ui.screens
 
-import app.activity.Launcher
+import c.g_2 as Launcher
 import functions.ActionCallback
 import app.functions.ContentFunction3
 import androidx.compose.foundation.layout.ColumnScope as CardScope
 import foundation.Spacers as Spacer
-import app.material.ButtonStyles
-import app.material.Controls
+import R.y_2 as ButtonStyles
+import R.U1_2 as Controls
 import R.FieldRepository
 import R.TextDisplay
 import app.model.Medecin
 import g0.r_2.Companion as ModifierCompanion
-import app.navigation.Navigator
+import kotlinx.coroutines.CoroutineScope as Navigator
 import c0.b_2 as ComposableLambdas
-import app.shape.ShapeFactory
+import G.e_2 as ShapeFactory
+import app.ui.screens.PermissionRequest2 as LocationRequestAction
 import app.state.Composer
 import app.state.ComposerEmptyHolder
 import U.X_2 as MutableState2
@@ -42,7 +43,7 @@ class ProfileSectionContent(
     @JvmField val longitude: MutableState2<*>,
     @JvmField val locationMissing: MutableState2<*>,
     @JvmField val colors: FieldRepository
-) : ContentFunction3 {
+) : ContentFunction3<Any?, Any?, Any?, Any> {
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any {
         val `$this$InfoSection` = p0 as CardScope
         val `$composer` = p1 as Composer
@@ -89,8 +90,8 @@ class ProfileSectionContent(
             // True whenever locationMissing is false. It is passed as the button's third argument.
             val isError = !(locationMissing.value as Boolean)
             val buttonModifier = androidx.compose.foundation.layout.c_2.c(ModifierCompanion.instance, 1.0F)
-            val buttonShape = ShapeFactory.rounded(12f)
-            val buttonColors = ButtonStyles.colors(AppColorPalette.buttonColor, 0L, `$composer`, 14)
+            val buttonShape = ShapeFactory.a(12f)
+            val buttonColors = ButtonStyles.a(AppColorPalette.buttonColor, 0L, `$composer`, 14)
             // L'action est recréée dès qu'une de ses dépendances change
             `$composer`.startReplaceGroup(-1439584690)
             // The non-short-circuit `or` makes all five changed() calls run on every pass, so each
@@ -109,7 +110,7 @@ class ProfileSectionContent(
             }
             val onLocate = it3 as ActionCallback
             `$composer`.endGroup(false)
-            Controls.button(
+            Controls.b(
                 onLocate, buttonModifier, isError, buttonShape, buttonColors, null, null, null, null,
                 ComposableLambdas.rememberLambda(46256654, ScreenSlotContent(locationMissing, 18), `$composer`), `$composer`, 805306416, 480)
             Spacer.emit(`$composer`, androidx.compose.foundation.layout.c_2.e(ModifierCompanion.instance, 4f))

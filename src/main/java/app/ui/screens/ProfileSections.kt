@@ -2,9 +2,10 @@ package app.ui.screens
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
-import app.account.LinkedProvider
-import app.account.Medecin
-import app.account.impl.MedecinAccount
+import N4.AccountInfo as LinkedProvider
+import app.model.Medecin
+import N4.g_2 as MedecinAccount
+import com.google.firebase.messaging.p_2.e as InfoSection
 import androidx.compose.foundation.layout.ColumnScope as CardScope
 import U.X_2 as MutableState2
 
@@ -50,7 +51,7 @@ class ProfileSections(
      * In modes 0 and 1 source must be a MutableState2 holding a String, and in any other mode a
      * Medecin or null. Every state here must hold a non-null String, or its cast throws.
      */
-    override fun invoke(card: CardScope, composer: Composer, changed: Int) {
+    override fun invoke(card: CardScope, composer: Composer, changed: Int) = androidx.compose.ui.node.Nodes.call(@androidx.compose.runtime.Composable {
         when (mode) {
             0 -> {
                 val specialty = nameState.value as String
@@ -236,5 +237,5 @@ class ProfileSections(
                 )
             }
         }
-    }
+    }, composer, card)
 }

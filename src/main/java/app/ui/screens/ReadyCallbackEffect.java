@@ -42,7 +42,7 @@ public final class ReadyCallbackEffect extends SuspendLambda implements Function
         MaterialIcons.throwOnFailure(obj);
         // The state is read once, not observed. If ready becomes true after this check, this run
         // does not call onReady.
-        if (((PatientDetailUiState) this.$viewModel.getValue()).ready) {
+        if (((PatientDetailUiState) this.$viewModel.getValue()).getDeleteSuccess()) {
             this.$onReady.invoke();
         }
         return UnitValue.INSTANCE;

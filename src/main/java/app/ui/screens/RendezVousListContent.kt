@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.branerex.data.entity.RendezVousAvecPatient
+import app.viewmodel.RendezVousPatientItem
 import theme.AlertColor
 import theme.InfoColor
 import app.viewmodel.DashboardUiState
@@ -27,7 +27,7 @@ fun ColumnScope.RendezVousListContent(
     secondaryTextColor: Color,
     enAlerte: Boolean,
     state: State<DashboardUiState>,
-    onRendezVousClick: (RendezVousAvecPatient) -> Unit,
+    onRendezVousClick: (RendezVousPatientItem) -> Unit,
     prochainsRdvCardColor: Color,
     prochainsRdvTimeColor: Color,
     prochainsRdvDividerColor: Color

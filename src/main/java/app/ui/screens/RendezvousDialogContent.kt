@@ -40,7 +40,7 @@ class RendezvousDialogContent(@JvmField val viewModel: AppointmentState, @JvmFie
                 val composer = p2 as U.p_2
                 val flags = (p3 as Number).toInt()
                     val s = formState.value as AddRendezVousState
-                    val time = s.time
+                    val time = s.heure
                     composer.V(2058314481)
                     val viewModelChanged = composer.i(viewModel)
                     var remembered: Any? = composer.L()

@@ -104,7 +104,7 @@ class ReportActionContent(
                         val iconColor = if (enabled) Color.White.copy(alpha = 0.18f) else Color(0xFFF3F0FF)
                         // Remembered without keys, so it stays bound to the first notice state
                         // passed in.
-                        val onLongClick = remember { StateUpdater(second as MutableState<*>, 24) }
+                        val onLongClick = remember { StateUpdater(second as MutableState<Any?>, 24) }
                         val context = third as Context
                         val onClick = remember(context, chat) { ChatClick(9, context, chat) }
                         Surface(

@@ -115,7 +115,7 @@ class ReportCardContent {
           )
           // Disabled while an export is running
           Button(
-            onClick = viewModel::exportCsv,
+            onClick = viewModel::exportCsvFile,
             modifier = Modifier.fillMaxWidth(),
             enabled = !state.isExporting
           ) {

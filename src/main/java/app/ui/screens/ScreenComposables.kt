@@ -405,5 +405,12 @@ class ScreenComposables(val index: Int) : (U.p_2, Int) -> Unit {
          */
         @JvmField
         val typeLabel = ScreenComposables(29)
+
+        /** The labels of EmptyStateContent's send button and of GlycemiaContent's close button. */
+        @JvmField
+        val actionButtonContent: @androidx.compose.runtime.Composable () -> Unit = { androidx.compose.material3.Text("Envoyer") }
+
+        @JvmField
+        val actionContent: @androidx.compose.runtime.Composable () -> Unit = { androidx.compose.material3.Text("Fermer") }
     }
 }

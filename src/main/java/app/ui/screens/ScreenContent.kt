@@ -50,9 +50,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.viewmodel.CommunityMessage
-import app.data.Document
-import app.data.NutritionSummary
-import app.lock.LockMethod
+import app.sync.CloudFile as Document
+import app.viewmodel.Meal as NutritionSummary
+import app.sync.SearchMode as LockMethod
 import app.ui.theme.ButtonDark
 import app.ui.theme.ButtonLight
 import app.ui.theme.Primary
@@ -63,6 +63,7 @@ import app.ui.theme.TextPrimaryLight
 import app.ui.theme.TextSecondaryDark
 import app.ui.theme.TextSecondaryLight
 import app.ui.theme.TimestampGray
+import app.ui.theme.TimestampGray as SubtleGray
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale

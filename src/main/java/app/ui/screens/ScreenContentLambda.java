@@ -27,7 +27,7 @@ public final class ScreenContentLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The low bit is set before conversion. For example, changedFlags 4 becomes 5.
         int capacityMask = U.d_2.a0(this.changedFlags | 1);
-        ComposeUiHelpers.IconLabelRow(this.title, this.style, this.flags, tag, capacityMask);
+        d0.a_2.j(this.title, this.style, this.flags, tag, capacityMask);
         return Unit.INSTANCE;
     }
 }

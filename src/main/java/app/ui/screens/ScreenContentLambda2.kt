@@ -2,9 +2,9 @@ package app.ui.screens
 
 import O6.B_2
 import U.X_2
-import app.navigation.ItemKeyLambda
-import app.viewmodel.ChatUiState
-import app.viewmodel.ChatViewModel
+import app.navigation.NavRouteLambda as ItemKeyLambda
+import app.viewmodel.ChatbotUiState as ChatUiState
+import app.viewmodel.ChatbotViewModel as ChatViewModel
 
 class ScreenContentLambda2(
     val viewModel: ChatViewModel,

@@ -1,10 +1,11 @@
 package app.ui.screens
 
-import actions.ClickAction
+import app.ui.screens.ClickAction
 import android.content.Context
 import content.TextContent
-import app.viewmodel.DashboardState
+import app.viewmodel.MealAnalysis as DashboardState
 import r3.c_2 as ComposeHelpers
+import p2.D_2
 import app.viewmodel.ChatbotViewModel
 
 /**
@@ -205,7 +206,7 @@ class ScreenLambda : (Any?, Any?, Any?) -> Any? {
                     val summary = this.source as DashboardState
                     val name = summary.name
                     val weight = T0.l_2.l
-                    val fontSize = p2.D_2.s(16)
+                    val fontSize = D_2.s(16)
                     R.a3_2.b(name, null, accent, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer, 199680, 0, 131026)
                     val descriptionStyle = (composer.l(R.j3_2.a) as R.i3_2).l

@@ -8,7 +8,7 @@ import app.state.MutableState2
 import app.state.ResultKt
 import app.state.SuspendLambda
 import app.util.ContentFunction2
-import app.viewmodel.ChatUiState
+import app.viewmodel.ChatbotUiState as ChatUiState
 
 class ScrollToLastCoroutine2(
     val listState: LazyListState,

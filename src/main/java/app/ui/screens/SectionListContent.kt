@@ -10,9 +10,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.material.Dividers
-import R.TextDisplay
-import app.text.TextWeights
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.ui.node.Nodes
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Draws rows of text cells as a table, with row 0 as the header.
@@ -27,7 +28,7 @@ class SectionListContent(
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
-        Column {
+        Nodes.call(@androidx.compose.runtime.Composable { Column {
             rows.forEachIndexed { index, cells ->
                 val isHeader = index == 0
                 // Header row and every even row get a background, odd rows stay plain.
@@ -48,12 +49,12 @@ class SectionListContent(
                         // Double asterisks are stripped, so "**Total**" shows as "Total". Each
                         // cell has weight 1, so cells in a row share its width equally, and
                         // columns line up only when every row has the same number of cells.
-                        TextDisplay.show(
+                        Text(
                             text = clean,
                             modifier = Modifier.weight(1f).padding(horizontal = 4.dp),
                             color = if (isHeader) textColorA else textColorB,
                             fontSize = (if (isHeader) 11 else 12).sp,
-                            fontWeight = if (isHeader) TextWeights.heading else TextWeights.body,
+                            fontWeight = if (isHeader) FontWeight.Bold else FontWeight.Normal,
                             lineHeight = 16.sp,
                         )
                     }
@@ -62,12 +63,12 @@ class SectionListContent(
                 // Dividers go between rows only, with none after the last. An empty list draws
                 // nothing.
                 if (index < rows.size - 1) {
-                    Dividers.horizontal(
+                    HorizontalDivider(
                         thickness = 0.5.dp,
                         color = dividerColor,
                     )
                 }
             }
-        }
+        } }, composer, null)
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import app.viewmodel.ProfileRepository;
-import app.viewmodel.UserRole;
+import app.viewmodel.LoginMode;
 import core.UnitValue;
 import kotlin.jvm.functions.Function0;
 
@@ -22,11 +22,11 @@ public final class SelectContactType implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.profileRepository.setRole(UserRole.EMAIL);
+                this.profileRepository.setLoginMode(LoginMode.EMAIL);
                 return UnitValue.INSTANCE;
             // Any variant other than 0, negatives included, selects PHONE.
             default:
-                this.profileRepository.setRole(UserRole.PHONE);
+                this.profileRepository.setLoginMode(LoginMode.PHONE);
                 return UnitValue.INSTANCE;
         }
     }

@@ -45,7 +45,7 @@ public final class ShareReportCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         a.a_2.E(obj);
         HbA1cState hba1cState = (HbA1cState) this.reportState.getValue();
-        String str = hba1cState.reportText;
+        String str = hba1cState.exportData;
         // A null report means there is nothing to share. In that case no activity starts and the
         // state is left untouched.
         if (str != null) {

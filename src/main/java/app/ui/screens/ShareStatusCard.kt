@@ -26,7 +26,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.RdvRequest
+import app.model.RdvRequest
 import app.ui.theme.TextSecondary
 
 /**

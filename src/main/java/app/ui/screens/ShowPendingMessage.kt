@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.flow.update
 import app.viewmodel.PatientEditUiState
-import viewmodel.PatientEditViewModel
+import app.viewmodel.ContactRepository as PatientEditViewModel
 
 /** Affiche le message en attente de l'édition du patient, puis l'efface de l'état. */
 suspend fun showPendingMessage(
@@ -12,9 +12,9 @@ suspend fun showPendingMessage(
     snackbarHostState: SnackbarHostState,
     viewModel: PatientEditViewModel
 ) {
-    val message = uiState.value.message ?: return
+    val message = uiState.value.error ?: return
     // The message is cleared only after the snackbar is dismissed, since showSnackbar suspends
     // until then; cancellation leaves it pending.
     snackbarHostState.showSnackbar(message)
-    viewModel.mutableUiState.update { it.copy(message = null) }
+    viewModel.mutableUiState.update { it.copy(error = null) }
 }

@@ -39,14 +39,14 @@ class SignInCallback(@JvmField val viewModel: ProfileRepository, @JvmField val c
                     // old and new state, so no concurrent change is lost.
                     val stateFlow = viewModel.uiState
                     val cur = stateFlow.value
-                } while (!stateFlow.g(cur, (cur as AuthUiState).copy(isLoading = false, verificationId = verificationId, codeSent = true)))
+                } while (!stateFlow.g(cur, (cur as AuthUiState).copy(isLoading = false, verificationId = verificationId, isCodeSent = true)))
             }
             2 -> {
                 val credential = p1 as M4.s_2
                 do {
                     val stateFlow = viewModel.uiState
                     val cur = stateFlow.value
-                } while (!stateFlow.g(cur, (cur as AuthUiState).copy(isVerifyingCode = true)))
+                } while (!stateFlow.g(cur, (cur as AuthUiState).copy(isLoading = true)))
                 // isVerifyingCode is set before the coroutine is launched, so the flag is already
                 // true when any result from it arrives.
                 viewModel.viewModelScope.launch(block = PhoneCredentialSignInContinuation(viewModel, credential, null))
@@ -58,7 +58,7 @@ class SignInCallback(@JvmField val viewModel: ProfileRepository, @JvmField val c
                 do {
                     val stateFlow = viewModel.uiState
                     val cur = stateFlow.value
-                } while (!stateFlow.g(cur, (cur as AuthUiState).copy(isLoading = false, errorMessage = ProfileRepository.toErrorMessage(error.message))))
+                } while (!stateFlow.g(cur, (cur as AuthUiState).copy(isLoading = false, error = ProfileRepository.toErrorMessage(error.message))))
             }
         }
         return Unit

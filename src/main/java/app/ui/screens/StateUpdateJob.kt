@@ -10,13 +10,13 @@ suspend fun SuccessNotifier(
     snackbarHostState: FieldRepository,
     viewModel: PatientListViewModel,
 ) {
-    val message = dataSharingState.value.error ?: return
+    val message = dataSharingState.value.message ?: return
     snackbarHostState.showMessage(message)
-    val flow = viewModel.uiState
+    val flow = viewModel.mutableUiState
     // The compareAndSet retry clears the error without overwriting a concurrent update to the
     // other fields.
     while (true) {
         val current = flow.value
-        if (flow.compareAndSet(current, current.copy(error = null))) break
+        if (flow.compareAndSet(current, current.copy(message = null))) break
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -39,7 +40,7 @@ fun ColumnScope.StatsCardContent(store: GlucoseViewModel, percent: Double, measu
                 style = MaterialTheme.typography.titleMedium
             )
             // Uses Double's default text, so 6.5 prints as "6.5%".
-            Text("$percent%", color = GlucoseViewModel.getGlycemiaLevelId(percent), fontSize = 20.sp, fontWeight = FontWeight.Bold)
+            Text("$percent%", color = Color(GlucoseViewModel.getGlycemiaLevelId(percent)), fontSize = 20.sp, fontWeight = FontWeight.Bold)
         }
         Column(horizontalAlignment = Alignment.End) {
             Text(
@@ -48,7 +49,7 @@ fun ColumnScope.StatsCardContent(store: GlucoseViewModel, percent: Double, measu
                 style = MaterialTheme.typography.titleMedium
             )
             // The average is truncated, so 142.8 shows as "142 mg/dL".
-            Text("${measure.stats.moyenne.toInt()} mg/dL", fontWeight = FontWeight.SemiBold)
+            Text("${measure.statistics.moyenne.toInt()} mg/dL", fontWeight = FontWeight.SemiBold)
         }
         // Keyed on store, so the button keeps the same onClick lambda across recompositions until
         // store changes.

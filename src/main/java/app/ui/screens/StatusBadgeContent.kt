@@ -13,11 +13,11 @@ import R.ContentColorLocal
 import R.LocalTypography
 import g0.r_2 as Modifier
 import g0.a_2 as ModifierMaterializer
-import app.state.RowLayouts
+import layout.RowPolicy as RowLayouts
 import foundation.Spacers as Spacer
 import R.TextDisplay
 import app.util.ContentFunction2
-import app.viewmodel.PatientRecord
+import app.viewmodel.PatientOption as PatientRecord
 
 class StatusBadgeContent(val record: PatientRecord, val mode: Int) : ContentFunction2 {
 
@@ -68,3 +68,8 @@ class StatusBadgeContent(val record: PatientRecord, val mode: Int) : ContentFunc
         return Unit
     }
 }
+
+// The patient of the pickers: its name, "en ligne" when it has a cloud account.
+private val PatientRecord.name get() = nom
+private val PatientRecord.isOnline get() = uid != null
+private fun Composer.getSkipping() = skipping

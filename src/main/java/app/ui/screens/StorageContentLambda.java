@@ -7,7 +7,7 @@ import core.UnitValue;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
-import search.SearchMode;
+import app.sync.SearchMode;
 
 /**
  * Calls b_2.a for variant 0 and b_2.b for any other value, both with the same captured arguments.

@@ -36,7 +36,7 @@ public abstract class StyleKeys {
      * styleKeyJ wraps FamilyUiState.DEFAULT, not a ContentLambda or SortOrder constant.
      */
     public static final ComposableLambda styleKeyJ =
-            new ComposableLambda(FamilyUiState.DEFAULT, false, -101030469);
+            new ComposableLambda(AppointmentFieldContent.defaultContent, false, -101030469);
     public static final ComposableLambda styleKeyK =
             new ComposableLambda(ContentLambda.CLOSE, false, 1493585462);
     public static final ComposableLambda styleKeyL =

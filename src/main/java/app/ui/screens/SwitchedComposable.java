@@ -3,7 +3,7 @@ package app.ui.screens;
 import com.google.firebase.messaging.e_2;
 import core.UnitValue;
 import kotlin.jvm.functions.Function2;
-import models.AppointmentDetail;
+import app.sync.DoctorReview;
 import app.splash.JournalItemContent;
 import app.state.Composer;
 import app.state.ComposerUpdater;
@@ -13,10 +13,10 @@ import app.state.ComposerUpdater;
 public final class SwitchedComposable implements Function2 {
 
     public final int kind;
-    public final AppointmentDetail owner;
+    public final DoctorReview owner;
     public final int index;
 
-    public SwitchedComposable(AppointmentDetail owner, int index, int kind) {
+    public SwitchedComposable(DoctorReview owner, int index, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.index = index;

@@ -2,7 +2,7 @@ package app.ui.screens
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.viewmodel.ConfirmationController
-import app.viewmodel.DocumentState
+import app.viewmodel.MealsUiState as DocumentState
 
 class SyncProfileCoroutine(
     val syncRepository: R.r2_2,
@@ -10,10 +10,9 @@ class SyncProfileCoroutine(
     val pendingState: ConfirmationController,
 ) : suspend (m7.E_2) -> Unit {
     override suspend fun invoke(scope: m7.E_2) {
-        ProfileScreen.marker
         // The cast assumes a DocumentState. A null pendingMessage returns before any sync call or
         // state change.
-        val message = (contextState.value as DocumentState).pendingMessage ?: return
+        val message = (contextState.value as DocumentState).errorMessage ?: return
         suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
             R.r2_2.b(syncRepository, message, 2, continuation, 6)
         }
@@ -23,10 +22,7 @@ class SyncProfileCoroutine(
         // stateFlow.g(value, updated) returns true. Each attempt works from a fresh read.
         while (true) {
             val value = stateFlow.value
-            val updated = DocumentState.copyWithDefaults(
-                value as DocumentState, null, null, false, false, null, null, null, null, null, null, null, null,
-                null, null, false, false, false, false, null, null, null, null, false, null, null, 16777215,
-            )
+            val updated = (value as DocumentState).copy(errorMessage = null)
             if (stateFlow.g(value, updated)) {
                 break
             }

@@ -23,7 +23,7 @@ public final class ValueContent implements Function2 {
         int i = this.value;
         ((Integer) changedArg).intValue();
         int updatedFlags = ComposerUpdater.updateChangedFlags(this.changedFlags | 1);
-        MealComponents.GlycemiaDot(i, (Composer) composerArg, updatedFlags);
+        MealComponents.INSTANCE.GlycemiaDot(i, (Composer) composerArg, updatedFlags);
         return UnitValue.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.ui.screens
 
-import app.compose.KeyHashUpdater
+import nodehelpers.KeyHashUpdater
 import app.functions.ContentFunction3
 import app.functions.ValueCallback
 import app.icons.RdvMapper
 import app.input.KeyboardSettings
 import androidx.compose.foundation.layout.Arrangement as Arrangements
 import androidx.compose.foundation.layout.ColumnScope as CardScope
-import app.layout.ColumnPolicies
-import app.layout.RowPolicies
+import foundation.ColumnPolicies
+import foundation.RowPolicies
 import app.layout.RowScopeInstance
 import foundation.Spacers as Spacer
 import R.AppTypography
@@ -21,7 +21,7 @@ import app.material.TextFields
 import androidx.compose.ui.Alignment.Companion as Alignments
 import g0.r_2.Companion as ModifierCompanion
 import g0.a_2 as ModifierMaterializer
-import app.node.UiNodeOps
+import node.NodeOperations as UiNodeOps
 import app.state.Composer
 import app.state.ComposerUpdater
 import app.text.TextWeights
@@ -52,7 +52,7 @@ class VerificationCardContent(
     @JvmField val sugarValue: ValueCallback,
     @JvmField val insulinLabel: String,
     @JvmField val insulinValue: ValueCallback
-) : ContentFunction3 {
+) : ContentFunction3<Any?, Any?, Any?, Any> {
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any {
         val `$this$AppCard` = p0 as CardScope
         val `$composer` = p1 as Composer

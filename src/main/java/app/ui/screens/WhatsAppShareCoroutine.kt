@@ -8,15 +8,15 @@ import android.widget.Toast
 suspend fun whatsAppShare(
 	stateHolder: U.X_2<*>,
 	onResult: Context,
-	viewModel: app.viewmodel.J2_2,
+	viewModel: app.viewmodel.ReportViewModel,
 ) {
 	// A null n returns before the state is cleared, so the request stays pending.
-	val request = (stateHolder.value as h3.x2_2).n ?: return
-	val phone = request.a
-	val fileName = request.c
-	val downloadUrl = request.b
-	val introMessage = request.d
-	val normalizedPhone = i3.x_2.a(phone)
+	val request = (stateHolder.value as app.viewmodel.DocumentUiState).whatsappShare ?: return
+	val phone = request.phone
+	val fileName = request.fileName
+	val downloadUrl = request.downloadUrl
+	val introMessage = request.intro
+	val normalizedPhone = app.util.PhoneFormatter.normalize(phone)
 	// An empty phone shows a toast and opens nothing, but the request is still cleared below.
 	if (normalizedPhone.length == 0) {
 		Toast.makeText(onResult, "Numero de telephone manquant ou invalide.", 1).show()
@@ -43,33 +43,9 @@ suspend fun whatsAppShare(
 	}
 	// Clears the pending share request in the view model's state
 	while (true) {
-		val state = viewModel.c
+		val state = viewModel.uiState
 		val value = state.value
-		if (state.g(value, h3.x2_2.a(
-				value as h3.x2_2,
-				false,
-				false,
-				null,
-				null,
-				null,
-				null,
-				null,
-				null,
-				null,
-				null,
-				false,
-				false,
-				false,
-				null,
-				null,
-				null,
-				null,
-				null,
-				null,
-				false,
-				1040383
-			)
-		)) {
+		if (state.compareAndSet(value, value.copy(whatsappShare = null))) {
 			break
 		}
 	}

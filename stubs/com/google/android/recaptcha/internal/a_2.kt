@@ -11,6 +11,10 @@ object a_2 {
     @JvmStatic
     fun x(prefix: String?, value: Any?): String = "$prefix$value"
 
+    /** Concatenates a string and a number, as Kotlin's string template. */
+    @JvmStatic
+    fun h(value: Int, prefix: String?): String = "$prefix$value"
+
     /** A parameter declared non-null checked as Kotlin does: a null one throws NullPointerException. */
     @JvmStatic
     fun t(value: Any?, name: String) {

@@ -1493,7 +1493,7 @@ object MessagingUi {
             val savedChanged = composer.changed(uiState) or composer.changedInstance(resolved)
             var savedEffect = composer.rememberedValue()
             if (savedChanged || savedEffect === empty) {
-                savedEffect = SavedEffect(snackbarState, null, uiState, resolved)
+                savedEffect = app.ui.screens.InviteSubmitCoroutine(snackbarState, uiState, resolved)
                 composer.updateRememberedValue(savedEffect)
             }
             composer.end(false)
@@ -1504,7 +1504,7 @@ object MessagingUi {
             val deletedChanged = composer.changed(uiState) or composer.changedInstance(resolved)
             var deletedEffect = composer.rememberedValue()
             if (deletedChanged || deletedEffect === empty) {
-                deletedEffect = DeletedEffect(snackbarState, null, uiState, resolved)
+                deletedEffect = app.ui.screens.SendAppointmentRequest(snackbarState, uiState, resolved)
                 composer.updateRememberedValue(deletedEffect)
             }
             composer.end(false)

@@ -32,6 +32,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.viewmodel.MealRepository
+import androidx.compose.material3.Card
+import androidx.compose.runtime.currentComposer
+import app.ui.screens.MealScreenActionAdapter
+import app.ui.screens.PredictionContent
+import app.ui.screens.RiskLambda
+import app.viewmodel.RiskLevel
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -60,6 +66,16 @@ object e_2 {
     @JvmStatic
     fun s(history: List<*>, predicted: List<*>, modifier: Modifier?, composer: Composer?, changed: Int) =
         Nodes.call(@Composable { t_2.chart(history + predicted, modifier ?: Modifier) }, composer!!, null)
+
+    /** Une valeur de la prédiction : [label], puis [value] et son unité [unit] dans la couleur [color]. */
+    @JvmStatic
+    fun r(label: String, value: String, unit: String, color: Long, composer: Composer?, changed: Int) =
+        Nodes.call(@Composable {
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                Text(label)
+                Text("$value $unit".trim(), color = Color(color), fontWeight = FontWeight.Bold)
+            }
+        }, composer!!, null)
 
     /** Repère de légende : une pastille de [color] et [label]. */
     @JvmStatic
@@ -171,18 +187,15 @@ object e_2 {
                 }
                 state.error?.let { Text(text = it, color = Color(0xFFDC2626)) }
                 Text(text = "Valeur actuelle : ${state.currentValue?.let { "${it.toInt()} mg/dL" } ?: "-"}", fontWeight = FontWeight.Bold)
-                if (state.predictedMin != null && state.predictedMax != null) {
-                    Text(text = "Prévision : ${state.predictedMin!!.toInt()} - ${state.predictedMax!!.toInt()} mg/dL")
-                }
-                if (state.trendDescription.isNotBlank()) {
-                    Text(text = "Tendance : ${state.trendDescription}")
-                }
-                Text(text = "Risque : ${state.riskLevel}")
+                RiskLambda(state, riskColor(state.riskLevel))
+                // Les cartes de la prédiction (détails, courbe) et le bouton « Prédire » qui la relance.
+                Card(modifier = Modifier.fillMaxWidth()) { Nodes.call(PredictionContent(state, 0), currentComposer, this) }
                 Spacer(modifier = Modifier.height(12.dp))
-                t_2.chart(state.historicalPoints + state.predictedPoints, Modifier.fillMaxWidth())
-                t_2.legend(Color(0xFF6C63FF), "Historique")
-                t_2.legend(Color(0xFF14B8A6), "Prédiction")
+                Card(modifier = Modifier.fillMaxWidth()) { Nodes.call(PredictionContent(state, 1), currentComposer, this) }
                 Spacer(modifier = Modifier.height(12.dp))
+                Button(onClick = { MealScreenActionAdapter(0, viewModel, MealRepository::class.java, "reload", "reload()V", 0, 0)() }, enabled = !state.isLoading, modifier = Modifier.fillMaxWidth()) {
+                    Nodes.call(PredictionContent(state, 2), currentComposer, this)
+                }
                 Button(onClick = { viewModel.analyze() }, enabled = !state.isAnalyzing, modifier = Modifier.fillMaxWidth()) {
                     Text(if (state.isAnalyzing) "Analyse en cours..." else "Analyse ROLLY")
                 }
@@ -192,6 +205,15 @@ object e_2 {
                 }
             }
         }
+    }
+
+    /** La couleur d'un niveau de risque, du vert au rouge sombre. */
+    private fun riskColor(level: RiskLevel): Color = when (level) {
+        RiskLevel.LOW -> app.ui.theme.SuccessColor
+        RiskLevel.MODERATE -> app.ui.theme.WarningColor
+        RiskLevel.HIGH -> app.ui.theme.PendingColor
+        RiskLevel.VERY_HIGH -> app.ui.theme.ErrorRed
+        RiskLevel.CRITICAL -> app.ui.theme.GlucoseCritical
     }
 
     /**

@@ -4,6 +4,8 @@ import android.os.CancellationSignal
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.suspendCancellableCoroutine
 import persistence.DatabaseBase
 import java.util.concurrent.Callable
@@ -11,6 +13,10 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Card
+import androidx.compose.material3.Icon
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -107,6 +113,77 @@ object p_2 {
         @androidx.compose.runtime.Composable { EmailCodeForm(email, code, errorMessage, loading, onCodeChange, onSubmit, onResend, onBack) },
         composer!!, null,
     )
+
+    /** Une carte de section du profil : [icon] et [title], puis [content] (lambda de la colonne, du composer et des flags). */
+    @JvmStatic
+    @Composable
+    fun i(title: String, icon: Any?, content: Any?) {
+        Card(Modifier.fillMaxWidth()) {
+            Column(Modifier.padding(16.dp)) {
+                Row {
+                    if (icon is androidx.compose.ui.graphics.vector.ImageVector) Icon(icon, null)
+                    if (icon is androidx.compose.ui.graphics.painter.Painter) Icon(icon, null)
+                    Text(title, fontWeight = FontWeight.Bold)
+                }
+                Nodes.call(content, androidx.compose.runtime.currentComposer, this)
+            }
+        }
+    }
+
+    /** Une ligne du profil : [label] et [value], et « Modifier » ([onEdit]) quand il est donné. */
+    @JvmStatic
+    fun e(label: String, value: String, onEdit: Function0<*>?, composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int) =
+        Nodes.call(@Composable {
+            Row {
+                Column { Text(label); Text(value, fontWeight = FontWeight.Bold) }
+                if (onEdit != null) TextButton(onClick = { onEdit() }) { Text("Modifier") }
+            }
+        }, composer!!, null)
+
+    /** Une carte de mesure : [icon] [label], puis [value] et [unit] (« -- » seul) ; un appui lance [onClick]. */
+    @JvmStatic
+    fun d(icon: String, label: String, value: String, unit: String, modifier: Modifier, onClick: Function0<*>, composer: androidx.compose.runtime.Composer?, changed: Int) =
+        Nodes.call(@Composable {
+            Card(onClick = { onClick() }, modifier = modifier) {
+                Text("$icon $label")
+                Text(if (value == "--") value else "$value $unit", fontWeight = FontWeight.Bold)
+            }
+        }, composer!!, null)
+
+    /**
+     * « Capturer ma position » (profil du médecin) : pendant [locating], la position GPS est lue et
+     * enregistrée dans users/{uid} (ville, adresse, latitude, longitude), puis relue dans les états
+     * par userAddressSync, qui affiche le message.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun h(
+        user: M4.m_2?, snackbar: R.r2_2, locating: U.X_2<*>, city: U.X_2<*>, address: U.X_2<*>, latitude: U.X_2<*>,
+        longitude: U.X_2<*>, firestore: com.google.firebase.firestore.FirebaseFirestore, viewModel: PatientLookupViewModel,
+        scope: kotlinx.coroutines.CoroutineScope,
+    ) {
+        scope.launch {
+            g(locating, true)
+            try {
+                val position = viewModel.locationRepository.fetchLocation()
+                val account = user as com.google.firebase.auth.FirebaseUser?
+                if (position == null || account == null) {
+                    (snackbar as androidx.compose.material3.SnackbarHostState).showSnackbar("Position indisponible")
+                } else {
+                    val fields = mapOf("ville" to position.city, "adresse" to position.address, "latitude" to position.latitude, "longitude" to position.longitude)
+                    firestore.collection("users").document(account.uid).set(fields, com.google.firebase.firestore.SetOptions.merge()).await()
+                    app.ui.screens.userAddressSync(
+                        true, account, snackbar as androidx.compose.material3.SnackbarHostState, "Position enregistrée", firestore,
+                        city as U.X_2<String>, address as U.X_2<String>, latitude as U.X_2<Double?>, longitude as U.X_2<Double?>,
+                    )
+                }
+            } catch (e: Exception) {
+                (snackbar as androidx.compose.material3.SnackbarHostState).showSnackbar("Erreur : ${e.message}")
+            } finally {
+                g(locating, false)
+            }
+        }
+    }
 
     /** Le profil (route "profile") : [onBack] dépile ; sans [viewModel], celui de Hilt. */
     @JvmStatic

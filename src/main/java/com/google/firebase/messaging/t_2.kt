@@ -54,6 +54,10 @@ import kotlinx.coroutines.launch
  * la courbe montre ses points en texte. Les écrans des glycémies d'un patient (h) et des rapports (s).
  */
 object t_2 {
+    /** Les couleurs de la barre du haut des écrans : fond de la couleur primaire, titre et icônes blancs. */
+    @JvmStatic
+    fun z(composer: Composer) = R.h3_2.b(app.ui.theme.Primary.value, app.ui.theme.Primary.value, 0xFFFFFFFF, 0xFFFFFFFF, 0xFFFFFFFF, composer, 0)
+
     /** verticalScroll(state) et rememberScrollState() sous la forme compilée que les écrans appellent. */
     @JvmStatic
     fun Q(modifier: Modifier, state: androidx.compose.foundation.ScrollState): Modifier = modifier.verticalScroll(state)
@@ -95,6 +99,11 @@ object t_2 {
     @JvmStatic
     fun o(changed: Int, color: Long, composer: Composer?, label: String) =
         Nodes.call(@Composable { legend(Color(color), label) }, composer!!, null)
+
+    /** Un libellé [label] écrit dans la couleur [color] (une valeur d'une légende, la légende d'un message). */
+    @JvmStatic
+    fun b(changed: Int, color: Long, composer: Composer?, label: String) =
+        Nodes.call(@Composable { Text(label, color = Color(color), fontSize = 12.sp) }, composer!!, null)
 
     @Composable
     internal fun legend(color: Color, label: String) {
@@ -185,7 +194,7 @@ object t_2 {
             topBar = { TopAppBar(title = { Text("Rapports") }, navigationIcon = { TextButton(onClick = onBack) { Text("Retour") } }) }
         ) { padding ->
             Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text("Du ${state.fromDate} au ${state.toDate} (${state.period} jours)", fontWeight = FontWeight.Bold)
+                Text("Du ${state.fromDate} au ${state.toDate} (${state.days} jours)", fontWeight = FontWeight.Bold)
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     for (days in listOf(7, 30, 90)) TextButton(onClick = { viewModel.setPeriod(days) }) { Text("$days jours") }
                 }

@@ -234,6 +234,54 @@ object b_2 {
         }
     }
 
+    /**
+     * Le choix de la méthode de déverrouillage : une alerte listant les méthodes (comme le contenu 5
+     * de ScreenContent), [current] marquée ; un choix appelle [onSelect], « Annuler » [onDismiss].
+     */
+    @JvmStatic
+    fun a(current: app.sync.SearchMode, dark: Boolean, onSelect: (app.sync.SearchMode) -> Unit, onDismiss: () -> Unit, composer: Composer?, changed: Int) =
+        Nodes.call(@Composable {
+            AlertDialog(
+                onDismissRequest = onDismiss,
+                confirmButton = { TextButton(onClick = onDismiss) { Text("Annuler") } },
+                title = { Text("Méthode de déverrouillage") },
+                text = {
+                    Column {
+                        for ((method, label) in listOf(app.sync.SearchMode.BIOMETRIC to "Empreinte digitale",
+                                app.sync.SearchMode.PIN to "Code PIN", app.sync.SearchMode.PASSWORD to "Mot de passe"))
+                            p(null, label, "", current == method) { onSelect(method) }
+                    }
+                },
+            )
+        }, composer!!, null)
+
+    /** La même alerte sous l'autre nom que StorageContentLambda appelle. */
+    @JvmStatic
+    fun b(current: app.sync.SearchMode, dark: Boolean, onSelect: (app.sync.SearchMode) -> Unit, onDismiss: () -> Unit, composer: Composer?, changed: Int) =
+        a(current, dark, onSelect, onDismiss, composer, changed)
+
+    /** L'option d'export ci-dessous sous la forme que StorageTaskLambda appelle (couleur en ARGB). */
+    @JvmStatic
+    fun l(icon: Any?, color: Long, title: String, subtitle: String, enabled: Boolean, onClick: () -> Any?, composer: Composer?, changed: Int) =
+        Nodes.call(@Composable { l(icon, Color(color), title, subtitle, enabled) { onClick() } }, composer!!, null)
+
+    /** Option d'export : l'icône teintée de [color], [title], [subtitle] ; un appui lance [onClick] tant que [enabled]. */
+    @Composable
+    @JvmName("exportOption")
+    fun l(icon: Any?, color: Color, title: String, subtitle: String, enabled: Boolean, onClick: () -> Unit) {
+        Row(
+            modifier = Modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick).padding(12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            icon(icon, color, 24)
+            Spacer(Modifier.width(12.dp))
+            Column {
+                Text(title, fontWeight = FontWeight.Medium, fontSize = 14.sp)
+                Text(subtitle, fontSize = 12.sp)
+            }
+        }
+    }
+
     /** Pastille du journal : [emoji] puis [label]. */
     @JvmStatic
     fun s(emoji: String, label: String, composer: Composer?, changed: Int) = Nodes.call(@Composable { s(emoji, label) }, composer!!, null)
@@ -347,4 +395,19 @@ object b_2 {
                 }
             }
         }, composer!!, null)
+
+    /** Un choix de la liste des méthodes de verrouillage : l'icône, le nom, sa description ; [selected] marque le choix courant. */
+    @JvmStatic
+    @Composable
+    fun p(icon: Any?, title: String, subtitle: String, selected: Boolean, onClick: () -> Unit) {
+        Row(modifier = Modifier.fillMaxWidth().clickable { onClick() }.padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            RadioButton(selected = selected, onClick = onClick)
+            icon(icon, Color(0xFF6C63FF), 24)
+            Spacer(Modifier.width(12.dp))
+            Column(modifier = Modifier.weight(1f)) {
+                Text(title, fontWeight = FontWeight.Medium, fontSize = 15.sp)
+                Text(subtitle, color = Color.Gray, fontSize = 13.sp)
+            }
+        }
+    }
 }

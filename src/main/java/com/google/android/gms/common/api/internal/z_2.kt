@@ -58,6 +58,10 @@ object z_2 {
     @JvmName("aLong")
     fun a(width: Int, color: Long): BorderStroke = BorderStroke(width.dp, Color(color))
 
+    @JvmStatic
+    @JvmName("aFloatLong")
+    fun a(width: Float, color: Long): BorderStroke = BorderStroke(width.dp, Color(color))
+
     /** Carte d'état vide : l'icône teintée de [iconColor] et le message [text]. */
     @JvmStatic
     @JvmName("d")
@@ -131,6 +135,25 @@ object z_2 {
             }
         }
     }
+
+    /**
+     * Carte d'un rendez-vous : son titre, le patient, la date, l'heure et le lieu ; un appui lance [onClick].
+     * Les couleurs : fond [containerColor], titre [titleColor], texte [textColor], lieu [accentColor].
+     */
+    @JvmStatic
+    fun g(rdv: com.branerex.data.entity.RendezVousAvecPatient, onClick: () -> Unit, containerColor: Long, titleColor: Long,
+          textColor: Long, accentColor: Long, composer: Composer, changed: Int) =
+        Nodes.call(@Composable {
+            Card(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
+                colors = CardDefaults.cardColors(containerColor = Color(containerColor))) {
+                Column(modifier = Modifier.padding(16.dp)) {
+                    Text(rdv.rendezVous.titre, fontWeight = FontWeight.Bold, color = Color(titleColor))
+                    Text(rdv.patient.nomComplet, color = Color(textColor), fontSize = 13.sp)
+                    Text(rdv.rendezVous.dateHeure.format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm")), color = Color(textColor), fontSize = 13.sp)
+                    if (rdv.rendezVous.lieu.isNotBlank()) Text(rdv.rendezVous.lieu, color = Color(accentColor), fontSize = 12.sp)
+                }
+            }
+        }, composer, null)
 
     /** Ligne de liste : [title] et [subtitle] ; un appui lance [onClick]. */
     @JvmStatic
