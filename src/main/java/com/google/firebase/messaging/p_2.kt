@@ -188,7 +188,7 @@ object p_2 {
     /** Le profil (route "profile") : [onBack] dépile ; sans [viewModel], celui de Hilt. */
     @JvmStatic
     fun f(onBack: () -> Unit, viewModel: PatientLookupViewModel?, composer: androidx.compose.runtime.Composer?, changed: Int) =
-        Nodes.call(@Composable { ProfileView(onBack, viewModel ?: hiltViewModel(), hiltViewModel()) }, composer!!, null)
+        Nodes.call(@Composable { app.ui.screens.ProfileRoute(onBack, viewModel ?: hiltViewModel()) }, composer!!, null)
 }
 
 @androidx.compose.runtime.Composable
