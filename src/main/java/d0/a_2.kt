@@ -24,6 +24,11 @@ import androidx.compose.ui.unit.sp
  * libellé / valeur (g) et l'en-tête d'une section avec son nombre d'éléments (j).
  */
 object a_2 {
+    /** Le patient partagé ([patientUid], [patientName]) avec le view model donné, sous sa forme compilée. */
+    @JvmStatic
+    fun k(patientUid: String, patientName: String, onBack: () -> Unit, onRendezVous: () -> Unit, viewModel: app.ui.screens.SharedPatientViewModel, composer: Composer?, changed: Int) =
+        Nodes.call(@Composable { app.features.SharedPatient(patientName, onBack, onRendezVous, viewModel) }, composer!!, null)
+
     /** Message d'une liste vide. */
     @JvmStatic
     fun c(message: String, composer: Composer?, changed: Int) = Nodes.call(@Composable { c(message) }, composer!!, null)

@@ -41,7 +41,7 @@ fun PatientRequestScreen(
 }
 
 @Composable
-private fun SharedPatient(patientName: String, onBack: () -> Unit, onRendezVous: () -> Unit, viewModel: SharedPatientViewModel) {
+internal fun SharedPatient(patientName: String, onBack: () -> Unit, onRendezVous: () -> Unit, viewModel: SharedPatientViewModel) {
     val state by viewModel.uiState.collectAsState()
     Scaffold(
         topBar = { TopAppBar(title = { Text(patientName) }, navigationIcon = { TextButton(onClick = onBack) { Text("Retour") } }) }

@@ -79,6 +79,10 @@ fun composableLambda(composer: Composer, key: Int, tracked: Boolean, block: Any)
 @Composable
 fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any): ComposableLambda = c0.a_2(block, tracked, key)
 
+/** The same, with the composer handed explicitly, as the decompiled holders pass it. */
+fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any, composer: Composer): ComposableLambda =
+    c0.b_2.c(key, block, composer)
+
 fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any): ComposableLambda = c0.a_2(block, tracked, key)
 
 fun composableLambdaN(composer: Composer, key: Int, tracked: Boolean, arity: Int, block: Any): ComposableLambda =

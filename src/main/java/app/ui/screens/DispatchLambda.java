@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import java.util.List;
-import model.RdvRequest;
+import app.model.RdvRequest;
 import app.viewmodel.AppointmentState;
 import app.viewmodel.BookAppointmentState;
 

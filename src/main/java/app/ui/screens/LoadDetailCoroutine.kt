@@ -8,7 +8,8 @@ import app.state.MutableState2
 import app.state.ResultKt
 import app.state.SuspendLambda
 import app.util.ContentFunction2
-import app.viewmodel.LoginUiState
+import app.viewmodel.MedecinUiState
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.viewmodel.SharingViewModel
 
 class LoadDetailCoroutine(
@@ -49,22 +50,22 @@ class LoadDetailCoroutine(
             ResultKt.throwOnFailure(result)
             // With no token the coroutine ends at once: nothing is shown and the state is left
             // untouched.
-            val message = (loginState.value as LoginUiState).token ?: return Unit
+            val message = (loginState.value as MedecinUiState).message ?: return Unit
             model = viewModel
             savedViewModel = model
             // Set before the call so a later resume enters the label 1 branch.
             this.label = 1
-            if (FieldRepository.showMessage(fieldRepository, message, 0, this, 14) === suspended) {
+            if (suspend { fieldRepository.showMessage(message) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                 return suspended
             }
         }
-        val flow = model.uiState
+        val flow = model._uiState
         // Clears the shown message and keeps every other field
         while (true) {
             val value = flow.value
             if (flow.compareAndSet(
                     value,
-                    LoginUiState.copyDefault(value as LoginUiState, false, false, null, null, null, null, null, null, null, null, 1015)
+                    value.copy(message = null)
                 )
             ) {
                 break

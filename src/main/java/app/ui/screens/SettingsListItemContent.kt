@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.graphics.Color
-import app.state.SettingsState
+import app.viewmodel.MainViewModel as SettingsState
 import com.google.firebase.storage.b_2
 
 class SettingsListItemContent(
@@ -40,7 +40,7 @@ class SettingsListItemContent(
             val content = rememberComposableLambda(
                 590555605,
                 true,
-                SettingsListItemBody(settings, titleColor, subtitleColor, enabled, accentColor, primaryState, secondaryState),
+                DayLifeCardContent(settings, titleColor.value, subtitleColor.value, enabled, accentColor.value, primaryState as U.X_2<*>, secondaryState as U.X_2<*>),
                 composer,
             )
             b_2.h(sectionColor, content, composer, 48)

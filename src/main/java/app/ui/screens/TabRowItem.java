@@ -11,7 +11,7 @@ import R.TextDisplay;
 import theme.AppColorPalette;
 import g0.r_2;
 import g0.o;
-import units.FontSizes;
+import app.units.FontSizes;
 import vector.Painter;
 
 /**
@@ -39,20 +39,20 @@ public final class TabRowItem implements Function2 {
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
-                } else if (this.$tab.showsIndicator) {
+                } else if (this.$tab.isRolly()) {
                     composer2.startReplaceableGroup(-81638993);
                     LoadingIcons.pulsingIndicator(null, 24, this.$index == this.$selectedTab$inlined ? AppColorPalette.primary : AppColorPalette.secondary, composer2, 48);
-                    composer2.endReplaceableGroup(false);
+                    composer2.endReplaceableGroup();
                 } else {
                     // Each branch has a distinct group key, so toggling showsIndicator replaces
                     // the group.
                     composer2.startReplaceableGroup(-81380763);
                     // A selected tab shows its filled icon; any other tab shows its outlined icon.
-                    Painter filledIcon = this.$index == this.$selectedTab$inlined ? this.$tab.filledIcon : this.$tab.outlinedIcon;
+                    androidx.compose.ui.graphics.vector.ImageVector filledIcon = this.$index == this.$selectedTab$inlined ? this.$tab.getFilled() : this.$tab.getOutlined();
                     r_2 modifierS = c_2.k(o.a, 22);
                     NavItem navItem = this.$tab;
                     IconDisplay.render(filledIcon, navItem.getLabel(), modifierS, 0L, composer2, 384, 8);
-                    composer2.endReplaceableGroup(false);
+                    composer2.endReplaceableGroup();
                 }
                 return UnitValue.INSTANCE;
             default:

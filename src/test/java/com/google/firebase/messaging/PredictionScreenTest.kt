@@ -1,0 +1,79 @@
+package com.google.firebase.messaging
+
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.di.ApplicationComponent
+import app.sync.GlucoseRepository
+import app.sync.PatientSync
+import app.testing.settle
+import app.viewmodel.MealRepository
+import com.branerex.BranerexApplication
+import com.branerex.data.entity.ContexteGlucose
+import com.branerex.data.entity.LectureGlucoseEntity
+import com.branerex.data.entity.PatientEntity
+import com.branerex.data.entity.Sexe
+import com.branerex.data.entity.TypeDiabete
+import java.time.LocalDate
+import java.time.LocalDateTime
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import kotlin.math.abs
+
+/** The route "predictive": "Prédire" reloads the readings of the device's (first) patient and shows their forecast. */
+@RunWith(RobolectricTestRunner::class)
+class PredictionScreenTest {
+    @Test
+    fun predictingShowsTheForecastOfTheStoredReadings() {
+        val app = RuntimeEnvironment.getApplication() as BranerexApplication
+        val c = app.generatedComponent() as ApplicationComponent
+        val patients = c.provider11.get() as PatientSync
+        val glucose = c.provider12.get() as GlucoseRepository
+        // The activity's owner, its factory making the view model over the app's graph as the graph's provider does.
+        val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+            private val store = ViewModelStore()
+            override fun getViewModelStore() = store
+            override fun getDefaultViewModelProviderFactory() = object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>, extras: R1.a_2): T =
+                    MealRepository(extras.createSavedStateHandle(), glucose, patients, c.provider10.get() as app.sync.AnalysisRepository) as T
+            }
+        }
+        val composition = U.p_2()
+        composition.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalContext provides app) { e_2.w({}, null, currentComposer, 0) }
+        }
+        val screen = composition.root
+        settle { screen.clickable("Prédire").isNotEmpty() }
+
+        // Readings rising over the last three hours, for the patient the screen predicts for.
+        val id = runBlocking {
+            val id = patients.getAllPatientsList().firstOrNull()?.id ?: patients.patientDao.insertPatient(
+                PatientEntity(nom = "Sow", prenom = "Fatou", dateNaissance = LocalDate.of(1975, 5, 5), sexe = Sexe.FEMME, typeDiabete = TypeDiabete.TYPE_2)
+            )
+            val now = LocalDateTime.now()
+            for ((h, v) in listOf(3L to 150.0, 2L to 170.0, 1L to 190.0))
+                glucose.glucoseDao.insertLecture(LectureGlucoseEntity(patientId = id, valeur = v, dateHeure = now.minusHours(h), contexte = ContexteGlucose.A_JEUN))
+            id
+        }
+        val expected = runBlocking {
+            val now = LocalDateTime.now()
+            MealRepository.forecast(glucose.getReadings(id).filter { it.dateHeure.isAfter(now.minusDays(14)) }.sortedBy { it.dateHeure }, now)
+        }.points.minOf { it.value }.toInt()
+        val shown = { screen.texts().let { t -> t.getOrNull(t.indexOf("Min prédit") + 1) } }
+        screen.clickable("Prédire").last().onClick!!()
+        settle { shown()?.removeSuffix(" mg/dL")?.toIntOrNull()?.let { abs(it - expected) <= 1 } == true }
+        assertTrue("$expected: " + screen.dump(), shown()?.removeSuffix(" mg/dL")?.toIntOrNull()?.let { abs(it - expected) <= 1 } == true)
+    }
+}
