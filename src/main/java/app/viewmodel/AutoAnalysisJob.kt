@@ -36,3 +36,11 @@ internal suspend fun GlucoseViewModel.autoAnalysisJob() {
         Log.d("GlucoseVM", "Auto-analysis skipped: ${e.message}")
     }
 }
+
+/** Launches autoAnalysisJob (the glucose screen's automatic analysis) from the screen's actions; the continuation argument (null) is not used. */
+class AutoAnalysisJob(
+    private val viewModel: GlucoseViewModel,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.autoAnalysisJob()
+}

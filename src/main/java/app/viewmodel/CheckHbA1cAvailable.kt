@@ -31,3 +31,11 @@ internal suspend fun GlucoseViewModel.checkHbA1cAvailable() {
         }
     }
 }
+
+/** Launches checkHbA1cAvailable (the glucose screen's HbA1c check) from the screen's actions; the continuation argument (null) is not used. */
+class CheckHbA1cAvailable(
+    private val viewModel: GlucoseViewModel,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.checkHbA1cAvailable()
+}

@@ -10,10 +10,10 @@ import com.branerex.data.entity.PatientEntity
 typealias GlucoseUiState = HbA1cState
 
 /** The screen's chips: readings, HbA1c values, follow-up. */
-enum class GlucoseFilter { GLYCEMIE, HBA1C, SUIVI }
+enum class MeasurementType { GLYCEMIE, HBA1C, SUIVI }
 
-/** The screens name the chips' type MeasurementType. */
-typealias MeasurementType = GlucoseFilter
+/** GlucoseViewModel names the chips' type GlucoseFilter. */
+typealias GlucoseFilter = MeasurementType
 
 /**
  * État de l'écran glycémie / HbA1c. The first twenty values are positional (GlucoseViewModel builds

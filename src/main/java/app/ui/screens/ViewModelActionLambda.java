@@ -74,8 +74,8 @@ public final class ViewModelActionLambda implements Function0 {
                     // toggled.
                     prev = sf.getValue();
                     HbA1cState s = (HbA1cState) prev;
-                    next = HbA1cState.copy(s, null, null, null, null, null,
-                            !s.visible, false, false,
+                    next = HbA1cState.copy$default(s, null, null, null, null, null,
+                            !s.isLoading, false, false,
                             null, null, null, null,
                             null, null, null, false,
                             null, null, false, null, 1048543);
