@@ -24,6 +24,16 @@ object G_2 {
         androidx.compose.foundation.lazy.LazyList("LazyColumn", modifier ?: androidx.compose.ui.Modifier) { content(this) }
     }, composer!!, null)
 
+    /** LazyRow: as [c], laid out in a row. */
+    @JvmStatic
+    fun d(
+        modifier: androidx.compose.ui.Modifier?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, arrangement: Any?,
+        alignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, content: (Any?) -> Any?,
+        composer: androidx.compose.runtime.Composer?, changed: Int, default: Int
+    ) = androidx.compose.ui.node.Nodes.call(@androidx.compose.runtime.Composable {
+        androidx.compose.foundation.lazy.LazyList("LazyRow", modifier ?: androidx.compose.ui.Modifier) { content(this) }
+    }, composer!!, null)
+
     /**
      * GoogleSignIn.getSignedInAccountFromIntent: the account whose ID token the sign-in's answer
      * carries (extra "idToken"); with none, the sign-in was cancelled.

@@ -2,6 +2,9 @@
 package n0
 
 object M_2 {
+    /** RectangleShape. */
+    @JvmField val a: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+
     @JvmStatic
     fun d(argb: Long): Long = argb
 }

@@ -5,6 +5,12 @@ package p2
 import androidx.compose.ui.unit.sp
 
 object D_2 {
+    /** viewModel(modelClass, owner, factory, extras) of lifecycle-viewmodel-compose, merged under this name. */
+    @JvmStatic
+    fun <T : androidx.lifecycle.ViewModel> A(
+        modelClass: Class<T>, owner: androidx.lifecycle.ViewModelStoreOwner, factory: androidx.lifecycle.ViewModelProvider.Factory?,
+        extras: R1.a_2, composer: androidx.compose.runtime.Composer?
+    ): T = support.ComposeFunctions.viewModel(modelClass, owner, factory, extras, composer)
     /** [value].sp as its packed long. */
     @JvmStatic
     fun s(value: Int): Long = value.sp.packedValue

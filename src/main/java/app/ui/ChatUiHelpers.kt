@@ -280,10 +280,10 @@ object ChatUiHelpers {
                 snackbarHost = { SnackbarHost(snackbarHostState) },
                 containerColor = backgroundColor
             ) { padding ->
-                ChatContent(
-                    padding, currentPatientId, cardColor, chatbotViewModel, uiState, isDark, listState,
-                    hintColor, dividerColor, bubbleColor, bodyTextColor, inputColor, inputBorderColor
-                )
+                app.ui.screens.HistoryScreenContent(
+                    currentPatientId, cardColor.value, chatbotViewModel, uiState as U.X_2<app.viewmodel.ChatbotUiState>, isDark, listState,
+                    hintColor.value, dividerColor.value, bubbleColor.value, bodyTextColor.value, inputColor.value, inputBorderColor.value
+                )(padding, androidx.compose.runtime.currentComposer as U.p_2, 0)
             }
             // Placed after the Scaffold in the same Box so the drawer is drawn on top of the whole
             // screen, including the top bar.

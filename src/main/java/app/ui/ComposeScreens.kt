@@ -15,9 +15,9 @@ object ComposeScreens {
 
     /** Une alerte affichée quand [visible] : [title] et [message] ; « OK » ou un appui hors de l'alerte lance [onDismiss]. */
     @JvmStatic
-    fun ShowAlertDialog(visible: Boolean, title: String, message: String, onDismiss: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) =
+    fun ShowAlertDialog(visible: Boolean, title: String, message: String, onDismiss: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) =
         Nodes.call(@Composable {
             if (visible) AlertDialog(onDismissRequest = onDismiss, confirmButton = { TextButton(onClick = onDismiss) { Text("OK") } },
-                modifier = modifier, title = { Text(title) }, text = { Text(message) })
+                modifier = modifier ?: Modifier, title = { Text(title) }, text = { Text(message) })
         }, composer, null)
 }

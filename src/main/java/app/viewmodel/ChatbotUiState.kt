@@ -53,4 +53,16 @@ data class ChatbotUiState(
 ) {
     /** Messages enregistrés dans la session courante. */
     val savedMessageCount: Long get() = messageCount.toLong()
+
+    // Les noms que lit l'écran de l'historique (HistoryScreenContent).
+    val showAnalysis: Boolean get() = analyseDisponible
+    val analysis: String? get() = analysisResult.ifEmpty { null }
+    val showValidation: Boolean get() = showDoctorDialog
+    val validationIssues: List<UserProfile> get() = doctors
+    val isLoadingHistory: Boolean get() = loading
+    val entryCount: Long get() = savedMessageCount
+    /** Envoi en cours et requêtes restantes du jour. */
+    val syncState: ChatSyncState get() = ChatSyncState(isSending, quota.remainingRequests)
 }
+
+data class ChatSyncState(val isSyncing: Boolean, val pendingCount: Int)

@@ -59,4 +59,13 @@ class PreferencesViewModel(
             getDataStore2(preferencesRepository.context).edit { it[PreferenceKeys.onboardingRollySeenKey] = true }
         }
     }
+
+    /** The messaging help banner stays hidden once dismissed. */
+    val messagerieInfoDismissed: StateFlow<Boolean> get() = thirdSetting
+
+    fun dismissMessagerie() {
+        viewModelScope.launch {
+            getDataStore2(preferencesRepository.context).edit { it[PreferenceKeys.onboardingMessagerieSeenKey] = true }
+        }
+    }
 }

@@ -29,6 +29,11 @@ interface BoxScope {
 interface ColumnScope {
     fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this then g0.r_2.Element("weight", weight)
     fun Modifier.align(alignment: Alignment.Horizontal): Modifier = this then g0.r_2.Element("align", alignment)
+
+    companion object {
+        /** Modifier.weight(1f), as a column's child takes it under the short name z.w_2.b. */
+        @JvmStatic fun b(): Modifier = Modifier then g0.r_2.Element("weight", 1f)
+    }
 }
 
 interface RowScope {

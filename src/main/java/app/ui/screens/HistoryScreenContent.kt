@@ -2,9 +2,9 @@ package app.ui.screens
 
 import r3.c_2 as ComposerHelper
 import app.ui.ColorPalette
-import app.ui.components.ShowAlertDialog
+import app.ui.ComposeScreens.ShowAlertDialog
 import app.ui.components.StateBannerContent
-import app.viewmodel.ChatUiState
+import app.viewmodel.ChatbotUiState as ChatUiState
 import app.viewmodel.ChatbotViewModel
 import app.viewmodel.PreferencesViewModel
 import kotlin.reflect.KFunction0

@@ -64,6 +64,7 @@ import theme.NotificationAccent
 import theme.Primary
 import theme.Secondary
 import theme.TextSecondary
+import viewmodel.AppointmentsViewModel
 import viewmodels.ConversationsUiState
 import viewmodels.ListScreenUiState
 import viewmodels.ListScreenViewModel
@@ -284,7 +285,7 @@ internal fun ColumnScope.RollyAiTab(
         // The button is disabled while an analysis runs, so this button cannot start a second
         // runAnalysis until isAnalyzing is false again.
         Button(
-            onClick = { viewModel.runAnalysis() },
+            onClick = { viewModel.analyze() },
             enabled = !uiState.isAnalyzing,
             shape = RoundedCornerShape(12.dp),
         ) {

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppColorPalette
-import app.ui.components.AssistantAvatar
+import app.ui.BotAvatar as AssistantAvatar
 import app.viewmodel.GlucoseViewModel
 
 /**
@@ -78,7 +78,7 @@ internal class OnboardingSectionContent(
                     modifier = Modifier.fillMaxWidth().padding(16.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    AssistantAvatar(size = 40, animated = true)
+                    AssistantAvatar(size = 40.dp, animated = true)
                     Spacer(Modifier.width(12.dp))
                     // The weighted column takes all remaining width, pushing the button to the
                     // row's end and letting long text wrap instead of squeezing it.

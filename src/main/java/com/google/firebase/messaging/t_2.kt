@@ -170,10 +170,28 @@ object t_2 {
                 state.currentValue?.let { Text("HbA1c estimée : ${"%.1f".format(it)} %") }
                 state.rollyAnalysis?.let { Text(it) }
                 if (!state.isLoading && state.glucoseHistory.isEmpty()) Text("Aucune mesure")
-                for (lecture in state.glucoseHistory) {
-                    Text("${lecture.valeur.toInt()} mg/dL - ${lecture.contexte.displayName} - ${lecture.dateHeure.toLocalDate()}")
-                }
+                for (index in state.glucoseHistory.indices) app.ui.screens.ListItemContent(0, state.glucoseHistory, viewModel, index)
+                for (index in state.hba1cHistory.indices) app.ui.screens.ListItemContent(1, state.hba1cHistory, viewModel, index)
             }
+        }
+    }
+
+    /** Une lecture de glycémie : valeur, contexte et date ; [onEdit] la reprend dans la saisie, [onDelete] la supprime. */
+    @Composable
+    fun n(lecture: com.branerex.data.entity.LectureGlucoseEntity, onDelete: (com.branerex.data.entity.LectureGlucoseEntity) -> Unit, onEdit: (com.branerex.data.entity.LectureGlucoseEntity) -> Unit) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text("${lecture.valeur.toInt()} mg/dL - ${lecture.contexte.displayName} - ${lecture.dateHeure.toLocalDate()}", Modifier.weight(1f))
+            TextButton(onClick = { onEdit(lecture) }) { Text("Modifier") }
+            TextButton(onClick = { onDelete(lecture) }) { Text("Supprimer") }
+        }
+    }
+
+    /** Une HbA1c : valeur, date et laboratoire ; [onDelete] la supprime. */
+    @Composable
+    fun j(hba1c: com.branerex.data.entity.HbA1cEntity, onDelete: (com.branerex.data.entity.HbA1cEntity) -> Unit) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text("HbA1c ${"%.1f".format(hba1c.valeur)} % - ${hba1c.dateMesure}${if (hba1c.laboratoire.isNotEmpty()) " - ${hba1c.laboratoire}" else ""}", Modifier.weight(1f))
+            TextButton(onClick = { onDelete(hba1c) }) { Text("Supprimer") }
         }
     }
 
