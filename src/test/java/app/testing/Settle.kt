@@ -1,6 +1,13 @@
 package app.testing
 
 import android.os.Looper
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.createSavedStateHandle
 import org.robolectric.Shadows.shadowOf
 
 /** The database answers on its own threads: run the main looper until [done] or 5 s. */
@@ -11,4 +18,14 @@ fun settle(done: () -> Boolean) {
         if (done()) return
         Thread.sleep(20)
     } while (System.currentTimeMillis() < end)
+}
+
+/** The activity's owner, its factory making the screen's view model over the app's graph as the graph's provider does. */
+fun viewModelOwner(create: (SavedStateHandle) -> ViewModel): ViewModelStoreOwner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+    private val store = ViewModelStore()
+    override fun getViewModelStore() = store
+    override fun getDefaultViewModelProviderFactory() = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>, extras: R1.a_2): T = create(extras.createSavedStateHandle()) as T
+    }
 }

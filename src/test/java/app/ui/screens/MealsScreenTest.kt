@@ -3,14 +3,10 @@ package app.ui.screens
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.di.ApplicationComponent
 import app.testing.settle
+import app.testing.viewModelOwner
 import app.viewmodel.ConfirmationController
 import com.branerex.BranerexApplication
 import org.junit.Assert.assertTrue
@@ -27,18 +23,13 @@ class MealsScreenTest {
         val app = RuntimeEnvironment.getApplication() as BranerexApplication
         val c = app.generatedComponent() as ApplicationComponent
         // The activity's owner, its factory making the controller over the app's graph as the graph's view model provider does.
-        val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
-            private val store = ViewModelStore()
-            override fun getViewModelStore() = store
-            override fun getDefaultViewModelProviderFactory() = object : ViewModelProvider.Factory {
-                @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel> create(modelClass: Class<T>, extras: R1.a_2): T = ConfirmationController(
-                    c.provider10.get() as app.sync.AnalysisRepository, c.provider28.get() as app.sync.JournalSyncSource,
-                    c.provider15.get() as app.sync.ChatRepository, c.provider8.get() as sync.AuthRepository,
-                    c.provider12.get() as app.sync.GlucoseRepository, c.provider11.get() as app.sync.PatientSync,
-                    c.provider22.get() as app.sync.DataSharingRepository, c.provider18.get() as app.sync.ChatRepository2,
-                ) as T
-            }
+        val owner = viewModelOwner {
+            ConfirmationController(
+                c.provider10.get() as app.sync.AnalysisRepository, c.provider28.get() as app.sync.JournalSyncSource,
+                c.provider15.get() as app.sync.ChatRepository, c.provider8.get() as sync.AuthRepository,
+                c.provider12.get() as app.sync.GlucoseRepository, c.provider11.get() as app.sync.PatientSync,
+                c.provider22.get() as app.sync.DataSharingRepository, c.provider18.get() as app.sync.ChatRepository2,
+            )
         }
         val composition = U.p_2()
         composition.setContent {

@@ -3,15 +3,10 @@ package com.google.firebase.messaging
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.di.ApplicationComponent
 import app.testing.settle
+import app.testing.viewModelOwner
 import app.viewmodel.AppointmentState
 import com.branerex.BranerexApplication
 import com.branerex.data.entity.PatientEntity
@@ -40,17 +35,12 @@ class AppointmentsScreenTest {
     }
 
     // The activity's owner, its factory making the view model over the app's graph as Hilt's does.
-    private val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
-        private val store = ViewModelStore()
-        override fun getViewModelStore() = store
-        override fun getDefaultViewModelProviderFactory() = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>, extras: R1.a_2): T = AppointmentState(
-                app, extras.createSavedStateHandle(), rendezVous, component.provider11.get() as app.sync.PatientSync,
-                component.provider8.get() as sync.AuthRepository, component.provider22.get() as app.sync.DataSharingRepository,
-                component.provider26.get() as app.sync.ConversationFlows, component.provider27.get() as app.sync.FirestoreCollectionSource
-            ) as T
-        }
+    private val owner = viewModelOwner {
+        AppointmentState(
+            app, it, rendezVous, component.provider11.get() as app.sync.PatientSync,
+            component.provider8.get() as sync.AuthRepository, component.provider22.get() as app.sync.DataSharingRepository,
+            component.provider26.get() as app.sync.ConversationFlows, component.provider27.get() as app.sync.FirestoreCollectionSource
+        )
     }
 
     @Test

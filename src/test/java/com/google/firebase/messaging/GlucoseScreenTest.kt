@@ -2,16 +2,11 @@ package com.google.firebase.messaging
 
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.di.ApplicationComponent
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.createSavedStateHandle
 import app.sync.AnalysisRepository
 import app.testing.settle
+import app.testing.viewModelOwner
 import app.viewmodel.GlucoseViewModel
 import app.sync.GlucoseRepository
 import app.sync.PatientSync
@@ -44,14 +39,8 @@ class GlucoseScreenTest {
             ).also { glucose.glucoseDao.insertLecture(LectureGlucoseEntity(patientId = it, valeur = 142.0, contexte = ContexteGlucose.A_JEUN)) }
         }
         // The activity's owner, its factory making the view model over the app's graph as Hilt's does.
-        val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
-            private val store = ViewModelStore()
-            override fun getViewModelStore() = store
-            override fun getDefaultViewModelProviderFactory() = object : ViewModelProvider.Factory {
-                @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel> create(modelClass: Class<T>, extras: R1.a_2): T =
-                    GlucoseViewModel(extras.createSavedStateHandle(), glucose, patients, component.provider10.get() as AnalysisRepository) as T
-            }
+        val owner = viewModelOwner {
+            GlucoseViewModel(it, glucose, patients, component.provider10.get() as AnalysisRepository)
         }
         val composition = U.p_2()
         composition.setContent {

@@ -3,17 +3,12 @@ package com.google.firebase.messaging
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.di.ApplicationComponent
 import app.sync.GlucoseRepository
 import app.sync.PatientSync
 import app.testing.settle
+import app.testing.viewModelOwner
 import app.viewmodel.MealRepository
 import com.branerex.BranerexApplication
 import com.branerex.data.entity.ContexteGlucose
@@ -41,14 +36,8 @@ class PredictionScreenTest {
         val patients = c.provider11.get() as PatientSync
         val glucose = c.provider12.get() as GlucoseRepository
         // The activity's owner, its factory making the view model over the app's graph as the graph's provider does.
-        val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
-            private val store = ViewModelStore()
-            override fun getViewModelStore() = store
-            override fun getDefaultViewModelProviderFactory() = object : ViewModelProvider.Factory {
-                @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel> create(modelClass: Class<T>, extras: R1.a_2): T =
-                    MealRepository(extras.createSavedStateHandle(), glucose, patients, c.provider10.get() as app.sync.AnalysisRepository) as T
-            }
+        val owner = viewModelOwner {
+            MealRepository(it, glucose, patients, c.provider10.get() as app.sync.AnalysisRepository)
         }
         val composition = U.p_2()
         composition.setContent {

@@ -3,14 +3,10 @@ package com.google.firebase.messaging
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.di.ApplicationComponent
 import app.testing.settle
+import app.testing.viewModelOwner
 import app.viewmodel.PatientLookupViewModel
 import com.branerex.BranerexApplication
 import com.google.firebase.auth.FirebaseAuth
@@ -37,15 +33,10 @@ class ProfileScreenTest {
         auth.f = N4.g_2(email, email)
         try {
             // The activity's owner, its factory making the view model over the app's graph as the graph's provider does.
-            val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
-                private val store = ViewModelStore()
-                override fun getViewModelStore() = store
-                override fun getDefaultViewModelProviderFactory() = object : ViewModelProvider.Factory {
-                    @Suppress("UNCHECKED_CAST")
-                    override fun <T : ViewModel> create(modelClass: Class<T>, extras: R1.a_2): T = PatientLookupViewModel(
-                        c.provider11.get() as app.sync.PatientSync, c.provider23.get() as app.sync.LocationFetcher, c.provider8.get() as sync.AuthRepository
-                    ) as T
-                }
+            val owner = viewModelOwner {
+                PatientLookupViewModel(
+                    c.provider11.get() as app.sync.PatientSync, c.provider23.get() as app.sync.LocationFetcher, c.provider8.get() as sync.AuthRepository
+                )
             }
             val composition = U.p_2()
             composition.setContent {
