@@ -86,10 +86,16 @@ class StartSession {
 
         private fun screen(activity: Activity): LayoutNode? = (activity as? b.m_2)?.composition?.root
 
+        /** Runs the main looper in steps of 80 ms of its clock and 20 ms of real time, so that work the
+         *  database and other threads hand back to it goes on step after step. */
         private fun settle(ms: Long) {
             ShadowLooper.idleMainLooper()
-            Thread.sleep(ms / 4)
-            ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS)
+            var left = ms
+            while (left > 0) {
+                Thread.sleep(20)
+                ShadowLooper.idleMainLooper(minOf(left, 80), java.util.concurrent.TimeUnit.MILLISECONDS)
+                left -= 80
+            }
         }
 
         private fun show(activity: Activity, out: PrintStream) {
