@@ -1,0 +1,54 @@
+package com.branerex
+
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** Signed out, the app goes from the splash (and onboarding, the first time) to the sign-in screen; a wrong
+ *  password is refused there, the right one opens the dashboard. */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+    @Test
+    fun aSignedOutUserSignsInWithEmailAndPassword() {
+        val server = localserver.LocalServer.start()
+        val auth = FirebaseAuth.getInstance()
+        val before = auth.f
+        auth.signOut()
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val screen = activity.composition!!.root
+            // The main looper's clock in steps, with time for the database's and the cloud's threads.
+            fun advance(ms: Long) = repeat((ms / 80).toInt()) {
+                Thread.sleep(5)
+                ShadowLooper.idleMainLooper(80, TimeUnit.MILLISECONDS)
+            }
+            advance(4000)
+            screen.clickable("Commencer").lastOrNull()?.onClick?.invoke()
+            advance(400)
+            screen.fields("E-mail").first().onValueChange!!("patient@branerex.local")
+            screen.fields("Mot de passe").first().onValueChange!!("wrong1")
+            screen.clickable("Se connecter").last().onClick!!()
+            advance(2000)
+            assertNull(auth.currentUser)
+            assertFalse(screen.dump(), "Tableau de bord" in screen.texts())
+            assertTrue(screen.dump(), "Mot de passe incorrect" in screen.texts())
+
+            screen.fields("Mot de passe").first().onValueChange!!("branerex")
+            screen.clickable("Se connecter").last().onClick!!()
+            advance(4000)
+            assertEquals("patient@branerex.local", auth.currentUser?.email)
+            assertTrue(screen.dump(), "Tableau de bord" in screen.texts())
+        } finally {
+            server.stop()
+            auth.f = before
+        }
+    }
+}
