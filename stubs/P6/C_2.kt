@@ -10,4 +10,5 @@ object C_2 {
     @JvmStatic fun x(): t0.f_2 = t0.f_2.named("P6.C_2.x")
     @JvmStatic fun z(): t0.f_2 = t0.f_2.named("P6.C_2.z")
     @JvmStatic fun D(): t0.f_2 = t0.f_2.named("P6.C_2.D")
+    @JvmStatic fun t(): t0.f_2 = t0.f_2.named("P6.C_2.t")
 }

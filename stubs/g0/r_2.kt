@@ -41,4 +41,7 @@ interface r_2 {
         override val elements: List<r_2> get() = emptyList()
         override fun toString(): String = "Modifier"
     }
+
+    /** then, under the name the compiled callers use. */
+    fun k(other: r_2): r_2 = then(other)
 }

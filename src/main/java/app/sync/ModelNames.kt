@@ -4,3 +4,4 @@ package app.sync
 typealias ChatMessage = app.model.ChatMessage
 typealias UserProfile = app.model.UserProfile
 typealias RdvRequest = app.model.RdvRequest
+typealias UserRole = app.model.UserRole

@@ -5,7 +5,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.launch
 
-class SharedDataListener(private val scope: SessionScope) {
+class SharedDataListener(private val scope: SessionScope) : suspend (ProducerScope<List<UserProfile>>) -> Unit {
     suspend fun ProducerScope<List<UserProfile>>.observe() {
         val medecinUid = scope.auth.currentUser?.uid
         // Without a signed-in user, emit one empty list and close so collectors finish.
@@ -35,4 +35,7 @@ class SharedDataListener(private val scope: SessionScope) {
         // Suspends until the channel closes, then detaches the snapshot listener.
         awaitClose { registration.remove() }
     }
+
+    /** callbackFlow runs the listener as its producer block (ObserveSessionsJob). */
+    override suspend fun invoke(producer: ProducerScope<List<UserProfile>>) = producer.observe()
 }

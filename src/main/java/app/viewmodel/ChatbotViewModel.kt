@@ -212,4 +212,19 @@ class ChatbotViewModel(
         content = "Bonjour. Je suis **ROLLY**, assistant clinique IA de GlucoNova.\n\nComment puis-je vous aider ?",
         isUser = false
     )
+
+    // reinitialiseChat (ReinitialiseChatContinuation) names the assistant's client and the state so.
+    val chatSession get() = analysisRepository
+    val _chatState get() = uiState
+
+    /** Le médecin choisi dans la discussion ; vidé quand elle repart de zéro. */
+    var selectedMedecinUid: String = ""
+
+    /** Repart d'une discussion vide, en gardant les médecins et le patient. */
+    fun reinitialiserChat() {
+        viewModelScope.launch { reinitialiseChat() }
+    }
 }
+
+/** L'assistant efface sa conversation sous ce nom (ReinitialiseChatContinuation). */
+fun AnalysisRepository.reset() = reinitialiserChat()

@@ -206,4 +206,12 @@ class ConfirmationController(
         /** Charge glycémique : glucides (g) × index glycémique / 100, arrondie. */
         fun glycemicLoad(carbs: Double, gi: Int): Int = Math.round(carbs * gi / 100.0).toInt()
     }
+
+    /** Lit les valeurs nutritionnelles dans la réponse de l'assistant (ScanProcessor). */
+    val analysisParser = MealAnalysisParser()
+
+    /** Analyse la photo [bitmap] et pré-remplit les valeurs corrigeables avec celles lues dans la réponse. */
+    fun scanImage(bitmap: Bitmap) {
+        viewModelScope.launch { ScanProcessor(this@ConfirmationController, bitmap).process() }
+    }
 }

@@ -36,7 +36,7 @@ class ConversationViewModel(
     // The job files and the screen's actions write the state under these names.
     val uiState get() = _state
     val mutableState get() = _state
-    private var draft = ""
+    @JvmField var draft = ""
 
     init {
         // Set before any load is launched, so currentUserId is present before messages arrive.

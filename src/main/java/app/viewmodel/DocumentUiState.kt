@@ -38,7 +38,16 @@ data class DocumentUiState(
     val selectedRecipient: app.model.UserProfile? = null,
     val recipientName: String = "",
     /** Un document choisi est en cours d'analyse (le bouton d'ajout montre l'attente). */
-    val isAnalyzing: Boolean = false
+    val isAnalyzing: Boolean = false,
+    /** Les destinataires possibles : les patients qui partagent leurs données avec le compte (ObserveSessionsJob). */
+    val recipients: List<app.model.UserProfile> = emptyList(),
+    /** Les fichiers déposés dans le dossier du compte par un autre compte, et leur suivi en cours. */
+    val sharedFiles: List<CloudFile> = emptyList(),
+    val isSyncing: Boolean = false,
+    /** Les voies d'envoi du rapport cochées sur sa carte : la messagerie, l'e-mail, WhatsApp. */
+    val sendByMessagerie: Boolean = true,
+    val sendByEmail: Boolean = false,
+    val sendByWhatsapp: Boolean = false
 ) {
     /** La période du rapport en jours, bornes incluses. */
     val days: Long get() = java.time.temporal.ChronoUnit.DAYS.between(fromDate, toDate) + 1

@@ -147,4 +147,14 @@ class GlucoseViewModel(
             else -> AppColorPalette.hba1cVeryHigh
         }
     }
+
+    /** Saisie de la valeur HbA1c du formulaire. */
+    fun onHbA1cValeurChange(valeur: String) {
+        _uiState.update { it.copy(hbA1cInput = valeur) }
+    }
+
+    /** Saisie du laboratoire du formulaire HbA1c ; il est gardé avec la mesure (hbA1cNote). */
+    fun onHbA1cLaboChange(labo: String) {
+        _uiState.update { it.copy(hbA1cNote = labo) }
+    }
 }

@@ -59,6 +59,10 @@ data class HbA1cState(
     val lastValue: Double get() = glucoseHistory.maxByOrNull { it.dateHeure }?.valeur ?: 0.0
     val unit: app.sync.GlucoseUnit get() = app.sync.GlucoseUnit.MG_DL
 
+    /** The HbA1c form's value and laboratory under the names its fields read. */
+    val hba1cValue: String get() = hbA1cInput
+    val hba1cLab: String get() = hbA1cNote
+
     companion object {
         /**
          * The form the Java job files copy the state with: the twenty positional values, and a mask

@@ -12,7 +12,8 @@ data class MealAnalysis(
     val proteins: Double = 0.0,
     val fat: Double = 0.0,
     val calories: Double = 0.0,
-    val fibres: Double = 0.0
+    val fibres: Double = 0.0,
+    val sucres: Double = 0.0
 )
 
 /** Un repas enregistré (users/{uid}/meals). */
@@ -79,7 +80,10 @@ data class MealsUiState(
     val analyses: List<Meal> = emptyList(),
     val expandedIds: Set<String> = emptySet(),
     val errorMessage: String? = null,
-    val isLoading: Boolean = false
+    val isLoading: Boolean = false,
+    // Les fibres et les sucres lus sur la photo (ScanProcessor), corrigeables comme les autres valeurs.
+    val editedFibres: String = "",
+    val editedSucres: String = ""
 ) {
     val meals: List<Meal> get() = analyses
 

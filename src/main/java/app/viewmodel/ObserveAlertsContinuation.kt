@@ -2,7 +2,7 @@ package app.viewmodel
 
 import kotlinx.coroutines.flow.update
 
-private suspend fun HistoryViewModel.observeAlertsContinuation() {
+internal suspend fun HistoryViewModel.observeAlertsContinuation() {
         // Each payload is appended to sharedFiles, so repeated payloads accumulate.
         cloudFileRepository.observeSharedFiles()
             .collect { payload ->

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.UserProfile
 import app.sync.CloudFileRepository
+import app.sync.SessionScope
+import kotlinx.coroutines.CoroutineScope
 import java.io.File
 import java.time.LocalDate
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -101,4 +103,24 @@ class ReportViewModel(
         @JvmStatic
         fun errorText(error: Throwable): String = error.message?.takeIf { it.isNotBlank() } ?: error.javaClass.simpleName
     }
+
+    /** Le compte et Firestore sous la forme que lit la liste des destinataires (SharedDataListener). */
+    val repository: SessionScope by lazy {
+        object : SessionScope, CoroutineScope by viewModelScope {
+            override val auth get() = cloudFileRepository.auth
+            override val firestore get() = cloudFileRepository.firestore
+            override val authRepository get() = cloudFileRepository.authRepository
+            override val client get() = cloudFileRepository.httpClient
+        }
+    }
+
+    init {
+        // Les destinataires possibles et les fichiers reçus, tenus à jour tant que l'écran vit.
+        viewModelScope.launch { ObserveSessionsJob(this@ReportViewModel).run() }
+        uiState.update { it.copy(isSyncing = true) }
+        viewModelScope.launch { observeAlertsContinuation() }
+    }
 }
+
+/** The recipients' and shared files' job files name the reports view model so. */
+typealias HistoryViewModel = ReportViewModel

@@ -18,7 +18,7 @@ class ScanProcessor(
     suspend fun process() {
         // Clears the previous result and saved flag before analysing, so an earlier result cannot
         // be shown or saved for this bitmap.
-        updateState { it.copy(isLoading = true, analysisResult = null, isSaved = false, error = null) }
+        updateState { it.copy(isAnalyzing = true, analysis = null, mealSaved = false, errorMessage = null) }
         try {
             val analysisText = viewModel.analysisRepository.analyze(bitmap, null)
             // Parse errors come back as a failed Result and are reported here. Exceptions thrown
@@ -28,24 +28,24 @@ class ScanProcessor(
                     // Pre-fill the editable fields with the parsed values
                     updateState {
                         it.copy(
-                            description = result.description,
-                            isLoading = false,
-                            analysisResult = result,
-                            mealName = result.name,
-                            caloriesInput = result.calories.toString(),
-                            carbsInput = result.carbs.toString(),
-                            proteinsInput = result.proteins.toString(),
-                            fatsInput = result.fats.toString(),
-                            fiberInput = result.fiber.toString(),
-                            sugarInput = result.sugar.toString()
+                            mealDescription = result.description,
+                            isAnalyzing = false,
+                            analysis = result,
+                            editedName = result.nomRepas,
+                            editedCalories = result.calories.toString(),
+                            editedCarbs = result.carbGrams.toString(),
+                            editedProteins = result.proteins.toString(),
+                            editedFat = result.fat.toString(),
+                            editedFibres = result.fibres.toString(),
+                            editedSucres = result.sucres.toString()
                         )
                     }
                 }.onFailure { e ->
-                    updateState { it.copy(error = "Erreur parsing: ${e.message}", isLoading = false) }
+                    updateState { it.copy(errorMessage = "Erreur parsing: ${e.message}", isAnalyzing = false) }
                 }
         } catch (e: Exception) {
             // Falls back to a fixed text because the exception message may be null.
-            updateState { it.copy(error = e.message ?: "Erreur inattendue lors de l'analyse.", isLoading = false) }
+            updateState { it.copy(errorMessage = e.message ?: "Erreur inattendue lors de l'analyse.", isAnalyzing = false) }
         }
     }
 }

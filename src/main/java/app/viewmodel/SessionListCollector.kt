@@ -12,7 +12,7 @@ class SessionListCollector(
         when (kind) {
             0 -> {
                 viewModel.uiState.update { currentState ->
-                    val currentSelected = currentState.selectedProfile
+                    val currentSelected = currentState.selectedRecipient
                     // Keep the current selection if a profile with the same id is still in the
                     // list; otherwise fall back to the first entry, which is null for an empty
                     // list.
@@ -25,9 +25,9 @@ class SessionListCollector(
                     // An empty list clears selectedProfile but keeps the previous selectedName,
                     // since both fallbacks are null.
                     currentState.copy(
-                        sharedUsers = value,
-                        selectedProfile = newSelectedProfile,
-                        selectedName = newSelectedProfile?.name ?: value.firstOrNull()?.name ?: currentState.selectedName
+                        recipients = value,
+                        selectedRecipient = newSelectedProfile,
+                        recipientName = newSelectedProfile?.name ?: value.firstOrNull()?.name ?: currentState.recipientName
                     )
                 }
             }
@@ -35,7 +35,7 @@ class SessionListCollector(
                 // Same rule as above: keep a selection whose id survives, else take the first
                 // profile.
                 viewModel.uiState.update { currentState ->
-                    val currentSelected = currentState.selectedProfile
+                    val currentSelected = currentState.selectedRecipient
                     val newSelectedProfile = if (currentSelected != null && value.any { it.id == currentSelected.id }) {
                         currentSelected
                     } else {
@@ -43,9 +43,9 @@ class SessionListCollector(
                     }
                     
                     currentState.copy(
-                        sharedUsers = value,
-                        selectedProfile = newSelectedProfile,
-                        selectedName = newSelectedProfile?.name ?: value.firstOrNull()?.name ?: currentState.selectedName
+                        recipients = value,
+                        selectedRecipient = newSelectedProfile,
+                        recipientName = newSelectedProfile?.name ?: value.firstOrNull()?.name ?: currentState.recipientName
                     )
                 }
             }

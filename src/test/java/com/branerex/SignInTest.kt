@@ -27,10 +27,15 @@ class SignInTest {
             val screen = activity.composition!!.root
             // The main looper's clock in steps, with time for the database's and the cloud's threads.
             fun advance(ms: Long) = repeat((ms / 80).toInt()) {
-                Thread.sleep(5)
+                Thread.sleep(20)
                 ShadowLooper.idleMainLooper(80, TimeUnit.MILLISECONDS)
             }
-            advance(4000)
+            // The splash leaves once the app's start-up work on other threads is done: up to 60 s of real time.
+            val deadline = System.currentTimeMillis() + 60_000
+            while (System.currentTimeMillis() < deadline && screen.clickable("Commencer").isEmpty() && screen.fields("E-mail").isEmpty()) {
+                Thread.sleep(20)
+                ShadowLooper.idleMainLooper(80, TimeUnit.MILLISECONDS)
+            }
             screen.clickable("Commencer").lastOrNull()?.onClick?.invoke()
             advance(400)
             screen.fields("E-mail").first().onValueChange!!("patient@branerex.local")

@@ -60,16 +60,17 @@ import app.viewmodel.AgendaViewModel
 import app.viewmodel.ChatbotViewModel
 import app.viewmodel.ConversationUiState
 import app.viewmodel.ConversationViewModel
-import app.viewmodel.DashboardState
+import app.viewmodel.DashboardUiState
 import app.viewmodel.DashboardViewModel
 import app.viewmodel.JournalFormState
 import app.viewmodel.JournalViewModel
 import app.viewmodel.MessagerieUiState
 import app.viewmodel.MessagerieViewModel
 import app.viewmodel.PatientSummaryViewModel
-import app.viewmodel.RendezVousUiState
+import app.viewmodel.BookAppointmentState
 import app.viewmodel.SearchUiState
 import app.viewmodel.SearchViewModel
+import components.BackButton
 
 /**
  * Each screenId selects one UI block, and each block casts state and data to its own types. A
@@ -137,7 +138,7 @@ class ComposeScreenLambda(
                 )
             }
             11 -> {
-                val formState = data as RendezVousUiState
+                val formState = data as BookAppointmentState
                 // Submitting stays disabled while a request is in flight, and also while date or
                 // motif is empty or only whitespace.
                 val enabled = !formState.isSubmitting && formState.date.isNotBlank() && formState.motif.isNotBlank()
@@ -234,7 +235,7 @@ class ComposeScreenLambda(
             4 -> {
                 val dashboardState = state as MutableState<*>
                 // The action button is not composed at all while the dashboard is loading.
-                if (!(dashboardState.value as DashboardState).loading) {
+                if (!(dashboardState.value as DashboardUiState).isLoading) {
                     val viewModel = data as DashboardViewModel
                     FloatingActionButton(
                         onClick = { viewModel.onFabClick() },

@@ -123,7 +123,7 @@ class ComposeSectionLambda : (Any?, Any?, Any?) -> Any? {
                     U.d_2.W(composer, setModifier, rowMaterialized)
                     val rowScope = z.V_2.a
                     val circle = G.e_2.a
-                    val primary = AppColorPalette.primary
+                    val primary = AppColorPalette.primary.value
                     val avatarBackground = n0.v_2.b(0.15f, primary)
                     val profile = this.item as UserProfile
                     // Avatar
@@ -190,7 +190,7 @@ class ComposeSectionLambda : (Any?, Any?, Any?) -> Any? {
                         120798
                     )
                     val bodyStyle = (composer.l(R.j3_2.a) as R.i3_2).l
-                    val secondaryText = AppColorPalette.textSecondary
+                    val secondaryText = AppColorPalette.textSecondary.value
                     R.a3_2.b(
                         profile.email,
                         null,

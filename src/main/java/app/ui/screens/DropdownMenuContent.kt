@@ -12,10 +12,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import components.dropdownTextFieldColors
-import viewmodel.DoctorRendezVousUiState
+import app.ui.components.formTextFieldColors as dropdownTextFieldColors
+import app.viewmodel.RendezVousUiState as DoctorRendezVousUiState
 import app.viewmodel.RendezVousUiState
-import viewmodel.RendezVousViewModel
+import app.viewmodel.AppointmentState as RendezVousViewModel
 
 /**
  * Menu entries of the exposed dropdown: one item per patient option.

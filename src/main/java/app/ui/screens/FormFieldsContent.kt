@@ -6,6 +6,7 @@ import app.ui.components.formTextFieldColors
 import app.viewmodel.GlucoseViewModel
 import app.viewmodel.HbA1cState
 import app.viewmodel.MeasurementType
+import app.ui.screens.ViewModelActionLambda as GlucoseViewModelAction
 import kotlin.reflect.KFunction1
 
 /**

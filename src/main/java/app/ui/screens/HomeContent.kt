@@ -49,15 +49,15 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.model.Entry
+import app.call.CallManager as Entry
 import app.ui.actions.ClickAction
 import app.ui.theme.TextSecondary
 import app.ui.theme.WarningColor
 import app.viewmodel.AuthUiState
 import app.viewmodel.AuthViewModel
-import app.viewmodel.DetailViewModel
-import app.viewmodel.FeedbackUiState
-import app.viewmodel.FeedbackViewModel
+import app.viewmodel.ConversationViewModel as DetailViewModel
+import app.viewmodel.DataSharingUiState as FeedbackUiState
+import app.viewmodel.PatientListViewModel as FeedbackViewModel
 import app.viewmodel.SettingsUiState
 import app.viewmodel.SettingsViewModel
 import app.viewmodel.StepCounterViewModel

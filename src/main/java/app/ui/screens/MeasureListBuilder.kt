@@ -10,6 +10,7 @@ import app.storage.TagHistoryStore
 import app.viewmodel.AppointmentState
 import app.viewmodel.FamilyUiState
 import app.viewmodel.FamilyViewModel
+import com.branerex.data.entity.PatientEntity
 import java.util.HashSet
 import java.util.LinkedHashMap
 

@@ -1,10 +1,11 @@
 package app.ui.screens
 
-import app.viewmodel.PatientListUiState
+import app.viewmodel.DataSharingUiState as PatientListUiState
 import app.viewmodel.PatientListViewModel
-import app.branerex.adapters.DispatchFunction
+import app.viewmodel.reactivateLink
+import app.viewmodel.unlinkPatient
 import host.HostHandle
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import app.state.Composer
 import app.state.ComposerEmpty
 import app.state.MutableState
@@ -40,7 +41,7 @@ public class PatientLinkScaffoldContent(
             // The state is read from screenState on every composition, so a new value in it takes
             // effect on the next recomposition.
             val uiState = m.value as PatientListUiState
-            if (uiState.alternateLayout) {
+            if (uiState.isPatient) {
                 state.startReplaceGroup(-44431534)
                 com.google.firebase.messaging.e_2.o(androidx.compose.foundation.layout.a_2.i(Modifier.EMPTY, paddingValues), m.value as PatientListUiState, viewModel, host, screenIndex, state, 4672)
                 state.end(false)
@@ -58,15 +59,7 @@ public class PatientLinkScaffoldContent(
                 if (changed || rememberedValue == ComposerEmpty.VALUE) {
                     // This binds the unlinkPatient method of this viewModel. The descriptor names
                     // a single String parameter and no return value.
-                    val reflection = DispatchFunction(
-                        1,
-                        viewModel,
-                        PatientListViewModel::class.java,
-                        "unlinkPatient",
-                        "unlinkPatient(Ljava/lang/String;)V",
-                        0,
-                        9
-                    )
+                    val reflection = viewModel::unlinkPatient
                     state.updateRememberedValue(reflection)
                     onUnlink = reflection
                 }
@@ -80,15 +73,7 @@ public class PatientLinkScaffoldContent(
                 val rememberedValue2 = state.rememberedValue()
                 var onReactivate = rememberedValue2
                 if (changed2 || rememberedValue2 == ComposerEmpty.VALUE) {
-                    val reflection2 = DispatchFunction(
-                        1,
-                        viewModel,
-                        PatientListViewModel::class.java,
-                        "reactivateLink",
-                        "reactivateLink(Ljava/lang/String;)V",
-                        0,
-                        10
-                    )
+                    val reflection2 = viewModel::reactivateLink
                     state.updateRememberedValue(reflection2)
                     onReactivate = reflection2
                 }

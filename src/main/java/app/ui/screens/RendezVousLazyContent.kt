@@ -2,6 +2,7 @@ package app.ui.screens
 
 import androidx.compose.foundation.lazy.LazyListScope
 import app.ui.ScreenSlotContent
+import app.ui.item
 import app.viewmodel.PedometerUiState
 import app.viewmodel.StepCounterViewModel
 import app.branerex.util.AppUtils

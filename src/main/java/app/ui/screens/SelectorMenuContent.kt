@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import app.ui.actions.SelectItemAction
+import app.branerex.ui.ViewActionTask as SelectItemAction
 import app.viewmodel.DocumentUiState
 import app.viewmodel.ReportViewModel
 

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.model.ProductAnalysis
-import app.ui.actions.ContextAction
+import app.renralin.actions.MultiActionFunction0 as ContextAction
 import com.google.firebase.storage.b_2
 
 /**
@@ -196,7 +196,7 @@ class SettingsCardContent : Function3<Any?, Any?, Any?, Any> {
                     val content = rememberComposableLambda(
                         -438477183,
                         true,
-                        SettingsSectionBody(secondaryColor, tertiaryColor, payload as () -> Unit),
+                        DayLifeSettingsCardContent2(secondaryColor.value, tertiaryColor.value, payload as () -> Unit),
                         composer,
                     )
                     b_2.h(primaryColor, content, composer, 48)

@@ -262,4 +262,61 @@ object e_2 {
             }
         }
     }
+
+    /**
+     * Abscisse, dans la courbe de la prédiction (TrendChart), de l'heure [hour] : la marge gauche de 48
+     * puis la part de [chartW] de [hour] entre [minHr] et [minHr] + [range].
+     */
+    @JvmStatic
+    fun t(minHr: Float, range: Float, chartW: Float, hour: Float): Float = 48f + (hour - minHr) / range * chartW
+
+    /** Ordonnée de la glycémie [value] (axe de 40 à 300 mg/dL) dans la courbe haute de [chartH], sous la marge de 16. */
+    @JvmStatic
+    fun u(chartH: Float, value: Double): Float = 16f + (1f - ((value - 40.0) / 260.0).toFloat()) * chartH
+
+    /**
+     * Le corps du partage côté patient (PatientLinkScaffoldContent) : l'onglet [tab] 0 montre les
+     * partages et leur état, 1 les médecins à qui partager ; un médecin touché ouvre ses avis.
+     * [launcher] est le lanceur que tient l'écran, passé tel quel.
+     */
+    @JvmStatic
+    fun o(modifier: Modifier?, state: app.viewmodel.DataSharingUiState, viewModel: PatientListViewModel?, launcher: Any?, tab: Int, composer: Composer?, changed: Int) =
+        Nodes.call(@Composable {
+            Column((modifier ?: Modifier).fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                if (state.isLoading) CircularProgressIndicator()
+                state.message?.let { Text(it, color = Color(0xFFDC2626)) }
+                if (tab == 1) {
+                    if (state.availableMedecins.isEmpty()) Text("Aucun médecin")
+                    for (item in state.availableMedecins) c(item) { viewModel?.openDoctor(item) }
+                } else {
+                    if (!state.isLoading && state.consents.isEmpty()) Text("Aucun partage")
+                    for (share in state.consents.filterIsInstance<DataShare>()) z_2.i("Dr. ${share.medecinNom}", share.status.toString(), {})
+                }
+            }
+        }, composer!!, null)
+
+    /**
+     * Le corps du partage côté médecin : ses patients liés ; un lien actif se retire par
+     * [onUnlink] (l'uid du patient), un lien révoqué se réactive par [onReactivate] (l'id du lien).
+     */
+    @JvmStatic
+    fun k(modifier: Modifier?, state: app.viewmodel.DataSharingUiState, onUnlink: (Any?) -> Any?, onReactivate: (Any?) -> Any?, composer: Composer?, changed: Int) =
+        Nodes.call(@Composable {
+            Column((modifier ?: Modifier).fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                if (state.isLoading) CircularProgressIndicator()
+                state.message?.let { Text(it, color = Color(0xFFDC2626)) }
+                val shares = state.consents.filterIsInstance<DataShare>()
+                if (!state.isLoading && shares.isEmpty()) Text("Aucun patient")
+                for (share in shares) {
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Column(Modifier.weight(1f)) {
+                            Text(share.patientNom, fontWeight = FontWeight.Bold)
+                            Text(share.status.toString())
+                        }
+                        if (share.isActive) TextButton(onClick = { onUnlink(share.patientUid) }) { Text("Retirer") }
+                        else if (share.status == app.model.ConfirmationStatus.REVOKED) TextButton(onClick = { onReactivate(share.id) }) { Text("Réactiver") }
+                    }
+                }
+            }
+        }, composer!!, null)
 }

@@ -236,4 +236,73 @@ object t_2 {
             }
         }
     }
+
+    /** Offset(x, y) sous la forme compilée que la courbe de la prédiction appelle. */
+    @JvmStatic
+    fun p(x: Float, y: Float): androidx.compose.ui.geometry.Offset = androidx.compose.ui.geometry.Offset(x, y)
+
+    /** Le compte rendu que le médecin rédige (écran des rapports, ComposeSectionLambda kind 2). */
+    @JvmStatic
+    fun q(state: app.viewmodel.DocumentUiState, viewModel: ReportViewModel, composer: Composer?, changed: Int) =
+        Nodes.call(@Composable {
+            OutlinedTextField(
+                value = state.compteRendu,
+                onValueChange = { viewModel.setCompteRendu(it) },
+                label = { Text("Compte rendu") },
+                modifier = Modifier.fillMaxWidth(),
+            )
+        }, composer!!, null)
+
+    /** L'ordonnance et les recommandations du médecin. */
+    @JvmStatic
+    fun e(state: app.viewmodel.DocumentUiState, viewModel: ReportViewModel, composer: Composer?, changed: Int) =
+        Nodes.call(@Composable {
+            OutlinedTextField(
+                value = state.ordonnance,
+                onValueChange = { viewModel.setOrdonnance(it) },
+                label = { Text("Ordonnance") },
+                modifier = Modifier.fillMaxWidth(),
+            )
+            OutlinedTextField(
+                value = state.recommandations,
+                onValueChange = { viewModel.setRecommandations(it) },
+                label = { Text("Recommandations") },
+                modifier = Modifier.fillMaxWidth(),
+            )
+        }, composer!!, null)
+
+    /** La période du rapport du patient : 7, 30 ou 90 jours. */
+    @JvmStatic
+    fun c(state: app.viewmodel.DocumentUiState, viewModel: ReportViewModel, composer: Composer?, changed: Int) =
+        Nodes.call(@Composable {
+            Text("Du ${state.fromDate} au ${state.toDate} (${state.days} jours)", fontWeight = FontWeight.Bold)
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for (days in listOf(7, 30, 90)) TextButton(onClick = { viewModel.setPeriod(days) }) { Text("$days jours") }
+            }
+        }, composer!!, null)
+
+    /** La carte du destinataire et des voies d'envoi (ComposeSectionLambda kind 1) ; [onShare] ouvre le partage. */
+    @JvmStatic
+    fun r(state: app.viewmodel.DocumentUiState, viewModel: ReportViewModel, isDoctor: Boolean, onShare: () -> Unit, composer: Composer?, changed: Int) =
+        R.U1_2.d(Modifier.fillMaxWidth(), null, null, null, null, app.ui.screens.ComposeSectionLambda(isDoctor, state, viewModel, onShare), composer, 0, 0)
+
+    /** L'export CSV des lectures (patient) et le message du dernier envoi. */
+    @JvmStatic
+    fun t(state: app.viewmodel.DocumentUiState, viewModel: ReportViewModel, isDoctor: Boolean, composer: Composer?, changed: Int) =
+        Nodes.call(@Composable {
+            if (!isDoctor) {
+                Button(onClick = { viewModel.exportCsvFile() }, enabled = !state.isExportingCsv, modifier = Modifier.fillMaxWidth()) { Text("Exporter en CSV") }
+                state.csvExportPath?.let { Text("CSV : $it") }
+            }
+            state.statusMessage?.let { Text(it, color = Color(0xFF16A34A)) }
+        }, composer!!, null)
+
+    /** Les derniers fichiers envoyés. */
+    @JvmStatic
+    fun m(state: app.viewmodel.DocumentUiState, composer: Composer?, changed: Int) =
+        Nodes.call(@Composable {
+            Text("Derniers fichiers", fontWeight = FontWeight.Bold)
+            if (state.recentFiles.isEmpty()) Text("Aucun fichier")
+            for (file in state.recentFiles) z_2.i(file.name, file.url, {})
+        }, composer!!, null)
 }

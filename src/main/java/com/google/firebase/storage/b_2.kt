@@ -410,4 +410,8 @@ object b_2 {
             }
         }
     }
+
+    /** coerceAtLeast(minimumValue) sous la forme compilée que la courbe de la prédiction appelle. */
+    @JvmStatic
+    fun B(value: Float, minimumValue: Float): Float = value.coerceAtLeast(minimumValue)
 }
