@@ -4,22 +4,31 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Nodes
 import androidx.compose.ui.unit.dp
 import app.ui.screens.PatientListMode
+import app.viewmodel.PatientViewModel
 import com.google.android.gms.common.api.internal.z_2
 
 /**
  * La liste des patients (routes "patients" et "patients/search") sous sa forme compilée : le
  * composer et les drapeaux en dernier. [mode] choisit le titre ; [onBack] dépile, [onSearch] ouvre
- * la recherche. [onOpenPatient] (un id) et [onOpenShared] (uid, nom) attendent un patient de la liste.
+ * la recherche. En MY_PATIENTS, les patients de la base (PatientViewModel), filtrés par la saisie ;
+ * un patient touché passe son id à [onOpenPatient]. [onOpenShared] (uid, nom) attend un patient partagé.
  */
 fun PatientListScreen(
     onBack: b7.a_2<Unit>,
@@ -36,9 +45,18 @@ fun PatientListScreen(
         Scaffold(
             topBar = { TopAppBar(title = { Text(title) }, navigationIcon = { TextButton(onClick = onBack) { Text("Retour") } }) }
         ) { padding ->
-            Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                if (mode == PatientListMode.MY_PATIENTS) z_2.i("Rechercher un patient", "", onSearch)
-                Text("Aucun patient")
+            Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                if (mode == PatientListMode.MY_PATIENTS) {
+                    z_2.i("Rechercher un patient", "", onSearch)
+                    val viewModel = hiltViewModel<PatientViewModel>()
+                    val state by viewModel.uiState.collectAsState()
+                    OutlinedTextField(value = state.searchQuery, onValueChange = { viewModel.query.value = it }, label = { Text("Nom du patient") }, modifier = Modifier.fillMaxWidth())
+                    state.error?.let { Text(it) }
+                    if (!state.isLoading && state.patients.isEmpty()) Text("Aucun patient")
+                    state.patients.forEach { patient -> z_2.i("${patient.prenom} ${patient.nom}", patient.typeDiabete.toString(), { onOpenPatient(patient.id) }) }
+                } else {
+                    Text("Aucun patient")
+                }
             }
         }
     }

@@ -1,0 +1,56 @@
+package app.screens
+
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.di.ApplicationComponent
+import app.sync.PatientSync
+import app.testing.settle
+import app.testing.viewModelOwner
+import app.ui.screens.PatientListMode
+import app.viewmodel.PatientViewModel
+import com.branerex.BranerexApplication
+import com.branerex.data.entity.PatientEntity
+import com.branerex.data.entity.Sexe
+import com.branerex.data.entity.TypeDiabete
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The "patients" route lists the local patients, narrows them by the typed name and opens the one tapped. */
+@RunWith(RobolectricTestRunner::class)
+class PatientListScreenTest {
+    @Test
+    fun searchesAndOpensAPatient() {
+        val app = RuntimeEnvironment.getApplication() as BranerexApplication
+        val sync = (app.generatedComponent() as ApplicationComponent).provider11.get() as PatientSync
+        val awa = runBlocking {
+            val id = sync.patientDao.insertPatient(PatientEntity(nom = "Ndoye", prenom = "Awa", dateNaissance = LocalDate.of(1980, 1, 2), sexe = Sexe.FEMME, typeDiabete = TypeDiabete.TYPE_2))
+            sync.patientDao.insertPatient(PatientEntity(nom = "Sarr", prenom = "Ali", dateNaissance = LocalDate.of(1975, 3, 4), sexe = Sexe.HOMME, typeDiabete = TypeDiabete.TYPE_1))
+            id
+        }
+        val owner = viewModelOwner { PatientViewModel(sync) }
+        var opened: Any? = null
+        val composition = U.p_2()
+        composition.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+                PatientListScreen({}, { opened = it }, {}, { _, _ -> }, PatientListMode.MY_PATIENTS, null, currentComposer, 0)
+            }
+        }
+        val screen = composition.root
+        settle { screen.clickable("Ali Sarr").isNotEmpty() }
+        assertTrue(screen.texts().toString(), screen.clickable("Awa Ndoye").isNotEmpty())
+
+        screen.fields("Nom du patient").first().onValueChange!!("ndo")
+        settle { screen.clickable("Ali Sarr").isEmpty() }
+        assertFalse(screen.texts().toString(), screen.clickable("Ali Sarr").isNotEmpty())
+        screen.clickable("Awa Ndoye").first().onClick!!()
+        assertEquals(awa, opened)
+    }
+}
