@@ -51,6 +51,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.viewmodel.JournalViewModel
@@ -363,24 +364,20 @@ object b_2 {
     @JvmStatic
     fun z(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 
-    /** Le journal (route "journal?patientId={patientId}") : les entrées du patient, chacune en carte (t). */
+    /**
+     * Le journal (route "journal?patientId={patientId}") : son corps (EntryFormLambda) montre le
+     * formulaire du jour tant qu'il n'a pas d'entrée, sinon les entrées du patient, chacune en carte (t).
+     */
     @JvmStatic
     fun o(onBack: () -> Unit, viewModel: JournalViewModel?, composer: Composer?, changed: Int) =
         Nodes.call(@Composable { journal(onBack, viewModel ?: hiltViewModel()) }, composer!!, null)
 
     @Composable
     private fun journal(onBack: () -> Unit, viewModel: JournalViewModel) {
-        val state by viewModel.uiStateFlow.collectAsState()
+        val state = viewmodelsupport.ViewModelSupport.collectAsState(viewModel.uiStateFlow, currentComposer)
         Scaffold(
             topBar = { TopAppBar(title = { Text("Journal") }, navigationIcon = { TextButton(onClick = onBack) { Text("Retour") } }) }
-        ) { padding ->
-            Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                if (state.isLoading) CircularProgressIndicator()
-                state.error?.let { Text(it, color = Color(0xFFDC2626)) }
-                if (!state.isLoading && state.messages.isEmpty()) Text("Aucune entrée")
-                state.messages.forEach { t(it) }
-            }
-        }
+        ) { padding -> app.ui.screens.EntryFormLambda(state, viewModel)(padding) }
     }
 
     /** Les paramètres (route "settings") : le retour et l'ouverture du partage familial (i). */
