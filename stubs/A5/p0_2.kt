@@ -3,8 +3,6 @@
 // once), b makes new sessions; a tells the subscribers the current session id.
 package A5
 
-import java.util.UUID
-
 class p0_2 {
     @JvmField var h: Q_2? = null
     @JvmField var j: Boolean = false
@@ -20,12 +18,12 @@ class p0_2 {
         a(this, details.a, j0_2.GENERAL)
     }
 
-    class Generator {
+    /** SessionGenerator under its short name, on the wall clock and random ids. */
+    class Generator : app.renralin.actions.SessionGenerator(
+        app.renralin.actions.TimeProviderImpl, app.renralin.actions.UuidGeneratorImpl
+    ) {
         /** A new session following [current] (the first one when null). */
-        fun a(current: Q_2.Details?): Q_2.Details {
-            val id = UUID.randomUUID().toString().replace("-", "")
-            return Q_2.Details(id, current?.b ?: id, (current?.c ?: -1) + 1, System.currentTimeMillis())
-        }
+        fun a(current: Q_2.Details?): Q_2.Details = generateNewSession(current)
     }
 
     companion object {

@@ -29,6 +29,7 @@ interface Composer : androidx.compose.runtime.Composer {
     fun V(key: Int) = startReplaceGroup(key)
     fun W(key: Int) = startReplaceableGroup(key)
     fun q(isNode: Boolean) = end(isNode)
+    fun endReplaceableGroup(isNode: Boolean) = end(isNode)
     fun L(): Any? = rememberedValue()
     fun f0(value: Any?) = updateRememberedValue(value)
     fun g(value: Any?): Boolean = changed(value)

@@ -20,9 +20,23 @@ open class HostView(context: Context) : ViewGroup(context) {
         return rect
     }
 
+    /** Run once the changes of a composition are applied (endApplyChangesListeners). */
+    val endApplyListeners = mutableListOf<() -> Any?>()
+
+    /** The view keeps its composition's focus itself (its FocusOwner). */
+    val focusOwner: HostView get() = this
+
+    /** [focusedRect] as a geometry rect, or null with nothing focused. */
+    fun focusRect(): app.geometry.Bounds? = focusedRect()?.let {
+        app.geometry.Bounds(it.left.toFloat(), it.top.toFloat(), it.right.toFloat(), it.bottom.toFloat())
+    }
+
     companion object {
         /** Moves focus into [host] in [direction], from [rect] when given: false when refused. */
         fun requestFocusFor(host: HostView, direction: app.focus.Direction, rect: app.geometry.Bounds?): Boolean =
             host.requestFocus(app.focus.Direction.toAndroidDirection(direction.value) ?: FOCUS_DOWN, rect?.toAndroidRect())
     }
 }
+
+/** AndroidComposeView as DispatchFunction names it. */
+typealias ComposeHostView = HostView

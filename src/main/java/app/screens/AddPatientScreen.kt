@@ -6,7 +6,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -20,13 +23,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.Nodes
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.branerex.adapters.DispatchFunction
 import app.viewmodel.CommunityMessage
 import app.viewmodel.CommunityViewModel
 import com.google.android.gms.common.api.internal.z_2
 
 /**
  * La communauté (route "community") sous sa forme compilée : le composer et les drapeaux en
- * dernier. Le nombre de membres puis les messages (auteur, texte) ; [onBack] dépile.
+ * dernier. Le nombre de membres, le message à publier (sa saisie passe par DispatchFunction,
+ * cas 8) puis les messages (auteur, texte) ; [onBack] dépile.
  */
 fun AddPatientScreen(onBack: b7.a_2<Unit>, modifier: g0.r_2?, composer: Composer, changed: Int) {
     val content: @Composable () -> Unit = { Community(onBack, hiltViewModel()) }
@@ -43,6 +48,9 @@ private fun Community(onBack: () -> Unit, viewModel: CommunityViewModel) {
             Text("${state.membersCount} membres")
             if (state.isLoading) CircularProgressIndicator()
             state.error?.let { Text(it, color = Color(0xFFDC2626)) }
+            val onInput = DispatchFunction(1, viewModel, CommunityViewModel::class.java, "onInputChange", "onInputChange(Ljava/lang/String;)V", 0, 8)
+            OutlinedTextField(value = state.inputText, onValueChange = { onInput(it) }, label = { Text("Votre message") }, modifier = Modifier.fillMaxWidth())
+            Button(onClick = { viewModel.submitPost() }, enabled = state.inputText.isNotBlank() && !state.isLoading) { Text("Envoyer") }
             state.messages.filterIsInstance<CommunityMessage>().forEach { m -> z_2.i(m.userName, m.content, {}) }
         }
     }

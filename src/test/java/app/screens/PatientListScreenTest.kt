@@ -27,12 +27,13 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class PatientListScreenTest {
     @Test
+    // The database outlives one test: names no other test uses.
     fun searchesAndOpensAPatient() {
         val app = RuntimeEnvironment.getApplication() as BranerexApplication
         val sync = (app.generatedComponent() as ApplicationComponent).provider11.get() as PatientSync
         val awa = runBlocking {
-            val id = sync.patientDao.insertPatient(PatientEntity(nom = "Ndoye", prenom = "Awa", dateNaissance = LocalDate.of(1980, 1, 2), sexe = Sexe.FEMME, typeDiabete = TypeDiabete.TYPE_2))
-            sync.patientDao.insertPatient(PatientEntity(nom = "Sarr", prenom = "Ali", dateNaissance = LocalDate.of(1975, 3, 4), sexe = Sexe.HOMME, typeDiabete = TypeDiabete.TYPE_1))
+            val id = sync.patientDao.insertPatient(PatientEntity(nom = "Sowe", prenom = "Mariama", dateNaissance = LocalDate.of(1980, 1, 2), sexe = Sexe.FEMME, typeDiabete = TypeDiabete.TYPE_2))
+            sync.patientDao.insertPatient(PatientEntity(nom = "Faller", prenom = "Ousmane", dateNaissance = LocalDate.of(1975, 3, 4), sexe = Sexe.HOMME, typeDiabete = TypeDiabete.TYPE_1))
             id
         }
         val owner = viewModelOwner { PatientViewModel(sync) }
@@ -44,13 +45,13 @@ class PatientListScreenTest {
             }
         }
         val screen = composition.root
-        settle { screen.clickable("Ali Sarr").isNotEmpty() }
-        assertTrue(screen.texts().toString(), screen.clickable("Awa Ndoye").isNotEmpty())
+        settle { screen.clickable("Ousmane Faller").isNotEmpty() }
+        assertTrue(screen.texts().toString(), screen.clickable("Mariama Sowe").isNotEmpty())
 
-        screen.fields("Nom du patient").first().onValueChange!!("ndo")
-        settle { screen.clickable("Ali Sarr").isEmpty() }
-        assertFalse(screen.texts().toString(), screen.clickable("Ali Sarr").isNotEmpty())
-        screen.clickable("Awa Ndoye").first().onClick!!()
+        screen.fields("Nom du patient").first().onValueChange!!("sowe")
+        settle { screen.clickable("Ousmane Faller").isEmpty() }
+        assertFalse(screen.texts().toString(), screen.clickable("Ousmane Faller").isNotEmpty())
+        screen.clickable("Mariama Sowe").first().onClick!!()
         assertEquals(awa, opened)
     }
 }

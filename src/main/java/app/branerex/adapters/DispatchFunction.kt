@@ -23,7 +23,7 @@ import com.branerex.data.entity.Humeur
 import com.branerex.data.entity.NiveauStress
 import com.branerex.data.entity.QualiteSommeil
 import coroutines.CoroutineBuilders
-import focus.FocusDirection
+import app.focus.Direction as FocusDirection
 import focus.FocusInterop
 import focus.FocusRequestOutcome
 import graphics.RectConversions

@@ -1,6 +1,9 @@
 package app.renralin.actions
 
 import android.content.Context
+import androidx.datastore.core.DataStoreFactory as DataStoreCreator
+import app.renralin.actions.MultiActionFunction0 as DataStoreFileFactory
+import app.renralin.actions.MultiActionFunction1 as DefaultSettingsFactory
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import settings.RemoteSettingsFetcher

@@ -1,5 +1,6 @@
 package app.renralin.actions
 
+import A5.p0_2 as SessionRepository
 import com.google.firebase.FirebaseApp
 
 /**

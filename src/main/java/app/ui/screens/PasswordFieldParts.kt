@@ -3,8 +3,9 @@ package app.ui.screens
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.stringResource
-import com.branerex.R
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.node.Nodes
+import app.state.MutableState2
 import U.X_2 as MutableState
 
 /** Les parties du champ de mot de passe (ou de code PIN) et de sa confirmation, que LabeledTextField place. */
@@ -27,8 +28,9 @@ fun PasswordVisibilityToggle(visibleState: MutableState<Boolean>) {
 }
 
 /**
- * Sous la confirmation : le message d'écart tant qu'elle est saisie et ne correspond pas
- * ([matches] faux), comme l'erreur du champ.
+ * Sous la confirmation : une ligne au plus, celle de la classe PasswordValidationContent (mot de
+ * passe trop faible, puis saisies différentes, puis tout est bon). Les états passent sous leur type
+ * MutableState2 pour que l'appel désigne la classe et non cette fonction.
  */
 @Composable
 fun PasswordValidationContent(
@@ -39,7 +41,7 @@ fun PasswordValidationContent(
     valueState: MutableState<String>,
     confirmState: MutableState<String>,
 ) {
-    if (confirmState.value.isNotEmpty() && !matches) {
-        Text(stringResource(if (isPin) R.string.auth_pin_mismatch else R.string.auth_password_mismatch))
-    }
+    val password: MutableState2<String> = valueState
+    val confirm: MutableState2<String> = confirmState
+    Nodes.call(PasswordValidationContent(isFocusable, isPin, matches, isEnabled, password, confirm), currentComposer, null)
 }

@@ -8,7 +8,7 @@ import graphics.PathFactory;
 import R.AppColors;
 import R.ContentColorLocal;
 import R.TextDisplay;
-import units.FontSizes;
+import app.units.FontSizes;
 
 /**
  * Shows at most one hint line. The branches are checked in order, so a strength hint hides a

@@ -189,6 +189,10 @@ object p_2 {
     @JvmStatic
     fun f(onBack: () -> Unit, viewModel: PatientLookupViewModel?, composer: androidx.compose.runtime.Composer?, changed: Int) =
         Nodes.call(@Composable { app.ui.screens.ProfileRoute(onBack, viewModel ?: hiltViewModel()) }, composer!!, null)
+
+    /** Whether two key event types are the same (KeyEventType's equals, R8 outlined it here). */
+    @JvmStatic
+    fun s(a: Int, b: Int): Boolean = a == b
 }
 
 @androidx.compose.runtime.Composable

@@ -1,0 +1,49 @@
+package app.screens
+
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.di.ApplicationComponent
+import app.testing.settle
+import app.testing.viewModelOwner
+import app.viewmodel.CommunityViewModel
+import com.branerex.BranerexApplication
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The "community" route: a typed message is posted to the shared feed, listed, and the field empties. */
+@RunWith(RobolectricTestRunner::class)
+class CommunityScreenTest {
+    @Test
+    fun aPostReachesTheFeed() {
+        val app = RuntimeEnvironment.getApplication() as BranerexApplication
+        val component = app.generatedComponent() as ApplicationComponent
+        val owner = viewModelOwner {
+            CommunityViewModel(
+                component.provider8.get() as sync.AuthRepository, component.provider16.get() as app.sync.FirestoreDataSource,
+                component.provider17.get() as app.notify.NotificationClient
+            )
+        }
+        val composition = U.p_2()
+        composition.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { AddPatientScreen({}, null, currentComposer, 0) }
+        }
+        val screen = composition.root
+        settle { screen.clickable("Envoyer").isNotEmpty() }
+        screen.fields("Votre message").first().onValueChange!!("Quelqu'un a essayé la marche après les repas ?")
+        screen.clickable("Envoyer").last().onClick!!()
+        settle { "Quelqu'un a essayé la marche après les repas ?" in screen.texts() && screen.fields("Votre message").first().value == "" }
+
+        assertTrue(screen.dump(), "Quelqu'un a essayé la marche après les repas ?" in screen.texts())
+        assertEquals("", screen.fields("Votre message").first().value)
+        val stored = runBlocking { FirebaseFirestore.getInstance().collection("community_messages").get().await() }
+        assertTrue(stored.documents.any { it.getString("content") == "Quelqu'un a essayé la marche après les repas ?" })
+    }
+}
