@@ -380,18 +380,36 @@ object b_2 {
         ) { padding -> app.ui.screens.EntryFormLambda(state, viewModel)(padding) }
     }
 
-    /** Les paramètres (route "settings") : le retour et l'ouverture du partage familial (i). */
+    /**
+     * Les paramètres (route "settings") : le retour, l'ouverture du partage familial (i), puis les
+     * notifications et les rappels du view model des paramètres (MainViewModel), chacun un interrupteur.
+     */
     @JvmStatic
     fun r(onBack: () -> Unit, onFamily: () -> Unit, viewModel: Any?, composer: Composer?, changed: Int) =
-        Nodes.call(@Composable {
-            Scaffold(
-                topBar = { TopAppBar(title = { Text("Paramètres") }, navigationIcon = { TextButton(onClick = onBack) { Text("Retour") } }) }
-            ) { padding ->
-                Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    i(null, Color(0xFF6C63FF), "Famille", "Partager le suivi avec un proche", Color.Unspecified, Color.Gray, onFamily)
+        Nodes.call(@Composable { settings(onBack, onFamily, viewModel as? app.viewmodel.MainViewModel ?: hiltViewModel()) }, composer!!, null)
+
+    @Composable
+    private fun settings(onBack: () -> Unit, onFamily: () -> Unit, viewModel: app.viewmodel.MainViewModel) {
+        val state by viewModel.uiState.collectAsState()
+        Scaffold(
+            topBar = { TopAppBar(title = { Text("Paramètres") }, navigationIcon = { TextButton(onClick = onBack) { Text("Retour") } }) }
+        ) { padding ->
+            Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                i(null, Color(0xFF6C63FF), "Famille", "Partager le suivi avec un proche", Color.Unspecified, Color.Gray, onFamily)
+                listOf(
+                    Triple("Notifications", state.notificationsEnabled, viewModel::setNotificationsEnabled),
+                    Triple("Rappels de médicaments", state.medicationReminders, viewModel::setMedicationReminders),
+                    Triple("Rappels de mesures", state.measurementReminders, viewModel::setMeasurementReminders),
+                    Triple("Rappels de rendez-vous", state.appointmentReminders, viewModel::setAppointmentReminders),
+                ).forEach { (label, checked, onChange) ->
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text(label, modifier = Modifier.weight(1f))
+                        Switch(checked = checked, onCheckedChange = { onChange(it) })
+                    }
                 }
             }
-        }, composer!!, null)
+        }
+    }
 
     /** Un choix de la liste des méthodes de verrouillage : l'icône, le nom, sa description ; [selected] marque le choix courant. */
     @JvmStatic
