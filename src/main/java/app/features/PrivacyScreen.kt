@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
@@ -22,10 +23,13 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.viewmodel.ValidationViewModel
 import com.google.android.gms.common.api.internal.z_2
+import com.google.firebase.firestore.pipeline.MultiplexLambda
 
 /**
  * Les validations (route "validations") sous leur forme compilée : le composer et les drapeaux en
- * dernier. Chaque validation est une ligne (patient, médecin, statut) ; [onBack] dépile.
+ * dernier. Le patient voit chaque validation en une ligne (médecin, statut, commentaire) ; le médecin
+ * voit la liste de la première version (MultiplexLambda 12), où chaque demande en attente se valide
+ * ou se refuse avec un commentaire. [onBack] dépile.
  */
 fun PrivacyScreen(onBack: b7.a_2<Unit>, modifier: g0.r_2?, composer: Composer, changed: Int) {
     val content: @Composable () -> Unit = { Validations(onBack, hiltViewModel()) }
@@ -34,7 +38,9 @@ fun PrivacyScreen(onBack: b7.a_2<Unit>, modifier: g0.r_2?, composer: Composer, c
 
 @Composable
 private fun Validations(onBack: () -> Unit, viewModel: ValidationViewModel) {
-    val state by viewModel.uiState.collectAsState()
+    // The state holder itself: the doctor's list (MultiplexLambda 12) reads it as a U.X_2.
+    val holder = viewModel.uiState.collectAsState()
+    val state by holder
     Scaffold(
         topBar = { TopAppBar(title = { Text("Validations") }, navigationIcon = { TextButton(onClick = onBack) { Text("Retour") } }) }
     ) { padding ->
@@ -42,8 +48,10 @@ private fun Validations(onBack: () -> Unit, viewModel: ValidationViewModel) {
             if (state.isLoading) CircularProgressIndicator()
             state.error?.let { Text(it, color = Color(0xFFDC2626)) }
             if (!state.isLoading && state.validations.isEmpty()) Text("Aucune validation")
-            state.validations.forEach { v ->
-                z_2.i(if (state.isMedecin) v.patientName else v.doctorName, "${v.status} ${v.notes}".trim(), {})
+            if (state.isMedecin) {
+                LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) { MultiplexLambda(12, holder, viewModel).invoke(this) }
+            } else state.validations.forEach { v ->
+                z_2.i(v.doctorName, "${v.status} ${v.notes}".trim(), {})
             }
         }
     }

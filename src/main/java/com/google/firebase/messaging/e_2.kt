@@ -45,6 +45,15 @@ import app.sync.DataShare
 import app.viewmodel.PatientListViewModel
 import app.viewmodel.SortOrder
 import app.viewmodel.loadMedecinDistances
+import app.viewmodel.reactivateLink
+import app.viewmodel.revokeAccessJob
+import app.viewmodel.sendRequest
+import app.ui.screens.PatientLinkScaffoldContent
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.google.android.gms.common.api.internal.z_2
 
 /**
@@ -225,40 +234,27 @@ object e_2 {
     fun i(onBack: () -> Unit, onOpenPatient: (Any?) -> Unit, initialTab: Int, viewModel: PatientListViewModel?, composer: Composer?, changed: Int) =
         Nodes.call(@Composable { dataSharingScreen(onBack, initialTab, viewModel ?: hiltViewModel()) }, composer!!, null)
 
-    /** Les partages du compte (avec leur état) et, pour un patient, les médecins à qui partager. */
+    /**
+     * Les onglets du partage au-dessus de son corps (PatientLinkScaffoldContent) : pour un patient,
+     * ses partages (onglet 0) et les médecins (onglet 1) ; pour un médecin, ses patients liés.
+     */
     @Composable
     fun dataSharingScreen(onBack: () -> Unit, initialTab: Int, viewModel: PatientListViewModel) {
-        val state by viewModel.uiState.collectAsState()
+        val uiState = viewModel.uiState.collectAsState()
+        val state by uiState
         val tab = remember { mutableStateOf(initialTab) }
+        // Le lanceur que l'écran tient et passe à son corps ; rien ne le lance ici.
+        val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
         if (tab.value == 1) LaunchedEffect(viewModel) { viewModel.loadMedecinDistances() }
         Scaffold(
             topBar = { TopAppBar(title = { Text("Partage des données") }, navigationIcon = { TextButton(onClick = onBack) { Text("Retour") } }) }
         ) { padding ->
-            Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Column(Modifier.fillMaxSize().padding(padding)) {
                 Row {
                     TextButton(onClick = { tab.value = 0 }) { Text("Partages", fontWeight = if (tab.value == 0) FontWeight.Bold else null) }
                     if (state.isPatient) TextButton(onClick = { tab.value = 1 }) { Text("Médecins", fontWeight = if (tab.value == 1) FontWeight.Bold else null) }
                 }
-                if (state.isLoading) CircularProgressIndicator()
-                state.message?.let { Text(it, color = Color(0xFFDC2626)) }
-                if (tab.value == 1 && state.isPatient) {
-                    Row {
-                        TextButton(onClick = { viewModel.setSortOrder(SortOrder.SCORE) }) { Text("Par note") }
-                        TextButton(onClick = { viewModel.setSortOrder(SortOrder.DISTANCE) }) { Text("Par distance") }
-                    }
-                    if (state.availableMedecins.isEmpty()) Text("Aucun médecin")
-                    for (item in state.availableMedecins) {
-                        val m = item.profile
-                        Text("Dr. ${m.displayName}", fontWeight = FontWeight.Bold)
-                        Text(listOf(m.specialite, m.ville, item.distanceKm?.let { "%.1f km".format(it) } ?: "").filter { it.isNotBlank() }.joinToString(" - "))
-                        stars(if (m.reviewCount > 0) m.ratingSum / m.reviewCount else 0.0, 14)
-                    }
-                } else {
-                    if (!state.isLoading && state.consents.isEmpty()) Text("Aucun partage")
-                    for (share in state.consents.filterIsInstance<DataShare>()) {
-                        z_2.i(if (state.isPatient) "Dr. ${share.medecinNom}" else share.patientNom, share.status.toString(), {})
-                    }
-                }
+                Nodes.call(PatientLinkScaffoldContent(viewModel, launcher, if (state.isPatient) tab.value else 0, uiState as app.state.MutableState<*>), currentComposer, PaddingValues(0.dp))
             }
         }
     }
@@ -276,7 +272,8 @@ object e_2 {
 
     /**
      * Le corps du partage côté patient (PatientLinkScaffoldContent) : l'onglet [tab] 0 montre les
-     * partages et leur état, 1 les médecins à qui partager ; un médecin touché ouvre ses avis.
+     * partages et leur état (un partage actif se révoque, un partage révoqué ou refusé se réactive,
+     * une demande en attente se refuse), 1 les médecins ; un médecin touché ouvre ses avis.
      * [launcher] est le lanceur que tient l'écran, passé tel quel.
      */
     @JvmStatic
@@ -286,11 +283,30 @@ object e_2 {
                 if (state.isLoading) CircularProgressIndicator()
                 state.message?.let { Text(it, color = Color(0xFFDC2626)) }
                 if (tab == 1) {
+                    Row {
+                        TextButton(onClick = { viewModel?.setSortOrder(SortOrder.SCORE) }) { Text("Par note") }
+                        TextButton(onClick = { viewModel?.setSortOrder(SortOrder.DISTANCE) }) { Text("Par distance") }
+                    }
                     if (state.availableMedecins.isEmpty()) Text("Aucun médecin")
                     for (item in state.availableMedecins) c(item) { viewModel?.openDoctor(item) }
+                    state.reviewsTarget?.let { m ->
+                        Text("Avis sur Dr. ${m.displayName}", fontWeight = FontWeight.Bold)
+                        if (state.isLoadingReviews) CircularProgressIndicator()
+                        else if (state.reviewsList.isEmpty()) Text("Aucun avis")
+                        for (review in state.reviewsList.filterIsInstance<app.sync.DoctorReview>()) y(review, currentComposer, 0)
+                    }
                 } else {
                     if (!state.isLoading && state.consents.isEmpty()) Text("Aucun partage")
-                    for (share in state.consents.filterIsInstance<DataShare>()) z_2.i("Dr. ${share.medecinNom}", share.status.toString(), {})
+                    for (share in state.consents.filterIsInstance<DataShare>()) {
+                        z_2.i("Dr. ${share.medecinNom}", share.status.toString(), {})
+                        if (viewModel != null) when {
+                            share.isActive -> TextButton(onClick = { viewModel.viewModelScope.launch { revokeAccessJob(viewModel, share.id) } }) { Text("Révoquer") }
+                            share.status == app.model.ConfirmationStatus.REVOKED || share.status == app.model.ConfirmationStatus.REFUSED ->
+                                TextButton(onClick = { viewModel.reactivateLink(share.id) }) { Text("Réactiver") }
+                            share.status == app.model.ConfirmationStatus.PENDING ->
+                                TextButton(onClick = { viewModel.viewModelScope.launch { sendRequest(viewModel, share.id) } }) { Text("Refuser") }
+                        }
+                    }
                 }
             }
         }, composer!!, null)

@@ -203,7 +203,7 @@ object t_2 {
     fun s(onBack: () -> Unit, onShare: () -> Unit, viewModel: ReportViewModel?, authViewModel: ProfileRepository?, composer: Composer?, changed: Int) =
         Nodes.call(@Composable { reportsScreen(onBack, onShare, viewModel ?: hiltViewModel(), authViewModel ?: hiltViewModel()) }, composer!!, null)
 
-    /** La période et le destinataire, la génération et l'envoi, l'export CSV, les derniers fichiers. */
+    /** La période et le destinataire, la génération et l'envoi, l'export CSV, les messages (OK les efface), les derniers fichiers (Actualiser les relit). */
     @Composable
     internal fun reportsScreen(onBack: () -> Unit, onShare: () -> Unit, viewModel: ReportViewModel, authViewModel: ProfileRepository) {
         val state by viewModel.uiState.collectAsState()
@@ -229,8 +229,10 @@ object t_2 {
                 TextButton(onClick = onShare) { Text("Partager avec mes médecins") }
                 state.statusMessage?.let { Text(it, color = Color(0xFF16A34A)) }
                 (state.errorMessage ?: state.error)?.let { Text(it, color = Color(0xFFDC2626)) }
+                if (state.statusMessage != null || state.errorMessage != null || state.error != null) TextButton(onClick = { viewModel.clearMessages() }) { Text("OK") }
                 state.csvExportPath?.let { Text("CSV : $it") }
                 Text("Derniers fichiers", fontWeight = FontWeight.Bold)
+                TextButton(onClick = { viewModel.refresh() }) { Text("Actualiser") }
                 if (state.recentFiles.isEmpty()) Text("Aucun fichier")
                 for (file in state.recentFiles) z_2.i(file.name, file.url, {})
             }

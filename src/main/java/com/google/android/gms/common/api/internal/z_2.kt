@@ -32,10 +32,18 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBar
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.viewmodel.StepCounterViewModel
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.core.content.ContextCompat
 
 /**
  * Composables partagés des écrans sous ce nom court : la bordure des cartes (a), la carte d'état
@@ -214,25 +222,36 @@ object z_2 {
             }
         }, composer, null)
 
-    /** Le podomètre (route "pedometer") : les pas du jour face à l'objectif, les calories, la distance et la glycémie. */
+    /**
+     * Le podomètre (route "pedometer") : son corps (RendezVousLazyContent) montre les pas du jour face à
+     * l'objectif, le bouton qui démarre ou arrête le comptage, les calories, la distance et l'impact
+     * glycémique ; tant que la permission d'activité physique manque, la carte qui la demande.
+     */
     @JvmStatic
     fun j(onBack: () -> Unit, viewModel: StepCounterViewModel?, composer: Composer, changed: Int) =
         Nodes.call(@Composable { pedometer(onBack, viewModel ?: hiltViewModel()) }, composer, null)
 
     @Composable
     private fun pedometer(onBack: () -> Unit, viewModel: StepCounterViewModel) {
-        val state by viewModel.state.collectAsState()
+        val state = viewmodelsupport.ViewModelSupport.collectAsState(viewModel.state, currentComposer)
+        val context = LocalContext.current
+        // ACTIVITY_RECOGNITION se demande à l'exécution à partir de l'API 29.
+        val granted = Build.VERSION.SDK_INT < 29 ||
+            ContextCompat.checkSelfPermission(context, Manifest.permission.ACTIVITY_RECOGNITION) == PackageManager.PERMISSION_GRANTED
+        val permissionGranted = remember { mutableStateOf(granted) }
+        val permissionMissing = remember { mutableStateOf(!granted) }
+        // Accordée, la permission lance le comptage.
+        val launcher = rememberLauncherForActivityResult(androidx.fragment.app.ResultContract(3)) { ok ->
+            permissionGranted.value = ok
+            permissionMissing.value = !ok
+            if (ok) viewModel.startTracking()
+        }
         Scaffold(
             topBar = { TopAppBar(title = { Text("Podomètre") }, navigationIcon = { TextButton(onClick = onBack) { Text("Retour") } }) }
         ) { padding ->
-            Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                if (!state.sensorAvailable) Text("Capteur de pas indisponible", color = Color(0xFFDC2626))
-                Text("${state.steps} / ${state.dailyGoal} pas", fontWeight = FontWeight.Bold, fontSize = 22.sp)
-                Text("Calories : ${state.caloriesBurned.toInt()} kcal")
-                Text("Distance : ${"%.2f".format(state.distanceKm)} km")
-                state.avgGlycemie?.let { Text("Glycémie moyenne : ${it.toInt()} mg/dL") }
-                state.glycemieImpact?.let { Text(it) }
-                if (!state.isTracking) Button(onClick = { viewModel.startTracking() }) { Text("Démarrer") }
+            LazyColumn(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                if (!state.value.sensorAvailable) item { Text("Capteur de pas indisponible", color = Color(0xFFDC2626)) }
+                app.ui.screens.RendezVousLazyContent(permissionMissing, permissionGranted, state, launcher, viewModel)(this)
             }
         }
     }

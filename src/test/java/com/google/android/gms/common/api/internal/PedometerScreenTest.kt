@@ -1,0 +1,63 @@
+package com.google.android.gms.common.api.internal
+
+import android.Manifest
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.SavedStateHandle
+import app.di.ApplicationComponent
+import app.di.FeatureServiceProvider
+import app.di.SingletonComponent
+import app.di.ViewModelComponent
+import app.testing.settle
+import app.viewmodel.StepCounterViewModel
+import com.branerex.BranerexApplication
+import com.branerex.service.StepCounterService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSensor
+
+/** The "pedometer" route: the day's steps against the goal; the button starts counting, then stops it. */
+@RunWith(RobolectricTestRunner::class)
+class PedometerScreenTest {
+    @Test
+    fun theButtonStartsThenStopsCounting() {
+        val app = RuntimeEnvironment.getApplication() as BranerexApplication
+        // A device with a step counter, the activity permission already granted.
+        shadowOf(app.getSystemService(Context.SENSOR_SERVICE) as SensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER))
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        val component = app.generatedComponent() as ApplicationComponent
+        val retained = component.activityRetainedComponent(null) as SingletonComponent
+        val scope = y2.d_2(6, component, retained).savedStateHandle(SavedStateHandle()).viewModelLifecycle(V5.h_2()).build()
+        val viewModel = FeatureServiceProvider(component, scope as ViewModelComponent, 18).get() as StepCounterViewModel
+        val composition = U.p_2()
+        composition.setContent {
+            CompositionLocalProvider(LocalContext provides app) { z_2.j({}, viewModel, currentComposer, 0) }
+        }
+        val screen = composition.root
+        settle { screen.clickable("Démarrer le suivi").isNotEmpty() }
+        assertTrue(screen.dump(), "0 / 8000 pas" in screen.texts())
+        assertTrue(screen.dump(), "Comptage arrêté" in screen.texts())
+
+        screen.clickable("Démarrer le suivi").first().onClick!!()
+        settle { screen.clickable("Arrêter le suivi").isNotEmpty() }
+        assertTrue(viewModel.state.value.isTracking)
+        assertTrue(screen.dump(), "Comptage en cours" in screen.texts())
+        assertEquals(StepCounterService.ACTION_START, shadowOf(app).nextStartedService.action)
+
+        screen.clickable("Arrêter le suivi").first().onClick!!()
+        settle { screen.clickable("Démarrer le suivi").isNotEmpty() }
+        assertFalse(viewModel.state.value.isTracking)
+        assertTrue(screen.dump(), "Comptage arrêté" in screen.texts())
+        assertEquals(StepCounterService.ACTION_STOP, shadowOf(app).nextStartedService.action)
+    }
+}
