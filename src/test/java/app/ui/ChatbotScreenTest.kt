@@ -1,0 +1,73 @@
+package app.ui
+
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.compose.ui.platform.LocalContext
+import app.di.ApplicationComponent
+import app.screens.PatientRecordScreen
+import app.testing.settle
+import app.viewmodel.ChatbotViewModel
+import app.viewmodel.PreferencesViewModel
+import com.branerex.BranerexApplication
+import localserver.LocalServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The "chatbot" route: a typed question is sent, shown, and the assistant's answer follows it. */
+@RunWith(RobolectricTestRunner::class)
+class ChatbotScreenTest {
+    @Test
+    fun aQuestionGetsAnAnswer() {
+        val server = LocalServer.start()
+        try {
+            val app = RuntimeEnvironment.getApplication() as BranerexApplication
+            val component = app.generatedComponent() as ApplicationComponent
+            // The screen asks the owner for the chatbot's and the preferences' view models.
+            val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+                private val store = ViewModelStore()
+                override fun getViewModelStore() = store
+                override fun getDefaultViewModelProviderFactory() = object : ViewModelProvider.Factory {
+                    @Suppress("UNCHECKED_CAST")
+                    override fun <T : ViewModel> create(modelClass: Class<T>, extras: R1.a_2): T = when (modelClass) {
+                        PreferencesViewModel::class.java -> PreferencesViewModel(component.provider0.get() as app.sync.SettingsStore)
+                        else -> ChatbotViewModel(
+                            extras.createSavedStateHandle(), component.provider10.get() as app.sync.AnalysisRepository,
+                            component.provider11.get() as app.sync.PatientSync, component.provider12.get() as app.sync.GlucoseRepository,
+                            component.provider8.get() as sync.AuthRepository, component.provider13.get() as app.sync.FirebaseAuthRepository,
+                            component.provider14.get() as app.sync.DoctorRepository, component.provider15.get() as app.sync.ChatRepository
+                        )
+                    } as T
+                }
+            }
+            val composition = U.p_2()
+            composition.setContent {
+                CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalContext provides app) { PatientRecordScreen(null, {}, null, currentComposer, 0) }
+            }
+            val screen = composition.root
+            settle { screen.fields("Posez votre question").isNotEmpty() }
+            val question = "Que manger au petit-déjeuner quand on a un diabète de type 2 ?"
+            screen.fields("Posez votre question").first().onValueChange!!(question)
+            settle { screen.clickable("Envoyer").isNotEmpty() }
+            screen.clickable("Envoyer").last().onClick!!()
+            settle { question in screen.texts() && screen.texts().any { it.startsWith("Vous demandez") } }
+
+            assertTrue(screen.dump(), question in screen.texts())
+            // The AI service (LocalServer) restates the question in its answer.
+            assertTrue(screen.dump(), screen.texts().any { it.startsWith("Vous demandez : $question") })
+            assertEquals("", screen.fields("Posez votre question").first().value)
+        } finally {
+            server.stop()
+        }
+    }
+}
