@@ -1,10 +1,17 @@
 package app.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.math.sqrt
+
+/** Trie les médecins par distance à la position du patient (bouton « Par distance »). */
+fun PatientListViewModel.sortByDistance() {
+    viewModelScope.launch { loadNearbyDoctors() }
+}
 
 /**
  * Fetches the patient's position and sorts the available doctors by distance.

@@ -1,6 +1,13 @@
 package app.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/** Le patient accepte la demande [requestId] d'un médecin (bouton « Accepter » du partage). */
+fun PatientListViewModel.acceptRequest(requestId: String) {
+    viewModelScope.launch { submitRequest(requestId) }
+}
 
 /**
  * Accepts the given request and reloads the data on success.

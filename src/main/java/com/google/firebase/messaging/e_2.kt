@@ -46,6 +46,8 @@ import app.viewmodel.PatientListViewModel
 import app.viewmodel.SortOrder
 import app.viewmodel.loadMedecinDistances
 import app.viewmodel.reactivateLink
+import app.viewmodel.acceptRequest
+import app.viewmodel.sortByDistance
 import app.viewmodel.revokeAccessJob
 import app.viewmodel.sendRequest
 import app.ui.screens.PatientLinkScaffoldContent
@@ -255,6 +257,17 @@ object e_2 {
                     if (state.isPatient) TextButton(onClick = { tab.value = 1 }) { Text("Médecins", fontWeight = if (tab.value == 1) FontWeight.Bold else null) }
                 }
                 Nodes.call(PatientLinkScaffoldContent(viewModel, launcher, if (state.isPatient) tab.value else 0, uiState as app.state.MutableState<*>), currentComposer, PaddingValues(0.dp))
+                // Le médecin ouvert dans l'onglet des médecins : le patient lui accorde l'accès à ses données.
+                val doctor = state.reviewsTarget
+                if (state.isPatient && tab.value == 1 && doctor != null) {
+                    val sharing = hiltViewModel<app.viewmodel.SharingViewModel>()
+                    val shared by sharing.uiState.collectAsState()
+                    Button(onClick = app.ui.screens.MedecinActionHandler(sharing, app.sync.DataShare("", "", "", doctor.id, doctor.displayName, app.model.ConfirmationStatus.PENDING, false, "", 0, 0), 0)) {
+                        Text("Partager mes données avec Dr. ${doctor.displayName}")
+                    }
+                    shared.message?.let { Text(it) }
+                    LaunchedEffect(shared.message) { if (shared.message != null) viewModel.loadPatients() }
+                }
             }
         }
     }
@@ -285,7 +298,7 @@ object e_2 {
                 if (tab == 1) {
                     Row {
                         TextButton(onClick = { viewModel?.setSortOrder(SortOrder.SCORE) }) { Text("Par note") }
-                        TextButton(onClick = { viewModel?.setSortOrder(SortOrder.DISTANCE) }) { Text("Par distance") }
+                        TextButton(onClick = { viewModel?.sortByDistance() }) { Text("Par distance") }
                     }
                     if (state.availableMedecins.isEmpty()) Text("Aucun médecin")
                     for (item in state.availableMedecins) c(item) { viewModel?.openDoctor(item) }
@@ -303,8 +316,10 @@ object e_2 {
                             share.isActive -> TextButton(onClick = { viewModel.viewModelScope.launch { revokeAccessJob(viewModel, share.id) } }) { Text("Révoquer") }
                             share.status == app.model.ConfirmationStatus.REVOKED || share.status == app.model.ConfirmationStatus.REFUSED ->
                                 TextButton(onClick = { viewModel.reactivateLink(share.id) }) { Text("Réactiver") }
-                            share.status == app.model.ConfirmationStatus.PENDING ->
+                            share.status == app.model.ConfirmationStatus.PENDING -> Row {
+                                TextButton(onClick = { viewModel.acceptRequest(share.id) }) { Text("Accepter") }
                                 TextButton(onClick = { viewModel.viewModelScope.launch { sendRequest(viewModel, share.id) } }) { Text("Refuser") }
+                            }
                         }
                     }
                 }

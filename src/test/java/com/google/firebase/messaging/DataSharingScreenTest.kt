@@ -10,6 +10,9 @@ import app.sync.DoctorReviewRepository
 import app.sync.account
 import app.sync.withProfile
 import app.testing.settle
+import app.testing.viewModelOwner
+import app.viewmodel.SharingViewModel
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.viewmodel.PatientListViewModel
 import com.branerex.BranerexApplication
 import com.google.firebase.firestore.FirebaseFirestore
@@ -22,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The "data_sharing" route: a patient revokes the access a doctor has to their data, then gives it back. */
+/** The "data_sharing" route: a patient revokes and gives back a doctor's access, accepts a request, shares with a doctor found on the list. */
 @RunWith(RobolectricTestRunner::class)
 class DataSharingScreenTest {
     private val app = RuntimeEnvironment.getApplication() as BranerexApplication
@@ -57,5 +60,53 @@ class DataSharingScreenTest {
         settle { screen.clickable("Révoquer").isNotEmpty() }
         assertTrue(screen.texts().toString(), "Lien reactive" in screen.texts())
         assertEquals(listOf("ACCEPTED", true), stored().let { listOf(it.getString("status"), it.get("isActive")) })
+    }
+
+    private fun screenOf(patient: app.sync.AuthRepository): Pair<U.p_2, app.sync.DataSharingRepository> {
+        val fs = FirebaseFirestore.getInstance()
+        val repository = DataSharingRepository(fs, patient)
+        val viewModel = PatientListViewModel(
+            repository, patient, component.provider11.get() as app.sync.PatientSync, component.provider12.get() as app.sync.GlucoseRepository,
+            DoctorReviewRepository(patient.auth, fs), component.provider23.get() as app.sync.LocationFetcher
+        )
+        val owner = viewModelOwner { SharingViewModel(patient, repository, component.provider11.get() as app.sync.PatientSync) }
+        val composition = U.p_2()
+        composition.setContent {
+            CompositionLocalProvider(LocalContext provides app, LocalViewModelStoreOwner provides owner) { e_2.i({}, { _: Any? -> }, 0, viewModel, currentComposer, 0) }
+        }
+        return composition to repository
+    }
+
+    @Test
+    fun patientAcceptsADoctorsRequest() {
+        val patient = runBlocking { account("demande-p").withProfile("Awa", "Ndiaye") }
+        val doctor = runBlocking { account("demande-d").withProfile("Lina", "Haddad", UserRole.MEDECIN) }
+        val request = runBlocking { DataSharingRepository(FirebaseFirestore.getInstance(), doctor).sendRequest(patient.auth.currentUser!!.uid).getOrThrow() }
+        val screen = screenOf(patient).first.root
+        settle { screen.clickable("Accepter").isNotEmpty() }
+        screen.clickable("Accepter").first().onClick!!()
+        settle { screen.clickable("Révoquer").isNotEmpty() }
+        assertTrue(screen.texts().toString(), "Demande acceptee" in screen.texts())
+        val stored = runBlocking { FirebaseFirestore.getInstance().collection("data_sharing").document(request).get().await() }
+        assertEquals(listOf("ACCEPTED", true), listOf(stored.getString("status"), stored.get("isActive")))
+    }
+
+    @Test
+    fun patientSharesWithADoctorFromTheList() {
+        val patient = runBlocking { account("choix-p").withProfile("Omar", "Benali") }
+        val doctor = runBlocking { account("choix-d").withProfile("Yasmine", "Cherif", UserRole.MEDECIN) }
+        val (composition, repository) = screenOf(patient)
+        val screen = composition.root
+        settle { screen.clickable("Médecins").isNotEmpty() }
+        screen.clickable("Médecins").first().onClick!!()
+        settle { screen.clickable("Dr. Yasmine Cherif").isNotEmpty() }
+        screen.clickable("Dr. Yasmine Cherif").first().onClick!!()
+        settle { screen.clickable("Partager mes données avec Dr. Yasmine Cherif").isNotEmpty() }
+        screen.clickable("Partager mes données avec Dr. Yasmine Cherif").first().onClick!!()
+        settle { "Acces accorde au medecin" in screen.texts() }
+        val shares = runBlocking { repository.getPatientConsents() }
+        assertEquals(listOf(doctor.auth.currentUser!!.uid to true), shares.map { it.medecinUid to it.isActive })
+        screen.clickable("Partages").first().onClick!!()
+        settle { screen.clickable("Révoquer").isNotEmpty() }
     }
 }
