@@ -22,12 +22,21 @@ import androidx.compose.ui.node.Nodes
 import androidx.compose.ui.unit.dp
 import app.ui.screens.PatientListMode
 import app.viewmodel.PatientViewModel
+import app.viewmodel.SearchViewModel
+import app.viewmodel.SharingViewModel
+import app.ui.screens.ComposeScreenLambda
+import app.ui.screens.LazyItemContent3
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Button
+import androidx.compose.runtime.currentComposer
+import viewmodelsupport.ViewModelSupport
 import com.google.android.gms.common.api.internal.z_2
 
 /**
  * La liste des patients (routes "patients" et "patients/search") sous sa forme compilée : le
  * composer et les drapeaux en dernier. [mode] choisit le titre ; [onBack] dépile, [onSearch] ouvre
- * la recherche. En MY_PATIENTS, les patients de la base (PatientViewModel), filtrés par la saisie ;
+ * la recherche. En PLATFORM_SEARCH, les patients de la plateforme trouvés par nom ou e-mail
+ * (SearchViewModel) et l'état de la demande d'accès (SharingViewModel). En MY_PATIENTS, les patients de la base (PatientViewModel), filtrés par la saisie ;
  * un patient touché passe son id à [onOpenPatient]. [onOpenShared] (uid, nom) attend un patient partagé.
  */
 fun PatientListScreen(
@@ -55,7 +64,20 @@ fun PatientListScreen(
                     if (!state.isLoading && state.patients.isEmpty()) Text("Aucun patient")
                     state.patients.forEach { patient -> z_2.i("${patient.prenom} ${patient.nom}", patient.typeDiabete.toString(), { onOpenPatient(patient.id) }) }
                 } else {
-                    Text("Aucun patient")
+                    // La recherche sur la plateforme : un patient trouvé reçoit la demande d'accès du médecin.
+                    val search = hiltViewModel<SearchViewModel>()
+                    val sharing = hiltViewModel<SharingViewModel>()
+                    val searchState = ViewModelSupport.collectAsState(search.uiState, currentComposer)
+                    val sharingState = ViewModelSupport.collectAsState(sharing.uiState, currentComposer)
+                    OutlinedTextField(
+                        value = searchState.value.query, onValueChange = { search.onQueryChange(it) }, label = { Text("Nom ou e-mail") },
+                        trailingIcon = { ComposeScreenLambda(10, searchState, search)() }, modifier = Modifier.fillMaxWidth()
+                    )
+                    Button(onClick = { search.search() }, modifier = Modifier.fillMaxWidth()) { Text("Rechercher") }
+                    sharingState.value.message?.let { Text(it) }
+                    if (searchState.value.results.isEmpty()) ComposeScreenLambda(9, searchState, mode)()
+                    val results = searchState.value.results
+                    LazyColumn { (this as A.i).O(results.size, null, { null }, c0.a_2(LazyItemContent3(results, sharing, sharingState, 6), true, 0)) }
                 }
             }
         }

@@ -122,7 +122,8 @@ class DataSharingRepository(
 
     suspend fun getConnections(): List<DataShare> = getDoctorConsents()
 
-    suspend fun getConfirmations(): List<DataShare> = getDoctorConsents().filter { it.status != ConfirmationStatus.PENDING }
+    /** Les liens du médecin connecté avec la réponse de chaque patient (en attente, acceptée, refusée, révoquée). */
+    suspend fun getConfirmations(): List<DataShare> = getDoctorConsents()
 
     /** Les partages actifs reçus par le médecin connecté. */
     suspend fun getSharings(): List<DataShare> = getDoctorConsents().filter { it.isActive }

@@ -67,8 +67,8 @@ object DbUtil {
     }
 
     /**
-     * Un contact à qui partager ses données : son nom, l'état du partage [confirmation] (aucun tant
-     * qu'il n'a pas été demandé) ; [onClick] le demande, sauf pendant l'envoi en cours ([isActive]).
+     * Un patient trouvé par le médecin : son nom, l'état du lien [confirmation] (aucun tant que
+     * l'accès n'a pas été demandé) ; [onClick] le demande, sauf pendant l'envoi en cours ([isActive]).
      */
     @JvmStatic
     fun ShareContactItem(profile: app.model.UserProfile, confirmation: app.sync.DataShare?, onClick: () -> Unit, isActive: Boolean, composer: Composer, changed: Int) =
@@ -77,7 +77,7 @@ object DbUtil {
                 Text(profile.displayName)
                 when {
                     isActive -> androidx.compose.material3.CircularProgressIndicator()
-                    confirmation == null -> androidx.compose.material3.Button(onClick = onClick) { Text("Partager") }
+                    confirmation == null -> androidx.compose.material3.Button(onClick = onClick) { Text("Demander l'accès") }
                     else -> Text(confirmation.status.toString())
                 }
             }

@@ -2,6 +2,7 @@ package app.screens
 
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.di.ApplicationComponent
 import app.sync.PatientSync
@@ -9,6 +10,13 @@ import app.testing.settle
 import app.testing.viewModelOwner
 import app.ui.screens.PatientListMode
 import app.viewmodel.PatientViewModel
+import app.viewmodel.SearchViewModel
+import app.viewmodel.SharingViewModel
+import app.model.UserRole
+import app.sync.DataSharingRepository
+import app.sync.account
+import app.sync.withProfile
+import com.google.firebase.firestore.FirebaseFirestore
 import com.branerex.BranerexApplication
 import com.branerex.data.entity.PatientEntity
 import com.branerex.data.entity.Sexe
@@ -23,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The "patients" route lists the local patients, narrows them by the typed name and opens the one tapped. */
+/** The "patients" route lists the local patients, narrows them by the typed name and opens the one tapped; "patients/search" finds a platform patient and asks for access. */
 @RunWith(RobolectricTestRunner::class)
 class PatientListScreenTest {
     @Test
@@ -53,5 +61,34 @@ class PatientListScreenTest {
         assertFalse(screen.texts().toString(), screen.clickable("Ousmane Faller").isNotEmpty())
         screen.clickable("Mariama Sowe").first().onClick!!()
         assertEquals(awa, opened)
+    }
+
+    @Test
+    fun doctorFindsAPlatformPatientAndAsksForAccess() {
+        val app = RuntimeEnvironment.getApplication() as BranerexApplication
+        val sync = (app.generatedComponent() as ApplicationComponent).provider11.get() as PatientSync
+        val patient = runBlocking { account("cherche-p").withProfile("Maimouna", "Traoreville") }
+        val doctor = runBlocking { account("cherche-d").withProfile("Idriss", "Kone", UserRole.MEDECIN) }
+        val shares = DataSharingRepository(FirebaseFirestore.getInstance(), doctor)
+        val owner = viewModelOwner(SearchViewModel(), SharingViewModel(doctor, shares, sync))
+        val composition = U.p_2()
+        composition.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalContext provides app) {
+                PatientListScreen({}, {}, {}, { _, _ -> }, PatientListMode.PLATFORM_SEARCH, null, currentComposer, 0)
+            }
+        }
+        val screen = composition.root
+        assertTrue(screen.texts().toString(), "Recherchez un patient par nom ou e-mail" in screen.texts())
+        screen.fields("Nom ou e-mail").first().onValueChange!!("nobody-by-this-name")
+        screen.clickable("Rechercher").first().onClick!!()
+        settle { "Aucun patient trouvé sur la plateforme" in screen.texts() }
+
+        screen.fields("Nom ou e-mail").first().onValueChange!!("traoreVILLE")
+        screen.clickable("Rechercher").first().onClick!!()
+        settle { "Maimouna Traoreville" in screen.texts() }
+        screen.clickable("Demander l'accès").single().onClick!!()
+        settle { "PENDING" in screen.texts() }
+        assertTrue(screen.texts().toString(), "Demande envoyee au patient" in screen.texts())
+        assertEquals(listOf(patient.auth.currentUser!!.uid), runBlocking { shares.getDoctorConsents() }.map { it.patientUid })
     }
 }

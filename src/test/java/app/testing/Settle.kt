@@ -21,11 +21,16 @@ fun settle(done: () -> Boolean) {
 }
 
 /** The activity's owner, its factory making the screen's view model over the app's graph as the graph's provider does. */
-fun viewModelOwner(create: (SavedStateHandle) -> ViewModel): ViewModelStoreOwner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+fun viewModelOwner(create: (SavedStateHandle) -> ViewModel): ViewModelStoreOwner = ownerOf { _, handle -> create(handle) }
+
+/** The same owner for a screen that holds several view models: each is the one of its class among [models]. */
+fun viewModelOwner(vararg models: ViewModel): ViewModelStoreOwner = ownerOf { modelClass, _ -> models.first { modelClass.isInstance(it) } }
+
+private fun ownerOf(create: (Class<*>, SavedStateHandle) -> ViewModel): ViewModelStoreOwner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
     private val store = ViewModelStore()
     override fun getViewModelStore() = store
     override fun getDefaultViewModelProviderFactory() = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel> create(modelClass: Class<T>, extras: R1.a_2): T = create(extras.createSavedStateHandle()) as T
+        override fun <T : ViewModel> create(modelClass: Class<T>, extras: R1.a_2): T = create(modelClass, extras.createSavedStateHandle()) as T
     }
 }
