@@ -4,11 +4,21 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.viewmodel.PatientSummaryViewModel
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Nodes
 import androidx.compose.ui.unit.dp
@@ -16,8 +26,9 @@ import com.google.android.gms.common.api.internal.z_2
 
 /**
  * Le suivi d'un patient (route "patient/{patientId}") sous sa forme compilée : le composer et les
- * drapeaux en dernier. Une ligne par destination donnée : la fiche, la glycémie, les médicaments et
- * les rendez-vous du patient [patientId] ; [onBack] dépile.
+ * drapeaux en dernier. Le résumé du patient [patientId] (PatientSummaryViewModel), une ligne par
+ * destination donnée (la fiche, la glycémie, les médicaments et les rendez-vous) et sa suppression,
+ * confirmée dans une boîte de dialogue ; [onBack] dépile, aussi une fois le patient supprimé.
  */
 fun PatientDashboardScreen(
     patientId: Long,
@@ -31,15 +42,37 @@ fun PatientDashboardScreen(
     changed: Int,
 ) {
     val content: @Composable () -> Unit = {
-        Scaffold(topBar = { TopAppBar(title = { Text("Patient n° $patientId") }) }) { padding ->
+        val viewModel = hiltViewModel<PatientSummaryViewModel>()
+        val state by viewModel.uiState.collectAsState()
+        val confirming = remember { mutableStateOf(false) }
+        LaunchedEffect(state.deleteSuccess) { if (state.deleteSuccess) onBack() }
+        val title = state.patient?.let { "${it.prenom} ${it.nom}" } ?: "Patient n° $patientId"
+        Scaffold(topBar = { TopAppBar(title = { Text(title) }) }) { padding ->
             Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                if (state.isLoading) CircularProgressIndicator()
+                state.error?.let { Text(it) }
+                state.patient?.let { patient ->
+                    Text(patient.typeDiabete.toString())
+                    Text("Dernière glycémie : ${state.latestGlucose?.let { "${it.toInt()} mg/dL" } ?: "-"}")
+                    Text("Moyenne sur 30 jours : ${state.glucoseStats.moyenne.toInt()} mg/dL (${state.glucoseStats.totalLectures} mesures)")
+                    Text("Médicaments actifs : ${state.activeMedicaments}")
+                    Text("Rendez-vous à venir : ${state.upcomingRendezVous}")
+                }
                 z_2.i("Fiche patient", "", onEdit)
                 z_2.i("Glycémie", "", onGlucose)
                 z_2.i("Médicaments", "", onMedicaments)
                 z_2.i("Rendez-vous", "", onRendezVous)
+                if (state.patient != null) TextButton(onClick = { confirming.value = true }) { Text("Supprimer le patient") }
                 z_2.i("Retour", "", onBack)
             }
         }
+        if (confirming.value) AlertDialog(
+            onDismissRequest = { confirming.value = false },
+            title = { Text("Supprimer $title ?") },
+            text = { Text("Ses mesures, médicaments et rendez-vous seront supprimés.") },
+            confirmButton = { TextButton(onClick = { confirming.value = false; viewModel.deletePatient() }) { Text("Supprimer") } },
+            dismissButton = { TextButton(onClick = { confirming.value = false }) { Text("Annuler") } },
+        )
     }
     Nodes.call(content, composer, null)
 }

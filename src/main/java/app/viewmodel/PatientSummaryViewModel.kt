@@ -51,4 +51,9 @@ class PatientSummaryViewModel(
             loadPatientData(this@PatientSummaryViewModel)
         }
     }
+
+    /** Supprime le patient affiché ; deleteSuccess le dit à l'écran, qui se ferme. */
+    fun deletePatient() {
+        viewModelScope.launch { DeletePatientJob(this@PatientSummaryViewModel).run() }
+    }
 }

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The "data_sharing" route: a patient revokes and gives back a doctor's access, accepts a request, shares with a doctor found on the list. */
+/** The "data_sharing" route: a patient revokes and gives back a doctor's access, accepts a request, shares with a doctor found on the list, sorts doctors by distance. */
 @RunWith(RobolectricTestRunner::class)
 class DataSharingScreenTest {
     private val app = RuntimeEnvironment.getApplication() as BranerexApplication
@@ -108,5 +108,27 @@ class DataSharingScreenTest {
         assertEquals(listOf(doctor.auth.currentUser!!.uid to true), shares.map { it.medecinUid to it.isActive })
         screen.clickable("Partages").first().onClick!!()
         settle { screen.clickable("Révoquer").isNotEmpty() }
+    }
+
+    @Test
+    fun patientSortsDoctorsByDistance() {
+        val fs = FirebaseFirestore.getInstance()
+        val patient = runBlocking { account("distance-p").withProfile("Coumba", "Diop") }
+        for ((prenom, position) in listOf("Far" to (14.80 to -16.90), "Near" to (14.70 to -17.44))) {
+            val doctor = runBlocking { account("distance-$prenom").withProfile(prenom, "Distancier", UserRole.MEDECIN) }
+            runBlocking { fs.collection("users").document(doctor.auth.currentUser!!.uid).set(mapOf("latitude" to position.first, "longitude" to position.second), com.google.firebase.firestore.SetOptions.merge()).await() }
+        }
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val here = android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 14.69; longitude = -17.45; time = System.currentTimeMillis() }
+        org.robolectric.Shadows.shadowOf(app.getSystemService(android.location.LocationManager::class.java)).simulateLocation(here)
+        val screen = screenOf(patient).first.root
+        settle { screen.clickable("Médecins").isNotEmpty() }
+        screen.clickable("Médecins").first().onClick!!()
+        settle { screen.clickable("Distancier").size == 2 }
+        screen.clickable("Par distance").first().onClick!!()
+        settle { "Position capturee — medecins tries par distance" in screen.texts() }
+        val doctors = screen.clickable("Dr. ").map { it.caption() }
+        assertTrue(doctors.toString(), doctors[0].startsWith("Dr. Near Distancier") && doctors[1].startsWith("Dr. Far Distancier"))
+        assertTrue(doctors.toString(), doctors[0].contains(" km") && doctors.drop(2).none { it.contains(" km") })
     }
 }
