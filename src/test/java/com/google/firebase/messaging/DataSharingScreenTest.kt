@@ -129,6 +129,8 @@ class DataSharingScreenTest {
         settle { "Position capturee — medecins tries par distance" in screen.texts() }
         val doctors = screen.clickable("Dr. ").map { it.caption() }
         assertTrue(doctors.toString(), doctors[0].startsWith("Dr. Near Distancier") && doctors[1].startsWith("Dr. Far Distancier"))
-        assertTrue(doctors.toString(), doctors[0].contains(" km") && doctors.drop(2).none { it.contains(" km") })
+        // Other tests' doctors may have a position too: the distances shown only grow down the list.
+        val km = doctors.mapNotNull { Regex("([0-9.]+) km").find(it)?.groupValues?.get(1)?.toDouble() }
+        assertTrue(doctors.toString(), km.size >= 2 && km == km.sorted())
     }
 }
