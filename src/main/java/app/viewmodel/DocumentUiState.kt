@@ -25,8 +25,7 @@ data class DocumentUiState(
     val csvShareUri: String? = null,
     val csvShareFileName: String? = null,
     val recentFiles: List<CloudFile> = emptyList(),
-    /** Le patient destinataire du compte-rendu du médecin, l'ordonnance et le compte-rendu saisis. */
-    val patient: app.model.UserProfile? = null,
+    /** L'ordonnance et le compte-rendu que le médecin saisit. */
     val ordonnance: String = "",
     val compteRendu: String = "",
     val recommandations: String = "",
@@ -49,6 +48,8 @@ data class DocumentUiState(
     val sendByEmail: Boolean = false,
     val sendByWhatsapp: Boolean = false
 ) {
+    /** Le patient destinataire du compte-rendu du médecin : le destinataire choisi. */
+    val patient: app.model.UserProfile? get() = selectedRecipient
     /** La période du rapport en jours, bornes incluses. */
     val days: Long get() = java.time.temporal.ChronoUnit.DAYS.between(fromDate, toDate) + 1
     val isExporting: Boolean get() = isExportingCsv

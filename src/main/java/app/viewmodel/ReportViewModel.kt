@@ -70,14 +70,14 @@ class ReportViewModel(
     }
 
     /**
-     * Envoie le rapport [file] au cloud pour [recipientRole] ([kind] : nature du rapport) ; le
-     * fichier rejoint les derniers fichiers envoyés.
+     * Envoie le rapport [file] au cloud pour le destinataire choisi, sinon pour [recipientRole]
+     * ([kind] : nature du rapport) ; le fichier rejoint les derniers fichiers envoyés.
      */
     suspend fun sendReport(file: File, reportState: DocumentUiState, recipientRole: String, kind: String) {
         uiState.update { it.copy(isSending = true, statusMessage = null) }
         try {
             val sent = cloudFileRepository.upload(file)
-            val to = reportState.recipientEmail.ifBlank { recipientRole.lowercase() }
+            val to = reportState.recipientEmail.ifBlank { reportState.selectedRecipient?.displayName ?: recipientRole.lowercase() }
             uiState.update {
                 it.copy(
                     isSending = false,

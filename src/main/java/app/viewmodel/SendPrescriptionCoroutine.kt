@@ -1,12 +1,15 @@
 package app.viewmodel
 
-import kotlinx.coroutines.flow.update
+import app.model.UserProfile
 
-/** Envoie au patient le document prêt ([state].file) comme ordonnance ; sans document, le dit. */
+/**
+ * L'envoi du patient (bouton « Envoyer le rapport », ActionLambda2) : son rapport sur la période
+ * choisie, généré puis envoyé comme celui du médecin (GenerateReport).
+ */
 class SendPrescriptionCoroutine(private val viewModel: ReportViewModel, private val state: DocumentUiState) {
     suspend operator fun invoke() {
-        val file = state.file
-        if (file == null) viewModel.uiState.update { it.copy(error = "Aucun document a envoyer.") }
-        else viewModel.sendReport(file, state, "PATIENT", "ordonnance")
+        val accounts = viewModel.cloudFileRepository.authRepository
+        val profile = accounts.currentProfile() ?: UserProfile(uid = accounts.currentUid() ?: "")
+        GenerateReport(viewModel, profile, state)()
     }
 }

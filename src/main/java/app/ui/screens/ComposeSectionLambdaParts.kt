@@ -48,10 +48,10 @@ object TextSpecHolder {
 }
 
 /** La carte du destinataire sans destinataire possible : le dire, et [onShare] ouvre le partage. */
-class MenuItemHelper(private val isDoctor: Boolean, private val onShare: () -> Unit, private val kind: Int) : (Composer, Int) -> Unit {
+class MenuItemHelper(private val isPatient: Boolean, private val onShare: () -> Unit, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = Nodes.call(@Composable {
         Column(Modifier.padding(12.dp)) {
-            Text(if (isDoctor) "Aucun patient ne partage ses données avec vous." else "Aucun médecin ne reçoit vos données.")
+            Text(if (isPatient) "Aucun médecin ne reçoit vos données." else "Aucun patient ne partage ses données avec vous.")
             TextButton(onClick = onShare) { Text("Gérer le partage") }
         }
     }, composer, null)

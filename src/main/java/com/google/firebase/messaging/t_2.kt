@@ -31,6 +31,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.text.font.FontWeight
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.DEFAULT_ARGS_KEY
@@ -203,38 +204,27 @@ object t_2 {
     fun s(onBack: () -> Unit, onShare: () -> Unit, viewModel: ReportViewModel?, authViewModel: ProfileRepository?, composer: Composer?, changed: Int) =
         Nodes.call(@Composable { reportsScreen(onBack, onShare, viewModel ?: hiltViewModel(), authViewModel ?: hiltViewModel()) }, composer!!, null)
 
-    /** La période et le destinataire, la génération et l'envoi, l'export CSV, les messages (OK les efface), les derniers fichiers (Actualiser les relit). */
+    /**
+     * Le corps de l'écran (ComposeSectionLambda kind 2) : pour un patient, la période et l'export CSV ;
+     * pour un médecin, le compte rendu et l'ordonnance ; puis le destinataire, l'envoi et les derniers
+     * fichiers (« Actualiser » les relit).
+     */
     @Composable
     internal fun reportsScreen(onBack: () -> Unit, onShare: () -> Unit, viewModel: ReportViewModel, authViewModel: ProfileRepository) {
-        val state by viewModel.uiState.collectAsState()
+        val state = viewmodelsupport.ViewModelSupport.collectAsState(viewModel.uiState, currentComposer)
         val auth by authViewModel.uiState.collectAsState()
+        val isPatient = auth.userProfile?.role != app.model.UserRole.MEDECIN
         Scaffold(
-            topBar = { TopAppBar(title = { Text("Rapports") }, navigationIcon = { TextButton(onClick = onBack) { Text("Retour") } }) }
-        ) { padding ->
-            Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text("Du ${state.fromDate} au ${state.toDate} (${state.days} jours)", fontWeight = FontWeight.Bold)
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    for (days in listOf(7, 30, 90)) TextButton(onClick = { viewModel.setPeriod(days) }) { Text("$days jours") }
-                }
-                OutlinedTextField(
-                    value = state.recipientEmail,
-                    onValueChange = { viewModel.setRecipientEmail(it) },
-                    label = { Text("E-mail du destinataire") },
-                    singleLine = true,
+            topBar = {
+                TopAppBar(
+                    title = { Text("Rapports") },
+                    navigationIcon = { TextButton(onClick = onBack) { Text("Retour") } },
+                    actions = { TextButton(onClick = { viewModel.refresh() }) { Text("Actualiser") } }
                 )
-                Button(onClick = { viewModel.generate(auth.userProfile ?: UserProfile()) }, enabled = !state.isGenerating && !state.isSending, modifier = Modifier.fillMaxWidth()) {
-                    Text(if (state.isGenerating) "Génération..." else "Générer et envoyer le rapport")
-                }
-                Button(onClick = { viewModel.exportCsvFile() }, enabled = !state.isExportingCsv, modifier = Modifier.fillMaxWidth()) { Text("Exporter en CSV") }
-                TextButton(onClick = onShare) { Text("Partager avec mes médecins") }
-                state.statusMessage?.let { Text(it, color = Color(0xFF16A34A)) }
-                (state.errorMessage ?: state.error)?.let { Text(it, color = Color(0xFFDC2626)) }
-                if (state.statusMessage != null || state.errorMessage != null || state.error != null) TextButton(onClick = { viewModel.clearMessages() }) { Text("OK") }
-                state.csvExportPath?.let { Text("CSV : $it") }
-                Text("Derniers fichiers", fontWeight = FontWeight.Bold)
-                TextButton(onClick = { viewModel.refresh() }) { Text("Actualiser") }
-                if (state.recentFiles.isEmpty()) Text("Aucun fichier")
-                for (file in state.recentFiles) z_2.i(file.name, file.url, {})
+            }
+        ) { padding ->
+            Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+                Nodes.call(app.ui.screens.ComposeSectionLambda(isPatient, viewModel, onShare, state), currentComposer, padding)
             }
         }
     }
@@ -243,60 +233,37 @@ object t_2 {
     @JvmStatic
     fun p(x: Float, y: Float): androidx.compose.ui.geometry.Offset = androidx.compose.ui.geometry.Offset(x, y)
 
-    /** Le compte rendu que le médecin rédige (écran des rapports, ComposeSectionLambda kind 2). */
+    /** La carte de la période du rapport du patient (écran des rapports, ComposeSectionLambda kind 2). */
     @JvmStatic
     fun q(state: app.viewmodel.DocumentUiState, viewModel: ReportViewModel, composer: Composer?, changed: Int) =
-        Nodes.call(@Composable {
-            OutlinedTextField(
-                value = state.compteRendu,
-                onValueChange = { viewModel.setCompteRendu(it) },
-                label = { Text("Compte rendu") },
-                modifier = Modifier.fillMaxWidth(),
-            )
-        }, composer!!, null)
+        Nodes.call(@Composable { androidx.compose.material3.Card(Modifier.fillMaxWidth()) { app.ui.screens.ReportCardContent(state, viewModel, 2)(this) } }, composer!!, null)
 
-    /** L'ordonnance et les recommandations du médecin. */
+    /** La carte de l'export CSV des lectures du patient. */
     @JvmStatic
     fun e(state: app.viewmodel.DocumentUiState, viewModel: ReportViewModel, composer: Composer?, changed: Int) =
-        Nodes.call(@Composable {
-            OutlinedTextField(
-                value = state.ordonnance,
-                onValueChange = { viewModel.setOrdonnance(it) },
-                label = { Text("Ordonnance") },
-                modifier = Modifier.fillMaxWidth(),
-            )
-            OutlinedTextField(
-                value = state.recommandations,
-                onValueChange = { viewModel.setRecommandations(it) },
-                label = { Text("Recommandations") },
-                modifier = Modifier.fillMaxWidth(),
-            )
-        }, composer!!, null)
+        Nodes.call(@Composable { androidx.compose.material3.Card(Modifier.fillMaxWidth()) { app.ui.screens.ReportCardContent(viewModel, state)(this) } }, composer!!, null)
 
-    /** La période du rapport du patient : 7, 30 ou 90 jours. */
+    /** La carte du compte rendu, de l'ordonnance et des recommandations que le médecin rédige. */
     @JvmStatic
     fun c(state: app.viewmodel.DocumentUiState, viewModel: ReportViewModel, composer: Composer?, changed: Int) =
-        Nodes.call(@Composable {
-            Text("Du ${state.fromDate} au ${state.toDate} (${state.days} jours)", fontWeight = FontWeight.Bold)
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                for (days in listOf(7, 30, 90)) TextButton(onClick = { viewModel.setPeriod(days) }) { Text("$days jours") }
-            }
-        }, composer!!, null)
+        Nodes.call(@Composable { androidx.compose.material3.Card(Modifier.fillMaxWidth()) { app.ui.screens.ReportCardContent(state, viewModel, 0)(this) } }, composer!!, null)
 
     /** La carte du destinataire et des voies d'envoi (ComposeSectionLambda kind 1) ; [onShare] ouvre le partage. */
     @JvmStatic
-    fun r(state: app.viewmodel.DocumentUiState, viewModel: ReportViewModel, isDoctor: Boolean, onShare: () -> Unit, composer: Composer?, changed: Int) =
-        R.U1_2.d(Modifier.fillMaxWidth(), null, null, null, null, app.ui.screens.ComposeSectionLambda(isDoctor, state, viewModel, onShare), composer, 0, 0)
+    fun r(state: app.viewmodel.DocumentUiState, viewModel: ReportViewModel, isPatient: Boolean, onShare: () -> Unit, composer: Composer?, changed: Int) =
+        R.U1_2.d(Modifier.fillMaxWidth(), null, null, null, null, app.ui.screens.ComposeSectionLambda(isPatient, state, viewModel, onShare), composer, 0, 0)
 
-    /** L'export CSV des lectures (patient) et le message du dernier envoi. */
+    /** Le fichier CSV exporté (patient), le message du dernier envoi et ce qui empêche l'envoi. */
     @JvmStatic
-    fun t(state: app.viewmodel.DocumentUiState, viewModel: ReportViewModel, isDoctor: Boolean, composer: Composer?, changed: Int) =
+    fun t(state: app.viewmodel.DocumentUiState, viewModel: ReportViewModel, isPatient: Boolean, composer: Composer?, changed: Int) =
         Nodes.call(@Composable {
-            if (!isDoctor) {
-                Button(onClick = { viewModel.exportCsvFile() }, enabled = !state.isExportingCsv, modifier = Modifier.fillMaxWidth()) { Text("Exporter en CSV") }
-                state.csvExportPath?.let { Text("CSV : $it") }
-            }
+            if (isPatient) state.csvExportPath?.let { Text("CSV : $it") }
             state.statusMessage?.let { Text(it, color = Color(0xFF16A34A)) }
+            // Ce qui manque à l'envoi (ActionLambda2) : la carte d'erreur ne montre que errorMessage.
+            state.error?.let {
+                Text(it, color = Color(0xFFDC2626))
+                TextButton(onClick = { viewModel.clearMessages() }) { Text("OK") }
+            }
         }, composer!!, null)
 
     /** Les derniers fichiers envoyés. */

@@ -7,6 +7,11 @@ import app.di.FeatureServiceProvider
 import app.di.SingletonComponent
 import app.di.ViewModelComponent
 import app.testing.settle
+import app.sync.withProfile
+import app.testing.viewModelOwner
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.viewmodel.ProfileRepository
 import app.viewmodel.ReportViewModel
 import com.branerex.BranerexApplication
@@ -29,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The "reports" route: a report generated over the chosen period is uploaded and listed among the recent files. */
+/** The "reports" route: a patient's report over the chosen period is uploaded and listed; a doctor's needs a patient and a text. */
 @RunWith(RobolectricTestRunner::class)
 class ReportsScreenTest {
     @Test
@@ -55,12 +60,21 @@ class ReportsScreenTest {
             val account = FeatureServiceProvider(component, scope, 0).get() as ProfileRepository
 
             val composition = U.p_2()
-            composition.setContent { t_2.s({}, {}, reports, account, currentComposer, 0) }
+            // The screen's body reads the reports' help flag from the preferences view model of the activity.
+            val owner = viewModelOwner { FeatureServiceProvider(component, scope, 13).get() as androidx.lifecycle.ViewModel }
+            composition.setContent {
+                CompositionLocalProvider(LocalContext provides RuntimeEnvironment.getApplication(), LocalViewModelStoreOwner provides owner) {
+                    t_2.s({}, {}, reports, account, currentComposer, 0)
+                }
+            }
             val screen = composition.root
             settle { screen.texts().contains("Aucun fichier") }
             screen.clickable("7 jours").first().onClick!!()
-            screen.fields("E-mail du destinataire").first().onValueChange!!("dr.rapport@x.local")
-            screen.clickable("Générer et envoyer le rapport").first().onClick!!()
+            fun checkbox(label: String) = screen.all().first { row -> row.children.any { it.text == label } }.children.first { it.onClick != null }
+            checkbox("Envoyer par e-mail").onClick!!()
+            settle { screen.fields("Adresse e-mail").isNotEmpty() }
+            screen.fields("Adresse e-mail").first().onValueChange!!("dr.rapport@x.local")
+            screen.clickable("Envoyer le rapport").first().onClick!!()
             val name = "rapport_mensuel_${LocalDate.now().minusDays(6)}_${LocalDate.now()}.txt"
             settle { name in screen.texts() }
 
@@ -72,11 +86,56 @@ class ReportsScreenTest {
             val text = URL(url).readText()
             assertTrue(text, text.contains("Patient : Koffi Rapportin") && text.contains("143.0 mg/dL"))
             assertEquals(listOf(name), runBlocking { reports.cloudFileRepository.getRecentFiles(50L).map { it.name } })
-            // "OK" clears the message; "Actualiser" reads the recent files back from the account.
-            screen.clickable("OK").first().onClick!!()
+            // "Actualiser" reads the recent files back from the account.
+            reports.uiState.value = reports.uiState.value.copy(recentFiles = emptyList())
+            settle { name !in screen.texts() }
             screen.clickable("Actualiser").first().onClick!!()
-            settle { screen.texts().none { it.startsWith("Rapport (consultation)") } }
-            assertTrue(screen.texts().toString(), screen.texts().none { it.startsWith("Rapport (consultation)") } && name in screen.texts())
+            settle { name in screen.texts() }
+        } finally {
+            server.stop()
+            auth.f = signedIn
+        }
+    }
+
+    @Test
+    fun aDoctorSendsTheConsultationToTheirPatient() {
+        val server = LocalServer.start()
+        val auth = FirebaseAuth.getInstance()
+        val signedIn = auth.f
+        try {
+            val fs = com.google.firebase.firestore.FirebaseFirestore.getInstance()
+            val patient = runBlocking { app.sync.account("rapport-p").withProfile("Seynabou", "Rapport") }
+            runBlocking { auth.createUserWithEmailAndPassword("dr.rapport${System.nanoTime()}@x.local", "secret1").await() }
+            val doctor = app.sync.AuthRepository(auth, fs)
+            runBlocking { doctor.withProfile("Moussa", "Docteur", app.model.UserRole.MEDECIN) }
+            val component = (RuntimeEnvironment.getApplication() as BranerexApplication).generatedComponent() as ApplicationComponent
+            runBlocking {
+                (component.provider11.get() as app.sync.PatientSync).patientDao.insertPatient(
+                    PatientEntity(nom = "Rapport", prenom = "Seynabou", dateNaissance = LocalDate.of(1981, 7, 8), sexe = Sexe.FEMME, typeDiabete = TypeDiabete.TYPE_1)
+                )
+                app.sync.DataSharingRepository(fs, patient).requestAccess(auth.currentUser!!.uid).getOrThrow()
+            }
+            val retained = component.activityRetainedComponent(null) as SingletonComponent
+            val scope = y2.d_2(6, component, retained).savedStateHandle(SavedStateHandle()).viewModelLifecycle(V5.h_2()).build()
+            val reports = FeatureServiceProvider(component, scope as ViewModelComponent, 23).get() as ReportViewModel
+            val account = FeatureServiceProvider(component, scope, 0).get() as ProfileRepository
+            val owner = viewModelOwner { FeatureServiceProvider(component, scope, 13).get() as androidx.lifecycle.ViewModel }
+            val composition = U.p_2()
+            composition.setContent {
+                CompositionLocalProvider(LocalContext provides RuntimeEnvironment.getApplication(), LocalViewModelStoreOwner provides owner) {
+                    t_2.s({}, {}, reports, account, currentComposer, 0)
+                }
+            }
+            val screen = composition.root
+            settle { "Patient destinataire" in screen.texts() && screen.fields("Compte rendu de la consultation").isNotEmpty() }
+            assertTrue(screen.texts().toString(), "Seynabou Rapport" in screen.texts() && "Choisir le patient" in screen.texts())
+
+            screen.clickable("Envoyer le rapport").first().onClick!!()
+            settle { "Saisissez au moins l'ordonnance ou le compte-rendu." in screen.texts() }
+            screen.fields("Compte rendu de la consultation").first().onValueChange!!("Glycémies stables, poursuivre le traitement.")
+            screen.clickable("Envoyer le rapport").first().onClick!!()
+            settle { screen.texts().any { it.startsWith("Rapport (consultation) envoye a Seynabou Rapport") } }
+            assertEquals(1, reports.uiState.value.recentFiles.size)
         } finally {
             server.stop()
             auth.f = signedIn
