@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.UserProfile
+import app.report.DoctorReportData
 import app.sync.CloudFileRepository
 import app.sync.SessionScope
 import kotlinx.coroutines.CoroutineScope
@@ -76,6 +77,15 @@ class ReportViewModel(
     suspend fun sendReport(file: File, reportState: DocumentUiState, recipientRole: String, kind: String) {
         uiState.update { it.copy(isSending = true, statusMessage = null) }
         try {
+            // Le compte rendu, l'ordonnance et les recommandations du médecin précèdent le rapport du patient.
+            if (listOf(reportState.compteRendu, reportState.ordonnance, reportState.recommandations).any { it.isNotBlank() }) {
+                val doctor = DoctorReportData(
+                    medecinNom = cloudFileRepository.authRepository.currentProfile()?.displayName.orEmpty(),
+                    patientNom = reportState.patient?.displayName.orEmpty(), patientEmail = reportState.patient?.email.orEmpty(),
+                    ordonnance = reportState.ordonnance, compteRendu = reportState.compteRendu, recommandations = reportState.recommandations
+                )
+                file.writeText(doctor.text() + "\n" + file.readText())
+            }
             val sent = cloudFileRepository.upload(file)
             val to = reportState.recipientEmail.ifBlank { reportState.selectedRecipient?.displayName ?: recipientRole.lowercase() }
             uiState.update {
@@ -124,3 +134,11 @@ class ReportViewModel(
 
 /** The recipients' and shared files' job files name the reports view model so. */
 typealias HistoryViewModel = ReportViewModel
+
+/** Les textes du médecin en tête du rapport envoyé ; une partie vide est omise. */
+private fun DoctorReportData.text() = buildString {
+    appendLine("Consultation du Dr $medecinNom pour $patientNom ($patientEmail)")
+    if (compteRendu.isNotBlank()) appendLine("Compte rendu : $compteRendu")
+    if (ordonnance.isNotBlank()) appendLine("Ordonnance : $ordonnance")
+    if (recommandations.isNotBlank()) appendLine("Recommandations : $recommandations")
+}

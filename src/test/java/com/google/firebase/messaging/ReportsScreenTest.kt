@@ -135,7 +135,9 @@ class ReportsScreenTest {
             screen.fields("Compte rendu de la consultation").first().onValueChange!!("Glycémies stables, poursuivre le traitement.")
             screen.clickable("Envoyer le rapport").first().onClick!!()
             settle { screen.texts().any { it.startsWith("Rapport (consultation) envoye a Seynabou Rapport") } }
-            assertEquals(1, reports.uiState.value.recentFiles.size)
+            // The patient receives the consultation's text ahead of their readings.
+            val text = URL(reports.uiState.value.recentFiles.single().url).readText()
+            assertTrue(text, text.startsWith("Consultation du Dr Moussa Docteur pour Seynabou Rapport") && "Compte rendu : Glycémies stables" in text && "Ordonnance" !in text)
         } finally {
             server.stop()
             auth.f = signedIn
