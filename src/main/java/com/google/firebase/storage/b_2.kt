@@ -396,6 +396,16 @@ object b_2 {
         ) { padding ->
             Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 i(null, Color(0xFF6C63FF), "Famille", "Partager le suivi avec un proche", Color.Unspecified, Color.Gray, onFamily)
+                // Le mode d'affichage : son choix (OptionSelectedHandler, kind 3) est enregistré et le thème le suit.
+                val themeDialog = remember { mutableStateOf(false) }
+                val themeLabels = listOf("Système", "Clair", "Sombre")
+                i(null, Color(0xFF6C63FF), "Thème", themeLabels[state.themeMode.ordinal], Color.Unspecified, Color.Gray) { themeDialog.value = true }
+                if (themeDialog.value) AlertDialog(
+                    onDismissRequest = { themeDialog.value = false },
+                    title = { Text("Thème") },
+                    text = { Column { themeLabels.forEachIndexed { index, label -> TextButton(onClick = { app.ui.screens.OptionSelectedHandler(viewModel, themeDialog, 3)(index) }) { Text(label) } } } },
+                    confirmButton = { TextButton(onClick = { themeDialog.value = false }) { Text("Annuler") } },
+                )
                 listOf(
                     Triple("Notifications", state.notificationsEnabled, viewModel::setNotificationsEnabled),
                     Triple("Rappels de médicaments", state.medicationReminders, viewModel::setMedicationReminders),

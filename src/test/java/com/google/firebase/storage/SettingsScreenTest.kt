@@ -7,6 +7,13 @@ import app.di.FeatureServiceProvider
 import app.di.SingletonComponent
 import app.di.ViewModelComponent
 import app.sync.SettingsStore
+import app.sync.SyncConfig
+import app.ui.theme.LocalIsDarkTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalConfiguration
+import com.branerex.RenraLinTheme
 import app.testing.settle
 import app.viewmodel.MainViewModel
 import com.branerex.BranerexApplication
@@ -18,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The "settings" route: a reminder switch turned off is stored, and the switch shows the stored value. */
+/** The "settings" route: a reminder switch turned off is stored and shown; the display mode chosen sets the app's theme. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
     @Test
@@ -39,5 +46,39 @@ class SettingsScreenTest {
         assertEquals(false, medication().checked)
         assertEquals(false, runBlocking { (component.provider0.get() as SettingsStore).medicationReminders.first() })
         assertEquals(true, screen.all().filter { it.kind == "Switch" }[2].checked)
+    }
+
+    @Test
+    fun theDisplayModeChosenSetsTheTheme() {
+        val app = RuntimeEnvironment.getApplication() as BranerexApplication
+        val component = app.generatedComponent() as ApplicationComponent
+        val retained = component.activityRetainedComponent(null) as SingletonComponent
+        val scope = y2.d_2(6, component, retained).savedStateHandle(SavedStateHandle()).viewModelLifecycle(V5.h_2()).build()
+        val viewModel = FeatureServiceProvider(component, scope as ViewModelComponent, 24).get() as MainViewModel
+        val settings = U.p_2()
+        settings.setContent { b_2.r({}, {}, viewModel, currentComposer, 0) }
+        // The app's theme, as MainActivity sets it, over a text that tells which scheme it gives.
+        val shell = U.p_2()
+        shell.setContent {
+            CompositionLocalProvider(LocalContext provides app, LocalConfiguration provides app.resources.configuration) {
+                RenraLinTheme { Text(if (LocalIsDarkTheme.current) "sombre" else "clair") }
+            }
+        }
+        val screen = settings.root
+        settle { "clair" in shell.root.texts() && "Système" in screen.texts() }
+
+        screen.clickable("Thème").first().onClick!!()
+        settle { screen.clickable("Sombre").isNotEmpty() }
+        screen.clickable("Sombre").first().onClick!!()
+        settle { "sombre" in shell.root.texts() }
+        assertEquals(SyncConfig.DARK, runBlocking { (component.provider0.get() as SettingsStore).themeMode.first() })
+        assertEquals(listOf("sombre"), shell.root.texts())
+        settle { "Sombre" in screen.texts() && screen.clickable("Annuler").isEmpty() }
+
+        screen.clickable("Thème").first().onClick!!()
+        settle { screen.clickable("Système").isNotEmpty() }
+        screen.clickable("Système").first().onClick!!()
+        settle { "clair" in shell.root.texts() }
+        assertEquals(listOf("clair"), shell.root.texts())
     }
 }
