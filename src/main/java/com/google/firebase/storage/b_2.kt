@@ -396,16 +396,11 @@ object b_2 {
         ) { padding ->
             Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 i(null, Color(0xFF6C63FF), "Famille", "Partager le suivi avec un proche", Color.Unspecified, Color.Gray, onFamily)
-                // Le mode d'affichage : son choix (OptionSelectedHandler, kind 3) est enregistré et le thème le suit.
-                val themeDialog = remember { mutableStateOf(false) }
-                val themeLabels = listOf("Système", "Clair", "Sombre")
-                i(null, Color(0xFF6C63FF), "Thème", themeLabels[state.themeMode.ordinal], Color.Unspecified, Color.Gray) { themeDialog.value = true }
-                if (themeDialog.value) AlertDialog(
-                    onDismissRequest = { themeDialog.value = false },
-                    title = { Text("Thème") },
-                    text = { Column { themeLabels.forEachIndexed { index, label -> TextButton(onClick = { app.ui.screens.OptionSelectedHandler(viewModel, themeDialog, 3)(index) }) { Text(label) } } } },
-                    confirmButton = { TextButton(onClick = { themeDialog.value = false }) { Text("Annuler") } },
-                )
+                // Les choix des dialogues de préférence (OptionSelectedHandler, kinds 0 à 3) : enregistrés, puis lus par l'état.
+                choice(viewModel, 3, "Thème", listOf("Système", "Clair", "Sombre"), state.themeMode.ordinal)
+                choice(viewModel, 0, "Langue", listOf("Français", "English", "العربية", "Pidgin", "Duala", "Basaa", "Fulfulde", "Dii"), state.language.ordinal)
+                choice(viewModel, 1, "Unité de glycémie", app.sync.GlucoseUnit.entries.map { it.label }, state.glucoseUnit.ordinal)
+                choice(viewModel, 2, "Type de mesure", listOf("Capillaire", "Continue (capteur)"), state.measureType.ordinal)
                 listOf(
                     Triple("Notifications", state.notificationsEnabled, viewModel::setNotificationsEnabled),
                     Triple("Rappels de médicaments", state.medicationReminders, viewModel::setMedicationReminders),
@@ -419,6 +414,19 @@ object b_2 {
                 }
             }
         }
+    }
+
+    /** Une préférence à choisir dans un dialogue : [labels] dans l'ordre des constantes, [kind] celui d'OptionSelectedHandler. */
+    @Composable
+    private fun choice(viewModel: app.viewmodel.MainViewModel, kind: Int, title: String, labels: List<String>, selected: Int) {
+        val dialog = remember { mutableStateOf(false) }
+        i(null, Color(0xFF6C63FF), title, labels[selected], Color.Unspecified, Color.Gray) { dialog.value = true }
+        if (dialog.value) AlertDialog(
+            onDismissRequest = { dialog.value = false },
+            title = { Text(title) },
+            text = { Column { labels.forEachIndexed { index, label -> TextButton(onClick = { app.ui.screens.OptionSelectedHandler(viewModel, dialog, kind)(index) }) { Text(label) } } } },
+            confirmButton = { TextButton(onClick = { dialog.value = false }) { Text("Annuler") } },
+        )
     }
 
     /** Un choix de la liste des méthodes de verrouillage : l'icône, le nom, sa description ; [selected] marque le choix courant. */
