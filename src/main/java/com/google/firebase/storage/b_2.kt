@@ -20,6 +20,8 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Switch
@@ -196,14 +198,16 @@ object b_2 {
 
     /**
      * Ligne à interrupteur : l'icône, [title] et [subtitle], l'interrupteur sur [checked] qui appelle
-     * [onCheckedChange] ; avec [enabled] faux l'interrupteur ne répond pas.
+     * [onCheckedChange] ; avec [enabled] faux l'interrupteur ne répond pas. [default] : les paramètres
+     * laissés à leur valeur par défaut, un bit chacun.
      */
     @JvmStatic
     fun k(
         painter: Any?, iconTint: Any?, title: String, subtitle: String, checked: Boolean, onCheckedChange: (Boolean) -> Any?,
         enabled: Boolean, textColor: Any?, iconColor: Any?, compact: Boolean, composer: Composer?, changed: Int, default: Int,
     ) = Nodes.call(
-        @Composable { k(painter, iconTint, title, subtitle, checked, onCheckedChange, enabled, textColor, iconColor, compact) },
+        // Bit 6 of [default] : [enabled] est laissé à sa valeur par défaut (vrai).
+        @Composable { k(painter, iconTint, title, subtitle, checked, onCheckedChange, enabled || default and 64 != 0, textColor, iconColor, compact) },
         composer!!, null,
     )
 
@@ -401,6 +405,11 @@ object b_2 {
                 choice(viewModel, 0, "Langue", listOf("Français", "English", "العربية", "Pidgin", "Duala", "Basaa", "Fulfulde", "Dii"), state.language.ordinal)
                 choice(viewModel, 1, "Unité de glycémie", app.sync.GlucoseUnit.entries.map { it.label }, state.glucoseUnit.ordinal)
                 choice(viewModel, 2, "Type de mesure", listOf("Capillaire", "Continue (capteur)"), state.measureType.ordinal)
+                // Le verrouillage (SettingsListItemContent) : l'interrupteur allumé ouvre le choix de la méthode et du code.
+                val settingsState = viewmodelsupport.ViewModelSupport.collectAsState(viewModel.uiState, currentComposer)
+                val lockDialog = remember { mutableStateOf<Any?>(false) }
+                Nodes.call(app.ui.screens.SettingsListItemContent(Color.Unspecified, viewModel, Color(0xFF1F2937), Color.Gray, false, Color(0xFF6C63FF), settingsState, lockDialog as U.X_2<*>), currentComposer, null)
+                if (lockDialog.value == true) lockSetup(viewModel) { lockDialog.value = false }
                 listOf(
                     Triple("Notifications", state.notificationsEnabled, viewModel::setNotificationsEnabled),
                     Triple("Rappels de médicaments", state.medicationReminders, viewModel::setMedicationReminders),
@@ -414,6 +423,34 @@ object b_2 {
                 }
             }
         }
+    }
+
+    /**
+     * Le choix du verrouillage : la méthode (ScreenContent kind 5) puis, pour un code PIN ou un mot de
+     * passe, le secret ; « Activer » l'enregistre (generateSecretKey) et ferme le dialogue par [onDone].
+     */
+    @Composable
+    private fun lockSetup(viewModel: app.viewmodel.MainViewModel, onDone: () -> Unit) {
+        val method = remember { mutableStateOf(app.sync.SearchMode.PIN) }
+        val secret = remember { mutableStateOf("") }
+        val needsSecret = method.value == app.sync.SearchMode.PIN || method.value == app.sync.SearchMode.PASSWORD
+        AlertDialog(
+            onDismissRequest = onDone,
+            title = { Text("Verrouillage") },
+            text = {
+                Column {
+                    app.ui.screens.ScreenContent(method.value, false, { m: app.sync.SearchMode -> method.value = m }, 5)(currentComposer, 0)
+                    if (needsSecret) OutlinedTextField(value = secret.value, onValueChange = { secret.value = it }, label = { Text(if (method.value == app.sync.SearchMode.PIN) "Code PIN" else "Mot de passe") })
+                }
+            },
+            confirmButton = {
+                TextButton(onClick = {
+                    viewModel.viewModelScope.launch { app.viewmodel.generateSecretKey(method.value, viewModel, secret.value) }
+                    onDone()
+                }, enabled = !needsSecret || secret.value.isNotBlank()) { Text("Activer") }
+            },
+            dismissButton = { TextButton(onClick = onDone) { Text("Annuler") } },
+        )
     }
 
     /** Une préférence à choisir dans un dialogue : [labels] dans l'ordre des constantes, [kind] celui d'OptionSelectedHandler. */

@@ -8,6 +8,9 @@ import app.di.SingletonComponent
 import app.di.ViewModelComponent
 import app.sync.SettingsStore
 import app.sync.SyncConfig
+import app.sync.SearchMode
+import app.ui.UiStates
+import androidx.compose.runtime.Composable
 import app.ui.theme.LocalIsDarkTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.CompositionLocalProvider
@@ -25,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The "settings" route: a reminder switch turned off is stored and shown; the display mode chosen sets the app's theme. */
+/** The "settings" route: a reminder switch turned off is stored and shown; the display mode chosen sets the app's theme; the app lock set here asks for its PIN. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
     @Test
@@ -35,17 +38,17 @@ class SettingsScreenTest {
         val scope = y2.d_2(6, component, retained).savedStateHandle(SavedStateHandle()).viewModelLifecycle(V5.h_2()).build()
         val viewModel = FeatureServiceProvider(component, scope as ViewModelComponent, 24).get() as MainViewModel
         val composition = U.p_2()
-        composition.setContent { b_2.r({}, {}, viewModel, currentComposer, 0) }
+        composition.setContent { CompositionLocalProvider(LocalContext provides RuntimeEnvironment.getApplication()) { b_2.r({}, {}, viewModel, currentComposer, 0) } }
         val screen = composition.root
-        // Notifications, then the medication, measurement and appointment reminders.
-        fun medication() = screen.all().filter { it.kind == "Switch" }[1]
+        // The app lock, notifications, then the medication, measurement and appointment reminders.
+        fun medication() = screen.all().filter { it.kind == "Switch" }[2]
         settle { medication().checked == true }
         medication().onClick!!()
         settle { medication().checked == false }
 
         assertEquals(false, medication().checked)
         assertEquals(false, runBlocking { (component.provider0.get() as SettingsStore).medicationReminders.first() })
-        assertEquals(true, screen.all().filter { it.kind == "Switch" }[2].checked)
+        assertEquals(true, screen.all().filter { it.kind == "Switch" }[3].checked)
     }
 
     @Test
@@ -56,7 +59,7 @@ class SettingsScreenTest {
         val scope = y2.d_2(6, component, retained).savedStateHandle(SavedStateHandle()).viewModelLifecycle(V5.h_2()).build()
         val viewModel = FeatureServiceProvider(component, scope as ViewModelComponent, 24).get() as MainViewModel
         val settings = U.p_2()
-        settings.setContent { b_2.r({}, {}, viewModel, currentComposer, 0) }
+        settings.setContent { CompositionLocalProvider(LocalContext provides app) { b_2.r({}, {}, viewModel, currentComposer, 0) } }
         // The app's theme, as MainActivity sets it, over a text that tells which scheme it gives.
         val shell = U.p_2()
         shell.setContent {
@@ -80,5 +83,46 @@ class SettingsScreenTest {
         screen.clickable("Système").first().onClick!!()
         settle { "clair" in shell.root.texts() }
         assertEquals(listOf("clair"), shell.root.texts())
+    }
+
+    @Test
+    fun theLockSetHereAsksForItsPin() {
+        val app = RuntimeEnvironment.getApplication() as BranerexApplication
+        val component = app.generatedComponent() as ApplicationComponent
+        val retained = component.activityRetainedComponent(null) as SingletonComponent
+        val scope = y2.d_2(6, component, retained).savedStateHandle(SavedStateHandle()).viewModelLifecycle(V5.h_2()).build()
+        val viewModel = FeatureServiceProvider(component, scope as ViewModelComponent, 24).get() as MainViewModel
+        val store = component.provider0.get() as SettingsStore
+        val settings = U.p_2()
+        settings.setContent { CompositionLocalProvider(LocalContext provides app) { b_2.r({}, {}, viewModel, currentComposer, 0) } }
+        val screen = settings.root
+        fun lockSwitch() = screen.all().filter { it.kind == "Switch" }.first()
+        settle { lockSwitch().checked == false }
+        lockSwitch().onClick!!()
+        settle { screen.clickable("Code PIN").isNotEmpty() }
+        screen.clickable("Code PIN").first().onClick!!()
+        screen.fields("Code PIN").first().onValueChange!!("4821")
+        screen.clickable("Activer").first().onClick!!()
+        settle { lockSwitch().checked == true && screen.clickable("Activer").isEmpty() }
+        assertEquals(SearchMode.PIN, runBlocking { store.appLockMethod.first() })
+
+        // The app's shell as MainActivity sets it: locked until the stored PIN is typed.
+        val credential = runBlocking { store.appLockCredential.first() }
+        val shell = U.p_2()
+        val dashboard: @Composable () -> Unit = { Text("Tableau de bord") }
+        shell.setContent { UiStates.render(runBlocking { store.appLockEnabled.first() }, SearchMode.PIN, credential, dashboard, currentComposer, 0) }
+        val lock = shell.root
+        settle { "Application verrouillée" in lock.texts() }
+        lock.fields("Code PIN").first().onValueChange!!("1111")
+        lock.clickable("Déverrouiller").first().onClick!!()
+        settle { "Code incorrect" in lock.texts() }
+        lock.fields("Code PIN").first().onValueChange!!("4821")
+        lock.clickable("Déverrouiller").first().onClick!!()
+        settle { "Tableau de bord" in lock.texts() }
+
+        // Turned off here, the lock is gone at once.
+        lockSwitch().onClick!!()
+        settle { lockSwitch().checked == false }
+        assertEquals(false, runBlocking { store.appLockEnabled.first() })
     }
 }
