@@ -11,6 +11,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -41,6 +42,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.viewmodel.GlucoseViewModel
+import app.viewmodel.GlucoseFilter
 import app.viewmodel.ProfileRepository
 import app.viewmodel.ReportViewModel
 import app.viewmodel.SaveGlucoseReading
@@ -155,24 +157,43 @@ object t_2 {
             Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 if (state.isLoading) CircularProgressIndicator()
                 state.error?.let { Text(it, color = Color(0xFFDC2626)) }
-                OutlinedTextField(
-                    value = state.input,
-                    onValueChange = { value -> viewModel.uiState.update { it.copy(input = value, error = null, saved = false) } },
-                    label = { Text("Glycémie (mg/dL)") },
-                    singleLine = true,
-                )
-                Button(onClick = {
-                    viewModel.viewModelScope.launch { SaveGlucoseReading(viewModel, null)(this); viewModel.loadData() }
-                }, modifier = Modifier.fillMaxWidth()) { Text("Enregistrer") }
-                if (state.saved) Text("Mesure enregistrée", color = Color(0xFF16A34A))
-                val stats = state.statistics
-                Text("Moyenne 30 j : ${stats.moyenne.toInt()} mg/dL (${stats.totalLectures} mesures)", fontWeight = FontWeight.Bold)
-                Text("Min ${stats.minimum.toInt()} - Max ${stats.maximum.toInt()} mg/dL, dans la cible ${stats.timeInRange.toInt()} %")
-                state.currentValue?.let { Text("HbA1c estimée : ${"%.1f".format(it)} %") }
-                state.rollyAnalysis?.let { Text(it) }
-                if (!state.isLoading && state.glucoseHistory.isEmpty()) Text("Aucune mesure")
-                for (index in state.glucoseHistory.indices) app.ui.screens.ListItemContent(0, state.glucoseHistory, viewModel, index)
-                for (index in state.hba1cHistory.indices) app.ui.screens.ListItemContent(1, state.hba1cHistory, viewModel, index)
+                // Les onglets (ViewModelActionLambda 7 à 9) : les glycémies, les HbA1c, le suivi.
+                Row {
+                    for ((filter, label, kind) in listOf(Triple(GlucoseFilter.GLYCEMIE, "Glycémies", 7), Triple(GlucoseFilter.HBA1C, "HbA1c", 8), Triple(GlucoseFilter.SUIVI, "Suivi", 9)))
+                        TextButton(onClick = { app.ui.screens.ViewModelActionLambda(viewModel, kind).invoke() }) { Text(label, fontWeight = if (state.selectedFilter == filter) FontWeight.Bold else null) }
+                }
+                when (state.selectedFilter) {
+                    GlucoseFilter.GLYCEMIE -> {
+                        OutlinedTextField(
+                            value = state.input,
+                            onValueChange = { value -> viewModel.uiState.update { it.copy(input = value, error = null, saved = false) } },
+                            label = { Text("Glycémie (mg/dL)") },
+                            singleLine = true,
+                        )
+                        Button(onClick = {
+                            viewModel.viewModelScope.launch { SaveGlucoseReading(viewModel, null)(this); viewModel.loadData() }
+                        }, modifier = Modifier.fillMaxWidth()) { Text("Enregistrer") }
+                        if (state.saved) Text("Mesure enregistrée", color = Color(0xFF16A34A))
+                        if (!state.isLoading && state.glucoseHistory.isEmpty()) Text("Aucune mesure")
+                        for (index in state.glucoseHistory.indices) app.ui.screens.ListItemContent(0, state.glucoseHistory, viewModel, index)
+                    }
+                    GlucoseFilter.HBA1C -> {
+                        // Une HbA1c saisie (ViewModelActionLambda 2, SaveHbA1cJob) rejoint la liste.
+                        LaunchedEffect(state.hbA1cSaved) { if (state.hbA1cSaved) viewModel.loadData() }
+                        OutlinedTextField(value = state.hbA1cInput, onValueChange = { viewModel.onHbA1cValeurChange(it) }, label = { Text("HbA1c (%)") }, singleLine = true)
+                        OutlinedTextField(value = state.hbA1cNote, onValueChange = { viewModel.onHbA1cLaboChange(it) }, label = { Text("Laboratoire") }, singleLine = true)
+                        Button(onClick = { app.ui.screens.ViewModelActionLambda(viewModel, 2).invoke() }, modifier = Modifier.fillMaxWidth()) { Text("Enregistrer l'HbA1c") }
+                        if (state.hba1cHistory.isEmpty()) Text("Aucune HbA1c")
+                        for (index in state.hba1cHistory.indices) app.ui.screens.ListItemContent(1, state.hba1cHistory, viewModel, index)
+                    }
+                    GlucoseFilter.SUIVI -> {
+                        val stats = state.statistics
+                        Text("Moyenne 30 j : ${stats.moyenne.toInt()} mg/dL (${stats.totalLectures} mesures)", fontWeight = FontWeight.Bold)
+                        Text("Min ${stats.minimum.toInt()} - Max ${stats.maximum.toInt()} mg/dL, dans la cible ${stats.timeInRange.toInt()} %")
+                        state.currentValue?.let { Text("HbA1c estimée : ${"%.1f".format(it)} %") }
+                        state.rollyAnalysis?.let { Text(it) }
+                    }
+                }
             }
         }
     }

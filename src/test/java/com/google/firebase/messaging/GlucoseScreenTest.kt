@@ -17,6 +17,7 @@ import com.branerex.data.entity.PatientEntity
 import com.branerex.data.entity.Sexe
 import com.branerex.data.entity.TypeDiabete
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.time.LocalDate
 
-/** The glucose screen of the route "glucose/{patientId}": its view model gets the route's patient through its saved-state handle. */
+/** The glucose screen of the route "glucose/{patientId}": the route's patient reaches its view model; readings and HbA1c are typed, checked and listed. */
 @RunWith(RobolectricTestRunner::class)
 class GlucoseScreenTest {
     @Test
@@ -56,5 +57,17 @@ class GlucoseScreenTest {
         settle { screen.texts().any { it.startsWith("95 mg/dL") } }
         assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("95 mg/dL") })
         assertTrue(runBlocking { glucose.getReadings(id) }.any { it.valeur == 95.0 })
+
+        // The HbA1c tab refuses a value outside 3 to 20 % and lists a saved one.
+        screen.clickable("HbA1c").first().onClick!!()
+        settle { screen.fields("HbA1c (%)").isNotEmpty() }
+        screen.fields("HbA1c (%)").first().onValueChange!!("25")
+        screen.clickable("Enregistrer l'HbA1c").first().onClick!!()
+        settle { "HbA1c invalide (3% à 20%)" in screen.texts() }
+        screen.fields("HbA1c (%)").first().onValueChange!!("7.2")
+        screen.fields("Laboratoire").first().onValueChange!!("Labo Pasteur")
+        screen.clickable("Enregistrer l'HbA1c").first().onClick!!()
+        settle { screen.texts().any { it.startsWith("HbA1c 7.2 %") || it.startsWith("HbA1c 7,2 %") } }
+        assertEquals(listOf(7.2), runBlocking { glucose.getLastHbA1c(id) }.map { it.valeur })
     }
 }
