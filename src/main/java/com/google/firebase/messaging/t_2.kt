@@ -12,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -192,6 +193,11 @@ object t_2 {
                         Text("Min ${stats.minimum.toInt()} - Max ${stats.maximum.toInt()} mg/dL, dans la cible ${stats.timeInRange.toInt()} %")
                         state.currentValue?.let { Text("HbA1c estimée : ${"%.1f".format(it)} %") }
                         state.rollyAnalysis?.let { Text(it) }
+                        // Le rapport exporté (ViewModelActionLambda 4, ExportCoroutine) part dans le partage du système (ShareReportCoroutine).
+                        Button(onClick = { app.ui.screens.ViewModelActionLambda(viewModel, 4).invoke() }, modifier = Modifier.fillMaxWidth()) { Text("Partager le rapport") }
+                        val context = LocalContext.current
+                        val shared = viewmodelsupport.ViewModelSupport.collectAsState(viewModel.uiState, currentComposer)
+                        LaunchedEffect(state.exportData) { if (state.exportData != null) app.ui.screens.ShareReportCoroutine(shared, context, viewModel, null).invoke(this, null) }
                     }
                 }
             }

@@ -2,6 +2,7 @@ package com.google.firebase.messaging
 
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.di.ApplicationComponent
 import app.sync.AnalysisRepository
@@ -25,15 +26,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.time.LocalDate
 
-/** The glucose screen of the route "glucose/{patientId}": the route's patient reaches its view model; readings and HbA1c are typed, checked and listed. */
+/** The glucose screen of the route "glucose/{patientId}": the route's patient reaches its view model; readings and HbA1c are typed, checked and listed, the report shared. */
 @RunWith(RobolectricTestRunner::class)
 class GlucoseScreenTest {
-    @Test
-    fun listsThePatientsReadingsAndSavesATypedOne() {
-        val app = RuntimeEnvironment.getApplication() as BranerexApplication
-        val component = app.generatedComponent() as ApplicationComponent
-        val patients = component.provider11.get() as PatientSync
-        val glucose = component.provider12.get() as GlucoseRepository
+    private val app = RuntimeEnvironment.getApplication() as BranerexApplication
+    private val component = app.generatedComponent() as ApplicationComponent
+    private val patients = component.provider11.get() as PatientSync
+    private val glucose = component.provider12.get() as GlucoseRepository
+    // The screen's context is the activity's, which the system's chooser starts from.
+    private val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+
+    /** The screen of a new patient with one reading of 142 mg/dL, once it shows them. */
+    private fun screenOfNewPatient(): Pair<androidx.compose.ui.node.LayoutNode, Long> {
         val id = runBlocking {
             patients.patientDao.insertPatient(
                 PatientEntity(nom = "Diallo", prenom = "Awa", dateNaissance = LocalDate.of(1980, 1, 1), sexe = Sexe.FEMME, typeDiabete = TypeDiabete.TYPE_2)
@@ -45,29 +49,51 @@ class GlucoseScreenTest {
         }
         val composition = U.p_2()
         composition.setContent {
-            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { t_2.h(id, {}, null, currentComposer, 0) }
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalContext provides activity) { t_2.h(id, {}, null, currentComposer, 0) }
         }
         val screen = composition.root
-        settle { "Glycémie de Awa Diallo" in screen.texts() }
+        settle { screen.texts().any { it.startsWith("142 mg/dL - À jeun") } }
+        return screen to id
+    }
+
+    @Test
+    fun listsThePatientsReadingsAndSavesATypedOne() {
+        val (screen, id) = screenOfNewPatient()
         assertTrue(screen.texts().toString(), "Glycémie de Awa Diallo" in screen.texts())
-        assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("142 mg/dL - À jeun") })
 
         screen.fields("Glycémie (mg/dL)").first().onValueChange!!("95")
         screen.clickable("Enregistrer").last().onClick!!()
         settle { screen.texts().any { it.startsWith("95 mg/dL") } }
         assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("95 mg/dL") })
         assertTrue(runBlocking { glucose.getReadings(id) }.any { it.valeur == 95.0 })
+    }
 
-        // The HbA1c tab refuses a value outside 3 to 20 % and lists a saved one.
+    @Test
+    fun anHbA1cOutOfRangeIsRefusedAndASavedOneListed() {
+        val (screen, id) = screenOfNewPatient()
         screen.clickable("HbA1c").first().onClick!!()
         settle { screen.fields("HbA1c (%)").isNotEmpty() }
         screen.fields("HbA1c (%)").first().onValueChange!!("25")
         screen.clickable("Enregistrer l'HbA1c").first().onClick!!()
         settle { "HbA1c invalide (3% à 20%)" in screen.texts() }
+        assertTrue(runBlocking { glucose.getLastHbA1c(id) }.isEmpty())
         screen.fields("HbA1c (%)").first().onValueChange!!("7.2")
         screen.fields("Laboratoire").first().onValueChange!!("Labo Pasteur")
         screen.clickable("Enregistrer l'HbA1c").first().onClick!!()
         settle { screen.texts().any { it.startsWith("HbA1c 7.2 %") || it.startsWith("HbA1c 7,2 %") } }
         assertEquals(listOf(7.2), runBlocking { glucose.getLastHbA1c(id) }.map { it.valeur })
+    }
+
+    @Test
+    fun theFollowUpSharesTheReportThroughTheChooser() {
+        val (screen, _) = screenOfNewPatient()
+        screen.clickable("Suivi").first().onClick!!()
+        settle { screen.clickable("Partager le rapport").isNotEmpty() }
+        screen.clickable("Partager le rapport").first().onClick!!()
+        settle { org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null }
+        val chooser = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        val sent = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!
+        val text = sent.getStringExtra(android.content.Intent.EXTRA_TEXT)!!
+        assertTrue(text, "Awa Diallo" in text && "142" in text)
     }
 }
