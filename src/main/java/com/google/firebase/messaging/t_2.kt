@@ -192,6 +192,7 @@ object t_2 {
                         Text("Moyenne 30 j : ${stats.moyenne.toInt()} mg/dL (${stats.totalLectures} mesures)", fontWeight = FontWeight.Bold)
                         Text("Min ${stats.minimum.toInt()} - Max ${stats.maximum.toInt()} mg/dL, dans la cible ${stats.timeInRange.toInt()} %")
                         state.currentValue?.let { Text("HbA1c estimée : ${"%.1f".format(it)} %") }
+                        Button(onClick = { viewModel.analyze() }, enabled = !state.isAnalyzing, modifier = Modifier.fillMaxWidth()) { Text(if (state.isAnalyzing) "Analyse en cours..." else "Analyser") }
                         state.rollyAnalysis?.let { Text(it) }
                         // Le rapport exporté (ViewModelActionLambda 4, ExportCoroutine) part dans le partage du système (ShareReportCoroutine).
                         Button(onClick = { app.ui.screens.ViewModelActionLambda(viewModel, 4).invoke() }, modifier = Modifier.fillMaxWidth()) { Text("Partager le rapport") }

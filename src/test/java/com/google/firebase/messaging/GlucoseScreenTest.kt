@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.time.LocalDate
 
-/** The glucose screen of the route "glucose/{patientId}": the route's patient reaches its view model; readings and HbA1c are typed, checked and listed, the report shared. */
+/** The glucose screen of the route "glucose/{patientId}": the route's patient reaches its view model; readings and HbA1c are typed, checked and listed, the report analysed and shared. */
 @RunWith(RobolectricTestRunner::class)
 class GlucoseScreenTest {
     private val app = RuntimeEnvironment.getApplication() as BranerexApplication
@@ -95,5 +95,22 @@ class GlucoseScreenTest {
         val sent = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!
         val text = sent.getStringExtra(android.content.Intent.EXTRA_TEXT)!!
         assertTrue(text, "Awa Diallo" in text && "142" in text)
+    }
+
+    @Test
+    fun theFollowUpAnalysesTheReadings() {
+        val server = localserver.LocalServer.start()
+        try {
+            val (screen, _) = screenOfNewPatient()
+            screen.clickable("Suivi").first().onClick!!()
+            settle { screen.clickable("Analyser").isNotEmpty() }
+            val before = screen.texts()
+            screen.clickable("Analyser").first().onClick!!()
+            settle { screen.clickable("Analyser").isNotEmpty() && screen.texts().size > before.size }
+            // The service's answer is computed from the figures sent: the reading of 142 mg/dL.
+            assertTrue(screen.texts().toString(), screen.texts().any { "142" in it && it !in before })
+        } finally {
+            server.stop()
+        }
     }
 }
