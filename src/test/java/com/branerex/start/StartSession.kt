@@ -55,7 +55,12 @@ class StartSession {
                 when (verb) {
                     "quit" -> break
                     "tap" -> act(out, "no clickable \"$arg\"") {
-                        screen(activity)?.clickable(arg)?.lastOrNull()?.onClick
+                        screen(activity)?.let { root ->
+                            // A checkbox or switch without a caption of its own is tapped by the text beside it.
+                            root.clickable(arg).lastOrNull()?.onClick
+                                ?: root.all().firstOrNull { row -> row.children.any { it.text?.contains(arg, true) == true } }
+                                    ?.children?.firstOrNull { it.onClick != null && it.enabled }?.onClick
+                        }
                     }
                     "type" -> act(out, "no field \"${arg.substringBefore('=')}\"") {
                         screen(activity)?.fields(arg.substringBefore('='))?.firstOrNull()?.onValueChange
