@@ -36,8 +36,8 @@ import com.google.android.gms.common.api.internal.z_2
  * La liste des patients (routes "patients" et "patients/search") sous sa forme compilée : le
  * composer et les drapeaux en dernier. [mode] choisit le titre ; [onBack] dépile, [onSearch] ouvre
  * la recherche. En PLATFORM_SEARCH, les patients de la plateforme trouvés par nom ou e-mail
- * (SearchViewModel) et l'état de la demande d'accès (SharingViewModel). En MY_PATIENTS, les patients de la base (PatientViewModel), filtrés par la saisie ;
- * un patient touché passe son id à [onOpenPatient]. [onOpenShared] (uid, nom) attend un patient partagé.
+ * (SearchViewModel) et l'état de la demande d'accès (SharingViewModel). En MY_PATIENTS, les patients
+ * de la base (PatientViewModel), filtrés par la saisie ; un patient touché passe son id à [onOpenPatient]. [onOpenShared] (uid, nom) attend un patient partagé.
  */
 fun PatientListScreen(
     onBack: b7.a_2<Unit>,

@@ -3,7 +3,6 @@ package app.viewmodel
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.model.UserProfile
 import app.report.DoctorReportData
 import app.sync.CloudFileRepository
 import app.sync.SessionScope
@@ -63,12 +62,6 @@ class ReportViewModel(
     fun setDates(from: LocalDate, to: LocalDate) = uiState.update { it.copy(fromDate = from, toDate = to, isReady = false) }
 
     fun setRecipientEmail(email: String) = uiState.update { it.copy(recipientEmail = email) }
-
-    /** Génère le rapport du patient [profile] sur la période choisie, puis l'envoie. */
-    fun generate(profile: UserProfile) {
-        val current = uiState.value
-        viewModelScope.launch { GenerateReport(this@ReportViewModel, profile, current)() }
-    }
 
     /**
      * Envoie le rapport [file] au cloud pour le destinataire choisi, sinon pour [recipientRole]

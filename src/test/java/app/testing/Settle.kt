@@ -8,7 +8,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.createSavedStateHandle
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import app.di.ApplicationComponent
+import app.di.FeatureServiceProvider
+import app.di.SingletonComponent
+import app.di.ViewModelComponent
+import com.branerex.BranerexApplication
 
 /** The database answers on its own threads: run the main looper until [done] or 5 s. */
 fun settle(done: () -> Boolean) {
@@ -33,4 +39,12 @@ private fun ownerOf(create: (Class<*>, SavedStateHandle) -> ViewModel): ViewMode
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>, extras: R1.a_2): T = create(modelClass, extras.createSavedStateHandle()) as T
     }
+}
+
+/** The graph's view models as Hilt makes them for one screen whose arguments are [handle]: [id] is FeatureServiceProvider's. */
+fun screenViewModels(handle: SavedStateHandle = SavedStateHandle()): (Int) -> Any {
+    val component = (RuntimeEnvironment.getApplication() as BranerexApplication).generatedComponent() as ApplicationComponent
+    val retained = component.activityRetainedComponent(null) as SingletonComponent
+    val scope = y2.d_2(6, component, retained).savedStateHandle(handle).viewModelLifecycle(V5.h_2()).build() as ViewModelComponent
+    return { id -> FeatureServiceProvider(component, scope, id).get() }
 }

@@ -1,12 +1,7 @@
 package app.viewmodel
 
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
-import app.di.ApplicationComponent
-import app.di.FeatureServiceProvider
-import app.di.SingletonComponent
-import app.di.ViewModelComponent
-import com.branerex.BranerexApplication
+import app.testing.screenViewModels
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -15,7 +10,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The meals view model follows the signed-in account's saved meals (ObserveRepositoryCoroutine). */
@@ -23,10 +17,8 @@ import org.robolectric.Shadows.shadowOf
 class MealsObserveTest {
     @Test
     fun savedMealsReachTheState() {
-        val component = (RuntimeEnvironment.getApplication() as BranerexApplication).generatedComponent() as ApplicationComponent
-        val retained = component.activityRetainedComponent(null) as SingletonComponent
-        val scope = y2.d_2(6, component, retained).savedStateHandle(SavedStateHandle()).viewModelLifecycle(V5.h_2()).build()
-        val viewModel = FeatureServiceProvider(component, scope as ViewModelComponent, 22).get() as AnalysisViewModel
+        val viewModels = screenViewModels()
+        val viewModel = viewModels(22) as AnalysisViewModel
         val meals = FirebaseFirestore.getInstance().collection("users")
             .document(viewModel.authRepository.currentUserId()!!).collection("meals")
         runBlocking {

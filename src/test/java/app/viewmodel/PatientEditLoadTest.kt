@@ -1,11 +1,9 @@
 package app.viewmodel
 
 import android.os.Looper
+import app.testing.screenViewModels
 import androidx.lifecycle.SavedStateHandle
 import app.di.ApplicationComponent
-import app.di.FeatureServiceProvider
-import app.di.SingletonComponent
-import app.di.ViewModelComponent
 import app.sync.PatientSync
 import com.branerex.BranerexApplication
 import com.branerex.data.entity.PatientEntity
@@ -30,10 +28,8 @@ class PatientEditLoadTest {
         val id = runBlocking {
             dao.insertPatient(PatientEntity(nom = "Diallo", prenom = "Awa", dateNaissance = LocalDate.of(1980, 1, 2), sexe = Sexe.FEMME, typeDiabete = TypeDiabete.TYPE_2, poids = 72.5))
         }
-        val retained = component.activityRetainedComponent(null) as SingletonComponent
-        val handle = SavedStateHandle(mapOf("patientId" to id))
-        val scope = y2.d_2(6, component, retained).savedStateHandle(handle).viewModelLifecycle(V5.h_2()).build()
-        val viewModel = FeatureServiceProvider(component, scope as ViewModelComponent, 15).get() as ContactRepository
+        val viewModels = screenViewModels(SavedStateHandle(mapOf("patientId" to id)))
+        val viewModel = viewModels(15) as ContactRepository
         var state = viewModel.uiState.value
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -1,11 +1,8 @@
 package app.viewmodel
 
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
+import app.testing.screenViewModels
 import app.di.ApplicationComponent
-import app.di.FeatureServiceProvider
-import app.di.SingletonComponent
-import app.di.ViewModelComponent
 import app.sync.PatientSync
 import com.branerex.BranerexApplication
 import com.branerex.data.entity.PatientEntity
@@ -39,14 +36,13 @@ class PatientSearchTest {
     @Test
     fun queryPicksTheDaoFlow() {
         val component = (RuntimeEnvironment.getApplication() as BranerexApplication).generatedComponent() as ApplicationComponent
-        val retained = component.activityRetainedComponent(null) as SingletonComponent
-        val scope = y2.d_2(6, component, retained).savedStateHandle(SavedStateHandle()).viewModelLifecycle(V5.h_2()).build()
+        val viewModels = screenViewModels()
         val dao = (component.provider11.get() as PatientSync).patientDao
         runBlocking {
             dao.insertPatient(PatientEntity(nom = "Ndoye", prenom = "Awa", dateNaissance = LocalDate.of(1980, 1, 2), sexe = Sexe.FEMME, typeDiabete = TypeDiabete.TYPE_2))
             dao.insertPatient(PatientEntity(nom = "Sarr", prenom = "Ali", dateNaissance = LocalDate.of(1975, 3, 4), sexe = Sexe.HOMME, typeDiabete = TypeDiabete.TYPE_1))
         }
-        val viewModel = FeatureServiceProvider(component, scope as ViewModelComponent, 16).get() as PatientViewModel
+        val viewModel = viewModels(16) as PatientViewModel
         val everyone: (List<String>) -> Boolean = { it.containsAll(listOf("Ndoye", "Sarr")) }
         assertTrue(everyone(names(viewModel, everyone)))
         viewModel.query.value = "ndo"

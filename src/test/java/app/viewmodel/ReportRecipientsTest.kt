@@ -1,14 +1,9 @@
 package app.viewmodel
 
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
-import app.di.ApplicationComponent
-import app.di.FeatureServiceProvider
-import app.di.SingletonComponent
-import app.di.ViewModelComponent
+import app.testing.screenViewModels
 import app.sync.account
 import app.sync.withProfile
-import com.branerex.BranerexApplication
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -16,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The reports screen offers as recipients the patients who share their data with the account, and keeps the choice. */
@@ -24,10 +18,8 @@ import org.robolectric.Shadows.shadowOf
 class ReportRecipientsTest {
     @Test
     fun patientsWhoShareBecomeRecipients() {
-        val component = (RuntimeEnvironment.getApplication() as BranerexApplication).generatedComponent() as ApplicationComponent
-        val retained = component.activityRetainedComponent(null) as SingletonComponent
-        val scope = y2.d_2(6, component, retained).savedStateHandle(SavedStateHandle()).viewModelLifecycle(V5.h_2()).build()
-        val viewModel = FeatureServiceProvider(component, scope as ViewModelComponent, 23).get() as ReportViewModel
+        val viewModels = screenViewModels()
+        val viewModel = viewModels(23) as ReportViewModel
         val doctorUid = viewModel.cloudFileRepository.auth.currentUser!!.uid
         val shares = FirebaseFirestore.getInstance().collection("data_sharing")
         val first = runBlocking { account("amina").withProfile("Amina", "Kaci") }.auth.currentUser!!.uid

@@ -47,7 +47,6 @@ import app.viewmodel.GlucoseFilter
 import app.viewmodel.ProfileRepository
 import app.viewmodel.ReportViewModel
 import app.viewmodel.SaveGlucoseReading
-import app.model.UserProfile
 import com.google.android.gms.common.api.internal.z_2
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

@@ -1,11 +1,8 @@
 package com.google.firebase.messaging
 
 import androidx.compose.runtime.currentComposer
-import androidx.lifecycle.SavedStateHandle
+import app.testing.screenViewModels
 import app.di.ApplicationComponent
-import app.di.FeatureServiceProvider
-import app.di.SingletonComponent
-import app.di.ViewModelComponent
 import app.testing.settle
 import app.sync.withProfile
 import app.testing.viewModelOwner
@@ -54,14 +51,13 @@ class ReportsScreenTest {
                     LectureGlucoseEntity(patientId = id, valeur = 143.0, dateHeure = LocalDateTime.now().minusDays(2), contexte = ContexteGlucose.A_JEUN)
                 )
             }
-            val retained = component.activityRetainedComponent(null) as SingletonComponent
-            val scope = y2.d_2(6, component, retained).savedStateHandle(SavedStateHandle()).viewModelLifecycle(V5.h_2()).build()
-            val reports = FeatureServiceProvider(component, scope as ViewModelComponent, 23).get() as ReportViewModel
-            val account = FeatureServiceProvider(component, scope, 0).get() as ProfileRepository
+            val viewModels = screenViewModels()
+            val reports = viewModels(23) as ReportViewModel
+            val account = viewModels(0) as ProfileRepository
 
             val composition = U.p_2()
             // The screen's body reads the reports' help flag from the preferences view model of the activity.
-            val owner = viewModelOwner { FeatureServiceProvider(component, scope, 13).get() as androidx.lifecycle.ViewModel }
+            val owner = viewModelOwner { viewModels(13) as androidx.lifecycle.ViewModel }
             composition.setContent {
                 CompositionLocalProvider(LocalContext provides RuntimeEnvironment.getApplication(), LocalViewModelStoreOwner provides owner) {
                     t_2.s({}, {}, reports, account, currentComposer, 0)
@@ -115,11 +111,10 @@ class ReportsScreenTest {
                 )
                 app.sync.DataSharingRepository(fs, patient).requestAccess(auth.currentUser!!.uid).getOrThrow()
             }
-            val retained = component.activityRetainedComponent(null) as SingletonComponent
-            val scope = y2.d_2(6, component, retained).savedStateHandle(SavedStateHandle()).viewModelLifecycle(V5.h_2()).build()
-            val reports = FeatureServiceProvider(component, scope as ViewModelComponent, 23).get() as ReportViewModel
-            val account = FeatureServiceProvider(component, scope, 0).get() as ProfileRepository
-            val owner = viewModelOwner { FeatureServiceProvider(component, scope, 13).get() as androidx.lifecycle.ViewModel }
+            val viewModels = screenViewModels()
+            val reports = viewModels(23) as ReportViewModel
+            val account = viewModels(0) as ProfileRepository
+            val owner = viewModelOwner { viewModels(13) as androidx.lifecycle.ViewModel }
             val composition = U.p_2()
             composition.setContent {
                 CompositionLocalProvider(LocalContext provides RuntimeEnvironment.getApplication(), LocalViewModelStoreOwner provides owner) {

@@ -1,11 +1,8 @@
 package com.google.firebase.storage
 
 import androidx.compose.runtime.currentComposer
-import androidx.lifecycle.SavedStateHandle
+import app.testing.screenViewModels
 import app.di.ApplicationComponent
-import app.di.FeatureServiceProvider
-import app.di.SingletonComponent
-import app.di.ViewModelComponent
 import app.sync.SettingsStore
 import app.sync.SyncConfig
 import app.sync.SearchMode
@@ -34,9 +31,8 @@ class SettingsScreenTest {
     @Test
     fun aReminderSwitchIsStored() {
         val component = (RuntimeEnvironment.getApplication() as BranerexApplication).generatedComponent() as ApplicationComponent
-        val retained = component.activityRetainedComponent(null) as SingletonComponent
-        val scope = y2.d_2(6, component, retained).savedStateHandle(SavedStateHandle()).viewModelLifecycle(V5.h_2()).build()
-        val viewModel = FeatureServiceProvider(component, scope as ViewModelComponent, 24).get() as MainViewModel
+        val viewModels = screenViewModels()
+        val viewModel = viewModels(24) as MainViewModel
         val composition = U.p_2()
         composition.setContent { CompositionLocalProvider(LocalContext provides RuntimeEnvironment.getApplication()) { b_2.r({}, {}, viewModel, currentComposer, 0) } }
         val screen = composition.root
@@ -55,9 +51,8 @@ class SettingsScreenTest {
     fun theDisplayModeChosenSetsTheTheme() {
         val app = RuntimeEnvironment.getApplication() as BranerexApplication
         val component = app.generatedComponent() as ApplicationComponent
-        val retained = component.activityRetainedComponent(null) as SingletonComponent
-        val scope = y2.d_2(6, component, retained).savedStateHandle(SavedStateHandle()).viewModelLifecycle(V5.h_2()).build()
-        val viewModel = FeatureServiceProvider(component, scope as ViewModelComponent, 24).get() as MainViewModel
+        val viewModels = screenViewModels()
+        val viewModel = viewModels(24) as MainViewModel
         val settings = U.p_2()
         settings.setContent { CompositionLocalProvider(LocalContext provides app) { b_2.r({}, {}, viewModel, currentComposer, 0) } }
         // The app's theme, as MainActivity sets it, over a text that tells which scheme it gives.
@@ -89,9 +84,8 @@ class SettingsScreenTest {
     fun theLockSetHereAsksForItsPin() {
         val app = RuntimeEnvironment.getApplication() as BranerexApplication
         val component = app.generatedComponent() as ApplicationComponent
-        val retained = component.activityRetainedComponent(null) as SingletonComponent
-        val scope = y2.d_2(6, component, retained).savedStateHandle(SavedStateHandle()).viewModelLifecycle(V5.h_2()).build()
-        val viewModel = FeatureServiceProvider(component, scope as ViewModelComponent, 24).get() as MainViewModel
+        val viewModels = screenViewModels()
+        val viewModel = viewModels(24) as MainViewModel
         val store = component.provider0.get() as SettingsStore
         val settings = U.p_2()
         settings.setContent { CompositionLocalProvider(LocalContext provides app) { b_2.r({}, {}, viewModel, currentComposer, 0) } }

@@ -1,17 +1,13 @@
 package com.google.android.gms.common.api.internal
 
 import android.Manifest
+import app.testing.screenViewModels
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.SavedStateHandle
-import app.di.ApplicationComponent
-import app.di.FeatureServiceProvider
-import app.di.SingletonComponent
-import app.di.ViewModelComponent
 import app.testing.settle
 import app.viewmodel.StepCounterViewModel
 import com.branerex.BranerexApplication
@@ -35,10 +31,8 @@ class PedometerScreenTest {
         // A device with a step counter, the activity permission already granted.
         shadowOf(app.getSystemService(Context.SENSOR_SERVICE) as SensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER))
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
-        val component = app.generatedComponent() as ApplicationComponent
-        val retained = component.activityRetainedComponent(null) as SingletonComponent
-        val scope = y2.d_2(6, component, retained).savedStateHandle(SavedStateHandle()).viewModelLifecycle(V5.h_2()).build()
-        val viewModel = FeatureServiceProvider(component, scope as ViewModelComponent, 18).get() as StepCounterViewModel
+        val viewModels = screenViewModels()
+        val viewModel = viewModels(18) as StepCounterViewModel
         val composition = U.p_2()
         composition.setContent {
             CompositionLocalProvider(LocalContext provides app) { z_2.j({}, viewModel, currentComposer, 0) }
