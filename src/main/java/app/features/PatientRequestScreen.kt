@@ -1,7 +1,7 @@
 package app.features
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
@@ -12,20 +12,24 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.Nodes
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.ui.ScreenSlotContent
+import app.ui.item
 import app.ui.screens.SharedPatientViewModel
+import app.viewmodel.Meal
+import kotlin.math.roundToInt
+import viewmodelsupport.ViewModelSupport
 
 /**
  * Le patient partagé (route "shared_patient/{patientUid}?patientNom={patientNom}") sous sa forme
- * compilée : le composer et les drapeaux en dernier. Le nom reçu, puis le profil que le partage
- * donne ; [onBack] dépile, [onRendezVous] ouvre les rendez-vous.
+ * compilée : le composer et les drapeaux en dernier. Le nom reçu, puis le profil, les glycémies et
+ * les repas que le partage donne ; [onBack] dépile, [onRendezVous] ouvre les rendez-vous.
  */
 fun PatientRequestScreen(
     patientUid: String,
@@ -42,19 +46,35 @@ fun PatientRequestScreen(
 
 @Composable
 internal fun SharedPatient(patientName: String, onBack: () -> Unit, onRendezVous: () -> Unit, viewModel: SharedPatientViewModel) {
-    val state by viewModel.uiState.collectAsState()
+    val uiState = ViewModelSupport.collectAsState(viewModel.uiState, currentComposer)
+    val state = uiState.value
     Scaffold(
         topBar = { TopAppBar(title = { Text(patientName) }, navigationIcon = { TextButton(onClick = onBack) { Text("Retour") } }) }
     ) { padding ->
-        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            if (state.isLoading) CircularProgressIndicator()
-            state.error?.let { Text(it, color = Color(0xFFDC2626)) }
-            state.patientProfile?.let { p ->
-                Text("${p.prenom} ${p.nom}", fontWeight = FontWeight.Bold)
-                if (p.email.isNotBlank()) Text(p.email)
-                if (p.telephone.isNotBlank()) Text(p.telephone)
+        LazyColumn(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            item {
+                if (state.isLoading) CircularProgressIndicator()
+                state.error?.let { Text(it, color = Color(0xFFDC2626)) }
+                state.patientProfile?.let { p ->
+                    Text("${p.prenom} ${p.nom}", fontWeight = FontWeight.Bold)
+                    if (p.email.isNotBlank()) Text(p.email)
+                    if (p.telephone.isNotBlank()) Text(p.telephone)
+                }
+                Button(onClick = onRendezVous) { Text("Rendez-vous") }
             }
-            Button(onClick = onRendezVous) { Text("Rendez-vous") }
+            if (state.patientProfile != null) {
+                // La dernière lecture et l'en-tête des glycémies (ScreenSlotContent 22 et 23), les
+                // lectures, puis l'en-tête des repas (24) et les repas.
+                item(content = c0.a_2(ScreenSlotContent(uiState, 22), true, 0))
+                item(content = c0.a_2(ScreenSlotContent(uiState, 23), true, 0))
+                for (reading in state.glucoseReadings.filterIsInstance<Map<*, *>>()) item {
+                    d0.a_2.g(reading["dateHeure"].toString().replace('T', ' '), "${(reading["valeur"] as Number).toInt()} mg/dL")
+                }
+                item(content = c0.a_2(ScreenSlotContent(uiState, 24), true, 0))
+                for (meal in state.mealAnalyses.filterIsInstance<Meal>()) item {
+                    d0.a_2.g(meal.analysis.nomRepas, "${meal.analysis.carbGrams.roundToInt()} g de glucides")
+                }
+            }
         }
     }
 }

@@ -37,7 +37,9 @@ import com.google.android.gms.common.api.internal.z_2
  * composer et les drapeaux en dernier. [mode] choisit le titre ; [onBack] dépile, [onSearch] ouvre
  * la recherche. En PLATFORM_SEARCH, les patients de la plateforme trouvés par nom ou e-mail
  * (SearchViewModel) et l'état de la demande d'accès (SharingViewModel). En MY_PATIENTS, les patients
- * de la base (PatientViewModel), filtrés par la saisie ; un patient touché passe son id à [onOpenPatient]. [onOpenShared] (uid, nom) attend un patient partagé.
+ * de la base (PatientViewModel), filtrés par la saisie ; un patient touché passe son id à [onOpenPatient].
+ * Puis ceux qui partagent leurs données avec le médecin (SharingViewModel) : [onOpenShared] (uid, nom)
+ * ouvre le patient partagé.
  */
 fun PatientListScreen(
     onBack: b7.a_2<Unit>,
@@ -63,6 +65,9 @@ fun PatientListScreen(
                     state.error?.let { Text(it) }
                     if (!state.isLoading && state.patients.isEmpty()) Text("Aucun patient")
                     state.patients.forEach { patient -> z_2.i("${patient.prenom} ${patient.nom}", patient.typeDiabete.toString(), { onOpenPatient(patient.id) }) }
+                    // Les patients qui partagent leurs données avec le médecin connecté (SharingViewModel).
+                    val shared by hiltViewModel<SharingViewModel>().uiState.collectAsState()
+                    shared.sharings.forEach { share -> z_2.i(share.patientNom, "Données partagées", { onOpenShared(share.patientUid, share.patientNom) }) }
                 } else {
                     // La recherche sur la plateforme : un patient trouvé reçoit la demande d'accès du médecin.
                     val search = hiltViewModel<SearchViewModel>()

@@ -3,6 +3,7 @@ package app.sync
 import app.model.ConfirmationStatus
 import app.model.UserProfile
 import app.model.UserRole
+import app.viewmodel.Meal
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.tasks.await
@@ -184,5 +185,20 @@ class DataSharingRepository(
         val share = toShare(shares.document("${patientUid}_$me").get().await())
         if (share?.isActive != true) return null
         return UserProfile.fromDocument(firestore.collection("users").document(patientUid).get().await())
+    }
+
+    /**
+     * Les lectures de glycémie que le patient [patientUid] a sauvegardées (backups/{uid}/glucose), de
+     * la plus récente à la plus ancienne, et ses repas analysés (users/{uid}/meals) ; rien sans lien
+     * actif avec le médecin connecté.
+     */
+    suspend fun fetchSharedRecords(patientUid: String): Pair<List<Map<String, Any?>>, List<Meal>> {
+        val share = toShare(shares.document("${patientUid}_${uid()}").get().await())
+        if (share?.isActive != true) return emptyList<Map<String, Any?>>() to emptyList()
+        val readings = firestore.collection("backups").document(patientUid).collection("glucose").get().await()
+            .documents.mapNotNull { it.data }.sortedByDescending { it["dateHeure"] as? String }
+        val meals = firestore.collection("users").document(patientUid).collection("meals").get().await()
+            .documents.mapNotNull { doc -> doc.data?.let { Meal.fromMap(doc.id, it) } }.sortedByDescending { it.date }
+        return readings to meals
     }
 }

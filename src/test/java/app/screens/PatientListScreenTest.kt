@@ -8,7 +8,11 @@ import app.di.ApplicationComponent
 import app.sync.PatientSync
 import app.testing.settle
 import app.testing.viewModelOwner
+import app.features.SharedPatient
 import app.ui.screens.PatientListMode
+import app.ui.screens.SharedPatientViewModel
+import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.tasks.await
 import app.viewmodel.PatientViewModel
 import app.viewmodel.SearchViewModel
 import app.viewmodel.SharingViewModel
@@ -31,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The "patients" route lists the local patients, narrows them by the typed name and opens the one tapped; "patients/search" finds a platform patient and asks for access. */
+/** The "patients" route lists the local patients and those who share their data, narrows them by the typed name and opens the one tapped; "patients/search" finds a platform patient and asks for access. */
 @RunWith(RobolectricTestRunner::class)
 class PatientListScreenTest {
     @Test
@@ -44,7 +48,8 @@ class PatientListScreenTest {
             sync.patientDao.insertPatient(PatientEntity(nom = "Faller", prenom = "Ousmane", dateNaissance = LocalDate.of(1975, 3, 4), sexe = Sexe.HOMME, typeDiabete = TypeDiabete.TYPE_1))
             id
         }
-        val owner = viewModelOwner { PatientViewModel(sync) }
+        val nobody = runBlocking { account("liste").withProfile("Lina", "Sarr") }
+        val owner = viewModelOwner(PatientViewModel(sync), SharingViewModel(nobody, DataSharingRepository(FirebaseFirestore.getInstance(), nobody), sync))
         var opened: Any? = null
         val composition = U.p_2()
         composition.setContent {
@@ -61,6 +66,45 @@ class PatientListScreenTest {
         assertFalse(screen.texts().toString(), screen.clickable("Ousmane Faller").isNotEmpty())
         screen.clickable("Mariama Sowe").first().onClick!!()
         assertEquals(awa, opened)
+    }
+
+    @Test
+    fun doctorOpensAPatientWhoSharesTheirData() {
+        val app = RuntimeEnvironment.getApplication() as BranerexApplication
+        val sync = (app.generatedComponent() as ApplicationComponent).provider11.get() as PatientSync
+        val fs = FirebaseFirestore.getInstance()
+        val patient = runBlocking { account("partage-p").withProfile("Fatou", "Ndiayeville") }
+        val doctor = runBlocking { account("partage-d").withProfile("Omar", "Sy", UserRole.MEDECIN) }
+        val patientUid = patient.auth.currentUser!!.uid
+        runBlocking {
+            DataSharingRepository(fs, patient).requestAccess(doctor.auth.currentUser!!.uid).getOrThrow()
+            // What the patient's backup and meal analyses left in Firestore.
+            val glucose = fs.collection("backups").document(patientUid).collection("glucose")
+            glucose.document("1").set(mapOf("valeur" to 95.0, "dateHeure" to "2026-12-01T08:00")).await()
+            glucose.document("2").set(mapOf("valeur" to 182.0, "dateHeure" to "2026-12-02T13:30")).await()
+            fs.collection("users").document(patientUid).collection("meals").add(mapOf("nomRepas" to "Thieboudienne", "carbGrams" to 85.0, "date" to 1L)).await()
+        }
+        val shares = DataSharingRepository(fs, doctor)
+        val owner = viewModelOwner(PatientViewModel(sync), SharingViewModel(doctor, shares, sync))
+        var opened: Pair<Any?, Any?>? = null
+        val list = U.p_2()
+        list.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+                PatientListScreen({}, {}, {}, { uid, nom -> opened = uid to nom }, PatientListMode.MY_PATIENTS, null, currentComposer, 0)
+            }
+        }
+        settle { list.root.clickable("Fatou Ndiayeville").isNotEmpty() }
+        list.root.clickable("Fatou Ndiayeville").single().onClick!!()
+        assertEquals(patientUid to "Fatou Ndiayeville", opened)
+
+        val viewModel = SharedPatientViewModel(SavedStateHandle(mapOf("patientUid" to patientUid)), shares, doctor)
+        val screen = U.p_2()
+        screen.setContent { SharedPatient("Fatou Ndiayeville", {}, {}, viewModel) }
+        settle { "Glycemie (2)" in screen.root.texts() }
+        val texts = screen.root.texts()
+        // The newest reading first, then the readings and the meal analyses.
+        assertEquals(texts.toString(), listOf("Dernière glycémie", "182 mg/dL", "Glycemie (2)", "2026-12-02 13:30", "182 mg/dL", "2026-12-01 08:00", "95 mg/dL", "Analyse de repas (1)", "Thieboudienne", "85 g de glucides"),
+            texts.dropWhile { it != "Dernière glycémie" }.filterNot { it.endsWith("_2.x") || it.endsWith("_2.t") }) // less the headers' icons
     }
 
     @Test
