@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /** Signed out, the app goes from the splash (and onboarding, the first time) to the sign-in screen; a wrong
- *  password is refused there, the right one opens the dashboard. */
+ *  password is refused there, the right one opens the dashboard; signing out starts the app again. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     @Test
@@ -51,6 +51,16 @@ class SignInTest {
             advance(4000)
             assertEquals("patient@branerex.local", auth.currentUser?.email)
             assertTrue(screen.dump(), "Tableau de bord" in screen.texts())
+
+            // Signed out from the profile, the app starts again from its splash.
+            screen.clickable("Profil").last().onClick!!()
+            advance(1000)
+            screen.clickable("Se déconnecter").last().onClick!!()
+            assertNull(auth.currentUser)
+            assertTrue(activity.isFinishing)
+            val restart = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+            assertEquals(MainActivity::class.java.name, restart.component?.className)
+            assertTrue(restart.flags and android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         } finally {
             server.stop()
             auth.f = before

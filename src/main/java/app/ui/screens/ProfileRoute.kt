@@ -2,6 +2,8 @@ package app.ui.screens
 
 import android.net.Uri
 import android.util.Base64
+import android.app.Activity
+import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -22,6 +24,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.PatientLookupViewModel
 import com.google.firebase.auth.FirebaseAuth
+import com.branerex.MainActivity
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.SetOptions
 import kotlinx.coroutines.launch
@@ -30,7 +33,8 @@ import kotlinx.coroutines.tasks.await
 /**
  * La route "profile" : les états du profil, remplis par loadPatientProfile depuis users/{uid},
  * rendus par ProfileScreen ; la boîte de modification enregistre le champ choisi par
- * ProfileFieldEditor (clé, titre, valeur) dans users/{uid}.
+ * ProfileFieldEditor (clé, titre, valeur) dans users/{uid}. Après la déconnexion, l'app repart de
+ * son écran de démarrage.
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
@@ -43,6 +47,12 @@ fun ProfileRoute(onBack: () -> Unit, viewModel: PatientLookupViewModel) {
         return
     }
     val context = LocalContext.current
+    // Signed out, the app starts again from its splash, which leads to the sign-in.
+    val onLogout = {
+        context.startActivity(Intent(context, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        (context as? Activity)?.finish()
+        Unit
+    }
     val scope = viewModel.viewModelScope
     val snackbarHostState = remember { SnackbarHostState() }
     val isLoading = remember { mutableStateOf(true) }
@@ -99,7 +109,7 @@ fun ProfileRoute(onBack: () -> Unit, viewModel: PatientLookupViewModel) {
         // Les états passent dans l'ordre où ProfileSections, ProfileSectionContent et ProfileMeasuresContent les lisent :
         // ProfileFieldEditor met la clé, le titre et la valeur du champ dans editKey, editLabel et editValue, puis ouvre showDialog.
         ProfileScreen(
-            isLoading, auth, onBack, Color.Gray, photoUrl, photoPicker as ManagedActivityResultLauncher<String, Uri?>, nom, isUploading,
+            isLoading, auth, onLogout, Color.Gray, photoUrl, photoPicker as ManagedActivityResultLauncher<String, Uri?>, nom, isUploading,
             role, email, telephone, specialite, user, editKey, editLabel, editValue as U.X_2<Boolean>, showDialog, numeroOrdre, structureSante, annees,
             viewModel, scope, firestore, locationLauncher as ManagedActivityResultLauncher<String, Boolean>, ville, adresse,
             latitude as U.X_2<String>, longitude as U.X_2<String>, isLocating, snackbarHostState, modeConsultation, disponibilite,

@@ -43,8 +43,8 @@ class StartSession {
                 intent.putExtra(it.substringBefore('='), it.substringAfter('='))
             }
             @Suppress("UNCHECKED_CAST")
-            val controller = Robolectric.buildActivity(Class.forName(activityClass) as Class<Activity>, intent).setup()
-            val activity = controller.get()
+            var controller = Robolectric.buildActivity(Class.forName(activityClass) as Class<Activity>, intent).setup()
+            var activity = controller.get()
             settle(500)
             show(activity, out)
             while (true) {
@@ -75,8 +75,15 @@ class StartSession {
                 }
                 settle(200)
                 if (activity.isFinishing) {
+                    // An activity that starts another as it finishes (the app after a sign-out) hands the session on to it.
+                    val next = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
                     out.println("(activity finished)")
-                    break
+                    if (next?.component == null) break
+                    controller.pause().stop().destroy()
+                    @Suppress("UNCHECKED_CAST")
+                    controller = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup()
+                    activity = controller.get()
+                    settle(500)
                 }
                 show(activity, out)
             }
