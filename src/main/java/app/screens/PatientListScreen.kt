@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Nodes
 import androidx.compose.ui.unit.dp
 import app.ui.screens.PatientListMode
+import app.branerex.adapters.DispatchFunction
 import app.viewmodel.PatientViewModel
 import app.viewmodel.SearchViewModel
 import app.viewmodel.SharingViewModel
@@ -38,8 +39,8 @@ import com.google.android.gms.common.api.internal.z_2
  * la recherche. En PLATFORM_SEARCH, les patients de la plateforme trouvés par nom ou e-mail
  * (SearchViewModel) et l'état de la demande d'accès (SharingViewModel). En MY_PATIENTS, les patients
  * de la base (PatientViewModel), filtrés par la saisie ; un patient touché passe son id à [onOpenPatient].
- * Puis ceux qui partagent leurs données avec le médecin (SharingViewModel) : [onOpenShared] (uid, nom)
- * ouvre le patient partagé.
+ * Puis ceux qui partagent leurs données avec le médecin (SharingViewModel), filtrés par la même
+ * saisie : [onOpenShared] (uid, nom) ouvre le patient partagé.
  */
 fun PatientListScreen(
     onBack: b7.a_2<Unit>,
@@ -61,13 +62,17 @@ fun PatientListScreen(
                     z_2.i("Rechercher un patient", "", onSearch)
                     val viewModel = hiltViewModel<PatientViewModel>()
                     val state by viewModel.uiState.collectAsState()
-                    OutlinedTextField(value = state.searchQuery, onValueChange = { viewModel.query.value = it }, label = { Text("Nom du patient") }, modifier = Modifier.fillMaxWidth())
+                    // La saisie filtre aussi les patients partagés (SharingViewModel.updateSearchQuery, par DispatchFunction).
+                    val sharing = hiltViewModel<SharingViewModel>()
+                    val onQuery = DispatchFunction(1, sharing, SharingViewModel::class.java, "updateSearchQuery", "updateSearchQuery(Ljava/lang/String;)V", 0, 29)
+                    OutlinedTextField(value = state.searchQuery, onValueChange = { viewModel.query.value = it; onQuery(it) }, label = { Text("Nom du patient") }, modifier = Modifier.fillMaxWidth())
                     state.error?.let { Text(it) }
                     if (!state.isLoading && state.patients.isEmpty()) Text("Aucun patient")
                     state.patients.forEach { patient -> z_2.i("${patient.prenom} ${patient.nom}", patient.typeDiabete.toString(), { onOpenPatient(patient.id) }) }
-                    // Les patients qui partagent leurs données avec le médecin connecté (SharingViewModel).
-                    val shared by hiltViewModel<SharingViewModel>().uiState.collectAsState()
-                    shared.sharings.forEach { share -> z_2.i(share.patientNom, "Données partagées", { onOpenShared(share.patientUid, share.patientNom) }) }
+                    // Les patients qui partagent leurs données avec le médecin connecté, filtrés par la même saisie.
+                    val shared by sharing.uiState.collectAsState()
+                    shared.sharings.filter { it.patientNom.contains(shared.searchQuery, ignoreCase = true) }
+                        .forEach { share -> z_2.i(share.patientNom, "Données partagées", { onOpenShared(share.patientUid, share.patientNom) }) }
                 } else {
                     // La recherche sur la plateforme : un patient trouvé reçoit la demande d'accès du médecin.
                     val search = hiltViewModel<SearchViewModel>()

@@ -94,6 +94,12 @@ class PatientListScreenTest {
             }
         }
         settle { list.root.clickable("Fatou Ndiayeville").isNotEmpty() }
+        // The typed name narrows the shared patients too.
+        list.root.fields("Nom du patient").first().onValueChange!!("sowe")
+        settle { list.root.clickable("Fatou Ndiayeville").isEmpty() }
+        assertTrue(list.root.texts().toString(), list.root.clickable("Fatou Ndiayeville").isEmpty())
+        list.root.fields("Nom du patient").first().onValueChange!!("NDIAYE")
+        settle { list.root.clickable("Fatou Ndiayeville").isNotEmpty() }
         list.root.clickable("Fatou Ndiayeville").single().onClick!!()
         assertEquals(patientUid to "Fatou Ndiayeville", opened)
 
