@@ -1,13 +1,23 @@
 package com.branerex.start
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.location.Location
+import android.location.LocationManager
 import androidx.compose.ui.node.LayoutNode
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowLooper
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -16,8 +26,11 @@ import java.time.Duration
 
 /**
  * The start: launches an activity of the app under Robolectric (the host of this Android code),
- * prints what its screen shows (the Compose stand-in's tree), then reads actions, one a line:
- * `tap TEXT`, `type LABEL=VALUE`, `back`, `wait [MS]`, `quit`. After each it prints the screen again.
+ * prints what its screen shows (the Compose stand-in's tree) and the notifications posted, then reads
+ * actions, one a line: `tap TEXT [#N]`, `type LABEL=VALUE`, `back`, `wait [MS]`, `grant [NAME]`, `deny [NAME]`, `pick FILE`,
+ * `position LAT LON`, `steps N`, `open N`, `work [MS]`, `quit`. After each it prints the screen again.
+ * It plays the phone's part: it answers the permission request and the activity started for a result
+ * that the app waits on, gives the device a step counter and a position, and runs the due background work.
  * Run by [main]; not a test of its own (surefire does not pick it).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +51,12 @@ class StartSession {
             // callback, which the incoming-call screen leaves null.
             org.robolectric.Shadows.shadowOf(app.getSystemService(android.app.KeyguardManager::class.java))
                 .setKeyguardLocked(true)
+            // A step counter, so that the pedometer counts what `steps` sends.
+            val stepCounter = org.robolectric.shadows.ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER)
+            shadowOf(app.getSystemService(SensorManager::class.java)).addSensor(stepCounter)
+            val workManager = q2.p_2.G(app)
+            var workOffset = 0L
+            workManager.clock = { System.currentTimeMillis() + workOffset }
             val intent = Intent(app, Class.forName(activityClass))
             extras.split(';').filter { '=' in it }.forEach {
                 intent.putExtra(it.substringBefore('='), it.substringAfter('='))
@@ -45,6 +64,8 @@ class StartSession {
             @Suppress("UNCHECKED_CAST")
             var controller = Robolectric.buildActivity(Class.forName(activityClass) as Class<Activity>, intent).setup()
             var activity = controller.get()
+            // What the app started for a result and waits on: permission requests, a gallery, a camera.
+            val requests = ArrayList<ShadowActivity.IntentForResult>()
             settle(500)
             show(activity, out)
             while (true) {
@@ -56,14 +77,21 @@ class StartSession {
                     "quit" -> break
                     "tap" -> act(out, "no clickable \"$arg\"") {
                         screen(activity)?.let { root ->
-                            // A checkbox or switch without a caption of its own is tapped by the text beside it.
-                            root.clickable(arg).lastOrNull()?.onClick
-                                ?: root.all().firstOrNull { row -> row.children.any { it.text?.contains(arg, true) == true } }
+                            // A caption that is the text (case aside) wins over one that only contains it; a
+                            // checkbox or switch without a caption of its own is tapped by the text beside it.
+                            // `tap TEXT #N` takes the Nth of them, in screen order, in place of the last.
+                            val text = arg.substringBeforeLast(" #")
+                            val nth = arg.substringAfterLast(" #", "").toIntOrNull()
+                            root.clickable(text).let { all -> all.filter { exact(it, text) }.ifEmpty { all } }
+                                .let { if (nth == null) it.lastOrNull() else it.getOrNull(nth - 1) }?.onClick
+                                ?: root.all().firstOrNull { row -> row.children.any { it.text?.contains(text, true) == true } }
                                     ?.children?.firstOrNull { it.onClick != null && it.enabled }?.onClick
                         }
                     }
                     "type" -> act(out, "no field \"${arg.substringBefore('=')}\"") {
-                        screen(activity)?.fields(arg.substringBefore('='))?.firstOrNull()?.onValueChange
+                        val label = arg.substringBefore('=')
+                        screen(activity)?.fields(label)?.let { all -> all.firstOrNull { exact(it, label) } ?: all.firstOrNull() }
+                            ?.onValueChange
                             ?.let { change -> { change(arg.substringAfter('=')) } }
                     }
                     "back" -> {
@@ -71,18 +99,85 @@ class StartSession {
                         if (dismiss != null) dismiss() else activity.onBackPressed()
                     }
                     "wait" -> settle(arg.toLongOrNull() ?: 1000)
-                    else -> out.println("? actions: tap TEXT | type LABEL=VALUE | back | wait [MS] | quit")
+                    "grant", "deny" -> {
+                        // The latest permission request: its permissions granted or denied, and the answer handed back.
+                        // With none and a name, the permission is set as the phone's settings would (grant ACCESS_FINE_LOCATION).
+                        val request = requests.lastOrNull { it.intent.action == PERMISSIONS_ACTION }
+                        val named = arrayOf(arg).filter { it.isNotEmpty() }.map { if ('.' in it) it else "android.permission.$it" }
+                        if (request == null && named.isNotEmpty()) {
+                            if (verb == "grant") shadowOf(app).grantPermissions(*named.toTypedArray()) else shadowOf(app).denyPermissions(*named.toTypedArray())
+                        } else if (request == null) out.println("no permission request") else {
+                            requests.remove(request)
+                            val names = request.intent.getStringArrayExtra("$PERMISSIONS_EXTRA.PERMISSIONS") ?: emptyArray()
+                            if (verb == "grant") shadowOf(app).grantPermissions(*names) else shadowOf(app).denyPermissions(*names)
+                            val state = if (verb == "grant") PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+                            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent()
+                                .putExtra("$PERMISSIONS_EXTRA.PERMISSIONS", names)
+                                .putExtra("$PERMISSIONS_EXTRA.PERMISSION_GRANT_RESULTS", IntArray(names.size) { state }))
+                        }
+                    }
+                    "pick" -> {
+                        // The latest other activity started for a result (a gallery, a camera) answers with the file.
+                        val request = requests.lastOrNull { it.intent.action != PERMISSIONS_ACTION }
+                        val file = java.io.File(arg)
+                        if (request == null || !file.isFile) out.println(if (request == null) "no activity waits for a result" else "no file \"$arg\"")
+                        else {
+                            requests.remove(request)
+                            val answer = if (request.intent.action == "android.media.action.IMAGE_CAPTURE") {
+                                Intent().putExtra("data", android.graphics.BitmapFactory.decodeFile(file.path))
+                            } else Intent().setData(android.net.Uri.fromFile(file))
+                            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, answer)
+                        }
+                    }
+                    "position" -> {
+                        val (lat, lon) = arg.split(' ').mapNotNull { it.toDoubleOrNull() }.let { (it + 0.0 + 0.0).take(2) }
+                        val location = Location(LocationManager.GPS_PROVIDER).apply {
+                            latitude = lat; longitude = lon; accuracy = 5f; time = System.currentTimeMillis()
+                            elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
+                        }
+                        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(location)
+                    }
+                    "steps" -> shadowOf(app.getSystemService(SensorManager::class.java)).sendSensorEventToListeners(
+                        SensorEventBuilder.newBuilder().setSensor(stepCounter).setValues(floatArrayOf(arg.toFloatOrNull() ?: 0f))
+                            .setTimestamp(android.os.SystemClock.elapsedRealtimeNanos()).build())
+                    "open" -> {
+                        val posted = notifications(app).getOrNull((arg.toIntOrNull() ?: 0) - 1)
+                        val content = posted?.notification?.contentIntent
+                        if (content == null) out.println("no notification $arg with an action") else {
+                            content.send()
+                            if (posted.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) {
+                                app.getSystemService(NotificationManager::class.java)!!.cancel(posted.tag, posted.id)
+                            }
+                        }
+                    }
+                    "work" -> {
+                        // The background work whose time has come, MS later, run beside the main looper.
+                        workOffset += arg.toLongOrNull() ?: 0
+                        val runs = java.util.concurrent.CompletableFuture.supplyAsync { workManager.runDueWork() }
+                        while (!runs.isDone) settle(80)
+                        runs.get().forEach { out.println("work: ${it.workerClassName.substringAfterLast('.')} ${it.result}") }
+                    }
+                    else -> out.println("? actions: tap TEXT [#N] | type LABEL=VALUE | back | wait [MS] | grant [NAME] | deny [NAME] | " +
+                        "pick FILE | position LAT LON | steps N | open N | work [MS] | quit")
                 }
                 settle(200)
-                if (activity.isFinishing) {
-                    // An activity that starts another as it finishes (the app after a sign-out) hands the session on to it.
-                    val next = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
-                    out.println("(activity finished)")
-                    if (next?.component == null) break
-                    controller.pause().stop().destroy()
-                    @Suppress("UNCHECKED_CAST")
-                    controller = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup()
-                    activity = controller.get()
+                generateSequence { shadowOf(activity).nextStartedActivityForResult }.forEach { requests.add(it) }
+                val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+                    .lastOrNull { it.component != null && it.component!!.packageName == app.packageName }
+                if (activity.isFinishing || (started != null && verb == "open")) {
+                    // An activity that starts another as it finishes (the app after a sign-out) hands the session on
+                    // to it; a notification opened reaches the single-top activity it names as a new intent.
+                    if (activity.isFinishing) out.println("(activity finished)")
+                    if (started == null) break
+                    if (!activity.isFinishing && started.component!!.className == activity.javaClass.name) {
+                        controller.newIntent(started)
+                    } else {
+                        controller.pause().stop().destroy()
+                        @Suppress("UNCHECKED_CAST")
+                        controller = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup()
+                        activity = controller.get()
+                        requests.clear()
+                    }
                     settle(500)
                 }
                 show(activity, out)
@@ -110,9 +205,23 @@ class StartSession {
             }
         }
 
+        private const val PERMISSIONS_EXTRA = "androidx.activity.result.contract.extra"
+        private const val PERMISSIONS_ACTION = "androidx.activity.result.contract.action.REQUEST_PERMISSIONS"
+
+        /** Whether [node]'s caption, or one of the texts it holds, is [query] (case aside). */
+        private fun exact(node: LayoutNode, query: String) =
+            node.caption().equals(query, true) || node.texts().any { it.equals(query, true) }
+
+        private fun notifications(app: android.content.Context) =
+            app.getSystemService(NotificationManager::class.java)!!.activeNotifications.sortedBy { it.postTime }
+
         private fun show(activity: Activity, out: PrintStream) {
             out.println("== ${activity.javaClass.simpleName}")
             out.println(screen(activity)?.dump() ?: "(no content)")
+            notifications(activity.application).forEachIndexed { i, posted ->
+                val extras = posted.notification.extras
+                out.println("notification ${i + 1}: ${extras.getCharSequence(Notification.EXTRA_TITLE)} - ${extras.getCharSequence(Notification.EXTRA_TEXT)}")
+            }
             out.flush()
         }
     }
