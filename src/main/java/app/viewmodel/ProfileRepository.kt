@@ -201,9 +201,11 @@ class ProfileRepository(
 
     /**
      * Sur un appareil vide, restaure la sauvegarde du cloud ; sinon envoie au cloud ce qui a changé
-     * localement. Un échec est noté et n'empêche pas la connexion.
+     * localement. Un échec est noté et n'empêche pas la connexion. Le jeton de notification de
+     * l'appareil est enregistré pour le compte qui vient de se connecter.
      */
     suspend fun uploadCachedData() {
+        registerPushToken()
         autoRestore()
         backupRepository.syncBackup().onFailure { Log.w("AuthVM", "Backup after login failed", it) }
     }

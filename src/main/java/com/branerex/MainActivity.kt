@@ -161,6 +161,8 @@ class MainActivity : Hilt_MainActivity() {
         fcm.subscribeToTopic("community")
             .addOnSuccessListener { Log.d("FCM", "✓ Abonné au topic communauté") }
             .addOnFailureListener { Log.w("FCM", "Échec abonnement topic communauté") }
+        // Le jeton de cet appareil, enregistré pour le compte connecté (de nouveau après une connexion).
+        app.viewmodel.registerPushToken()
 
         // ── FCM : gérer le lien profond si l'app a été ouverte via une notif ──
         DeepLinkSetup.init()

@@ -44,6 +44,11 @@ public class FirebaseMessaging {
         return topics.contains(topic);
     }
 
+    /** The instance token, as a task (the app asks it at start and after sign-in). */
+    public Task<String> getToken() {
+        return Tasks.forResult(a());
+    }
+
     /** The instance token (short name a, blocking getToken); made once for this process. */
     public synchronized String a() {
         if (token == null) {
