@@ -4,7 +4,8 @@ import app.viewmodel.MessagerieViewModel
 
 /**
  * What runs when a request succeeds, chosen by [kind]. Kind 1 (BookingSubmitAction, a new
- * conversation request to a doctor): the doctor chooser closes and the screen's callback gets true.
+ * conversation request to a doctor): the doctor chooser closes and the screen's callback gets the
+ * conversation's id, which opens it.
  */
 class SuccessCallback(
     private val kind: Int,
@@ -15,7 +16,8 @@ class SuccessCallback(
         when (kind) {
             1 -> {
                 viewModel.setLoading(false)
-                callback(true)
+                @Suppress("UNCHECKED_CAST")
+                (callback as (Any?) -> Unit)(result)
             }
         }
     }

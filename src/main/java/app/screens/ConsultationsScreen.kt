@@ -46,7 +46,7 @@ private fun Messagerie(onBack: () -> Unit, onSelect: (Any?) -> Unit, viewModel: 
             if (ui.currentProfile?.role == UserRole.PATIENT) {
                 if (ui.showNouvelleConversation) {
                     item { TextButton(onClick = { ToggleAction(viewModel, 0).invoke() }) { Text("Annuler") } }
-                    (this as A.i).O(ui.medecins.size, null, { null }, c0.a_2(LazyItemContent3(ui.medecins, viewModel, { _: Any? -> }, 5), true, 0))
+                    (this as A.i).O(ui.medecins.size, null, { null }, c0.a_2(LazyItemContent3(ui.medecins, viewModel, onSelect, 5), true, 0))
                 } else {
                     item { TextButton(onClick = { ToggleAction(viewModel, 1).invoke() }) { Text("Nouvelle conversation") } }
                 }
