@@ -334,7 +334,10 @@ class LocalServer private constructor(private val server: HttpServer) {
             return "$label compte $lines ligne(s), $words mot(s) et ${text.length} caractère(s)."
         }
 
-        /** Reprend la demande et les chiffres trouvés (« clé : valeur ») ; l'IMC si poids et taille y sont. */
+        /**
+         * Reprend la demande et les chiffres trouvés (« clé : valeur ») et ceux de la question, dont une
+         * glycémie lue par rapport à la cible ; l'IMC si poids et taille y sont.
+         */
         private fun restate(instructions: String, context: String, history: Int): String {
             val fields = FIELD.findAll(context).associate { it.groupValues[1] to it.groupValues[2].trim() }
             val figures = fields.entries.map { "${it.key} : ${it.value}" }
@@ -342,7 +345,18 @@ class LocalServer private constructor(private val server: HttpServer) {
             return buildList {
                 add("Vous demandez : ${instructions.ifBlank { "(aucune question)" }}")
                 context.lines().firstOrNull { it.startsWith("Résultat") }?.let { add(it.trim() + ".") }
-                add(if (figures.isEmpty()) "Aucun chiffre dans les données reçues." else "Chiffres reçus : ${figures.joinToString(" ; ")}.")
+                val asked = FIGURE.findAll(instructions).map { it.value }.toList()
+                if (asked.isNotEmpty()) add("Chiffres de la question : ${asked.joinToString(" ; ")}.")
+                GLUCOSE.find(instructions)?.let {
+                    val v = number(it.groupValues[1]) * (if (it.groupValues[2].equals("mmol/L", true)) 18.0 else 1.0)
+                    add("Glycémie de ${fmt(v)} mg/dL : " + when {
+                        v < 70 -> "sous la cible (70-180 mg/dL), hypoglycémie : prenez 15 g de sucre rapide et recontrôlez dans 15 minutes."
+                        v > 180 -> "au-dessus de la cible (70-180 mg/dL), hyperglycémie : buvez de l'eau, recontrôlez plus tard et parlez-en à votre médecin si elle persiste."
+                        else -> "dans la cible (70-180 mg/dL)."
+                    })
+                }
+                if (figures.isNotEmpty() || asked.isEmpty())
+                    add(if (figures.isEmpty()) "Aucun chiffre dans les données reçues." else "Chiffres reçus : ${figures.joinToString(" ; ")}.")
                 val poids = fields["Poids"]?.let { NUMBER.find(it)?.value }?.let(::number)
                 val taille = fields["Taille"]?.let { NUMBER.find(it)?.value }?.let(::number)
                 if (poids != null && taille != null && taille > 0) {

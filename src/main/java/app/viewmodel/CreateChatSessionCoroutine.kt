@@ -13,6 +13,7 @@ class CreateChatSessionCoroutine(
             val sessionId = viewModel.chatRepository.createSession("Nouvelle discussion")
             // Clears advice from the previous session so the new one starts empty.
             viewModel.lastAdvice = ""
+            viewModel.patientContext = ""
             viewModel.analysisRepository.reinitialiserChat()
             viewModel.mutableState.update {
                 it.copy(
