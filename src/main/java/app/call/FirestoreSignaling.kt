@@ -1,6 +1,7 @@
 package app.call
 
 import android.util.Log
+import app.model.UserProfile
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ListenerRegistration
@@ -33,7 +34,14 @@ class FirestoreSignaling(val auth: FirebaseAuth, val firestore: FirebaseFirestor
 
     fun currentUid(): String = auth.currentUser?.uid ?: ""
 
-    fun currentNom(): String = auth.currentUser?.let { it.displayName?.takeIf { n -> n.isNotBlank() } ?: it.email } ?: ""
+    /** Le nom de l'utilisateur : prénom et nom de son profil (users/{uid}), sinon celui du compte, sinon son e-mail. */
+    suspend fun currentNom(): String {
+        val uid = currentUid()
+        val profile = if (uid.isEmpty()) null
+            else runCatching { UserProfile.fromDocument(firestore.collection("users").document(uid).get().await()) }.getOrNull()
+        return profile?.fullName()?.takeIf { it.isNotBlank() }
+            ?: auth.currentUser?.let { it.displayName?.takeIf { n -> n.isNotBlank() } ?: it.email } ?: ""
+    }
 
     private fun call(callId: String) = firestore.collection("calls").document(callId)
 
