@@ -64,13 +64,15 @@ class NavGraphDestination(val route: String, val arguments: List<NamedNavArgumen
         val m = pathPattern.matchEntire(targetPath) ?: return null
         val values = HashMap<String, String>()
         pathNames.forEachIndexed { i, name -> values[name] = URLDecoder.decode(m.groupValues[i + 1], "UTF-8") }
+        // A query value fills only a query argument: it never overrides a value of the path.
         target.substringAfter('?', "").split('&').filter { it.contains('=') }.forEach {
-            values[it.substringBefore('=')] = URLDecoder.decode(it.substringAfter('='), "UTF-8")
+            values.putIfAbsent(it.substringBefore('='), URLDecoder.decode(it.substringAfter('='), "UTF-8"))
         }
         val bundle = Bundle()
         for (argument in arguments) {
             val raw = values[argument.name]
-            val value = if (raw != null) argument.argument.type.parse(raw) else argument.argument.defaultValue
+            // A value that its type can't read ("edit" for a Long) means this is not the destination.
+            val value = if (raw != null) runCatching { argument.argument.type.parse(raw) }.getOrElse { return null } else argument.argument.defaultValue
             put(bundle, argument.name, value)
         }
         for (name in names) if (!bundle.containsKey(name) && values[name] != null) bundle.putString(name, values[name])
