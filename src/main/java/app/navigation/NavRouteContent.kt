@@ -704,6 +704,8 @@ class NavRouteContent(
                     null,
                     activeComposer,
                     24576,
+                    // Sans id, la fiche prend l'id par défaut de sa route (-1) : un nouveau patient.
+                    onAdd = IdRouteAction(navController, -1L, 0) as b7.a_2<Unit>,
                 )
                 B_2.a
             }

@@ -40,7 +40,7 @@ import com.google.android.gms.common.api.internal.z_2
  * (SearchViewModel) et l'état de la demande d'accès (SharingViewModel). En MY_PATIENTS, les patients
  * de la base (PatientViewModel), filtrés par la saisie ; un patient touché passe son id à [onOpenPatient].
  * Puis ceux qui partagent leurs données avec le médecin (SharingViewModel), filtrés par la même
- * saisie : [onOpenShared] (uid, nom) ouvre le patient partagé.
+ * saisie : [onOpenShared] (uid, nom) ouvre le patient partagé. [onAdd] ouvre la fiche d'un nouveau patient.
  */
 fun PatientListScreen(
     onBack: b7.a_2<Unit>,
@@ -51,6 +51,7 @@ fun PatientListScreen(
     modifier: g0.r_2?,
     composer: Composer,
     changed: Int,
+    onAdd: b7.a_2<Unit>? = null,
 ) {
     val content: @Composable () -> Unit = {
         val title = if (mode == PatientListMode.PLATFORM_SEARCH) "Rechercher un patient" else "Mes patients"
@@ -60,6 +61,7 @@ fun PatientListScreen(
             Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 if (mode == PatientListMode.MY_PATIENTS) {
                     z_2.i("Rechercher un patient", "", onSearch)
+                    onAdd?.let { Button(onClick = it, modifier = Modifier.fillMaxWidth()) { Text("Ajouter un patient") } }
                     val viewModel = hiltViewModel<PatientViewModel>()
                     val state by viewModel.uiState.collectAsState()
                     // La saisie filtre aussi les patients partagés (SharingViewModel.updateSearchQuery, par DispatchFunction).

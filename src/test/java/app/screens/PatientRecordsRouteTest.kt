@@ -1,0 +1,79 @@
+package app.screens
+
+import app.di.ApplicationComponent
+import app.sync.PatientSync
+import com.branerex.BranerexApplication
+import com.branerex.MainActivity
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/** Through the app's routes, signed in as patient@branerex.local: "patients" adds patients through "patient/edit"
+ *  with no id, "Fiche patient" edits one. */
+@RunWith(RobolectricTestRunner::class)
+class PatientRecordsRouteTest {
+    private val server = localserver.LocalServer.start()
+    private val component = (RuntimeEnvironment.getApplication() as BranerexApplication).generatedComponent() as ApplicationComponent
+    private val patients = component.provider11.get() as PatientSync
+
+    @After
+    fun stop() = server.stop()
+
+    private lateinit var activity: MainActivity
+
+    /** The dashboard's screen once the splash has left. */
+    private fun dashboard(): androidx.compose.ui.node.LayoutNode {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = activity.composition!!.root
+        val deadline = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < deadline && screen.clickable("Mes patients").isEmpty()) advance(80)
+        return screen
+    }
+
+    private fun advance(ms: Long) = repeat((ms / 80).toInt().coerceAtLeast(1)) {
+        Thread.sleep(20)
+        ShadowLooper.idleMainLooper(80, TimeUnit.MILLISECONDS)
+    }
+
+    private fun androidx.compose.ui.node.LayoutNode.tap(text: String) {
+        clickable(text).last().onClick!!()
+        advance(800)
+    }
+
+    private fun androidx.compose.ui.node.LayoutNode.type(label: String, value: String) = fields(label).first().onValueChange!!(value)
+
+    /** "Ajouter un patient" on "Mes patients": the form of a new patient, saved, then listed. */
+    private fun androidx.compose.ui.node.LayoutNode.addPatient(nom: String, prenom: String, email: String = "") {
+        tap("Ajouter un patient")
+        type("Nom", nom)
+        type("Prénom", prenom)
+        type("Email", email)
+        tap("Enregistrer")
+    }
+
+    @Test
+    fun patientsAreAddedFromTheListAndEditedFromTheirSummary() {
+        val screen = dashboard()
+        screen.tap("Mes patients")
+        screen.addPatient("Ndoyeville", "Khady")
+        screen.addPatient("Gueyeville", "Modou")
+        assertTrue(screen.dump(), screen.clickable("Khady Ndoyeville").isNotEmpty() && screen.clickable("Modou Gueyeville").isNotEmpty())
+
+        // The summary's "Fiche patient" opens patient/edit?patientId=N: the form of that patient, not the summary again.
+        screen.tap("Khady Ndoyeville")
+        screen.tap("Fiche patient")
+        assertEquals(screen.dump(), "Ndoyeville", screen.fields("Nom").first().value)
+        screen.type("Téléphone", "771234567")
+        screen.tap("Enregistrer")
+        val saved = runBlocking { patients.getAllPatientsList() }.filter { it.nom in setOf("Ndoyeville", "Gueyeville") }
+        assertEquals(listOf("Modou" to "", "Khady" to "771234567"), saved.map { it.prenom to it.telephone })
+    }
+}
