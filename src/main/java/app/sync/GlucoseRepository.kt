@@ -13,12 +13,12 @@ import java.time.format.DateTimeFormatter
 
 /**
  * Lectures de glycémie et HbA1c d'un patient, leurs statistiques et leur export texte.
- * cloudBackup is only a constructor parameter and is not stored as a property.
+ * cloudBackup gives the patients of the database (the signed-in account's own, getOwnPatient).
  */
 class GlucoseRepository(
     @JvmField val glucoseDao: GlucoseDao,
     @JvmField val hba1cDao: HbA1cDao,
-    cloudBackup: BackupRepository
+    @JvmField val cloudBackup: BackupRepository
 ) {
 
     /** Toutes les lectures, les plus récentes d'abord, à nouveau après chaque changement. */

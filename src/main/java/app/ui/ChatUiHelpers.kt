@@ -281,7 +281,7 @@ object ChatUiHelpers {
                 containerColor = backgroundColor
             ) { padding ->
                 app.ui.screens.HistoryScreenContent(
-                    currentPatientId, cardColor.value, chatbotViewModel, uiState as U.X_2<app.viewmodel.ChatbotUiState>, isDark, listState,
+                    currentPatientId ?: uiState.value.patient?.id, cardColor.value, chatbotViewModel, uiState as U.X_2<app.viewmodel.ChatbotUiState>, isDark, listState,
                     hintColor.value, dividerColor.value, bubbleColor.value, bodyTextColor.value, inputColor.value, inputBorderColor.value
                 )(padding, androidx.compose.runtime.currentComposer as U.p_2, 0)
             }

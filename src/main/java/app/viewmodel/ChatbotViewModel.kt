@@ -38,7 +38,7 @@ class ChatbotViewModel(
     val chatRepository: ChatRepository
 ) : ViewModel() {
     /** Null when the screen is opened without a patient: the chat then has no patient context. */
-    val patientId: Long? = savedStateHandle.get<Long>("patientId")?.takeIf { it > 0 }
+    var patientId: Long? = savedStateHandle.get<Long>("patientId")?.takeIf { it > 0 }
 
     /** The patient the analysis actions run on, under the name the screen's actions read. */
     val selectedId: Long? get() = patientId
@@ -74,8 +74,9 @@ class ChatbotViewModel(
         uiState.update { it.copy(messages = listOf(welcomeMessage())) }
         reload()
         viewModelScope.launch {
-            patientId?.let { id -> patientSync.patientDao.getPatientById(id) }
-                ?.let { patient -> uiState.update { it.copy(patient = patient) } }
+            // Sans patient sur la route (le tableau de bord), celui du compte connecté.
+            (patientId?.let { id -> patientSync.patientDao.getPatientById(id) } ?: patientSync.getOwnPatient())
+                ?.let { patient -> patientId = patient.id; uiState.update { it.copy(patient = patient) } }
             patientContext = runCatching { chatRepository.loadPatientContext() }.getOrDefault("")
             runCatching { firebaseAuthRepository.getUsageQuota() }.getOrNull()
                 ?.let { quota -> uiState.update { it.copy(quota = quota) } }

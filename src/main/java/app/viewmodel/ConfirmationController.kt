@@ -162,7 +162,7 @@ class ConfirmationController(
         val glycemie = state.value.pendingGlycemia
         viewModelScope.launch {
             try {
-                val patient = patientSync.getAllPatientsList().firstOrNull()
+                val patient = patientSync.getOwnPatient()
                 if (glycemie != null && patient != null) {
                     glucoseRepository.glucoseDao.insertLecture(
                         LectureGlucoseEntity(patientId = patient.id, valeur = glycemie, contexte = ContexteGlucose.AVANT_REPAS,

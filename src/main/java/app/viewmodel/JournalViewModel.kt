@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.sync.GlucoseRepository
 import app.sync.JournalRepository
+import app.sync.getOwnPatient
 import com.branerex.data.entity.Humeur
 import com.branerex.data.entity.NiveauStress
 import com.branerex.data.entity.QualiteSommeil
@@ -23,7 +24,7 @@ class JournalViewModel(
     /**
      * A missing, null, zero or negative patientId becomes 0, which turns off all loading below.
      */
-    internal val patientId: Long = savedStateHandle.get<Long>("patientId")?.takeIf { it > 0 } ?: 0L
+    internal var patientId: Long = savedStateHandle.get<Long>("patientId")?.takeIf { it > 0 } ?: 0L
 
     internal val _uiState = MutableStateFlow(
         EntriesUiState(
@@ -41,6 +42,14 @@ class JournalViewModel(
     val entryId: Long get() = patientId
 
     init {
+        // Sans patient sur la route (le tableau de bord), celui du compte connecté.
+        viewModelScope.launch {
+            if (patientId == 0L) patientId = glucoseRepository.cloudBackup.patientDao.getOwnPatient()?.id ?: 0L
+            load()
+        }
+    }
+
+    private fun load() {
         // With patientId 0 neither task starts, and the state keeps its initial values.
         if (patientId > 0) {
             viewModelScope.launch {

@@ -43,7 +43,7 @@ class MealRepository(
         viewModelScope.launch {
             state.update { it.copy(isLoading = true, error = null) }
             try {
-                val id = if (patientId > 0L) patientId else patientSync.getAllPatientsList().firstOrNull()?.id ?: 0L
+                val id = if (patientId > 0L) patientId else patientSync.getOwnPatient()?.id ?: 0L
                 val now = LocalDateTime.now()
                 val readings = glucoseRepository.getReadings(id)
                     .filter { it.dateHeure.isAfter(now.minusDays(HISTORY_DAYS)) }
@@ -74,7 +74,7 @@ class MealRepository(
         viewModelScope.launch {
             state.update { it.copy(isAnalyzing = true) }
             try {
-                val id = if (patientId > 0L) patientId else patientSync.getAllPatientsList().firstOrNull()?.id ?: 0L
+                val id = if (patientId > 0L) patientId else patientSync.getOwnPatient()?.id ?: 0L
                 val patient = patientSync.getPatientById(id) ?: error("Patient non trouvé")
                 val text = analysisRepository.analyze(
                     patient, glucoseRepository.getReadings(id), glucoseRepository.getLatestHbA1c(id), state.value.currentValue

@@ -1,9 +1,11 @@
 package app.screens
 
 import app.di.ApplicationComponent
+import app.sync.JournalRepository
 import app.sync.PatientSync
 import com.branerex.BranerexApplication
 import com.branerex.MainActivity
+import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -17,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /** Through the app's routes, signed in as patient@branerex.local: "patients" adds patients through "patient/edit"
- *  with no id, "Fiche patient" edits one. */
+ *  with no id, "Fiche patient" edits one; the dashboard's journal and assistant work on the account's own patient. */
 @RunWith(RobolectricTestRunner::class)
 class PatientRecordsRouteTest {
     private val server = localserver.LocalServer.start()
@@ -75,5 +77,29 @@ class PatientRecordsRouteTest {
         screen.tap("Enregistrer")
         val saved = runBlocking { patients.getAllPatientsList() }.filter { it.nom in setOf("Ndoyeville", "Gueyeville") }
         assertEquals(listOf("Modou" to "", "Khady" to "771234567"), saved.map { it.prenom to it.telephone })
+    }
+
+    @Test
+    fun theDashboardsJournalAndAssistantWorkOnTheAccountsOwnPatient() {
+        val screen = dashboard()
+        screen.tap("Mes patients")
+        screen.addPatient("Sarrville", "Aminata")
+        screen.addPatient("Seckville", "Ibou", "patient@branerex.local")
+        val own = runBlocking { patients.getAllPatientsList() }.single { it.nom == "Seckville" }
+        screen.tap("Retour")
+
+        screen.tap("Journal")
+        screen.type("Notes", "Marche du soir")
+        screen.clickable("Enregistrer").last().onClick!!()
+        advance(1500)
+        assertTrue(screen.dump(), "Marche du soir" in screen.texts())
+        val journal = component.provider25.get() as JournalRepository
+        assertEquals("Marche du soir", runBlocking { journal.getEntryByDate(own.id, LocalDate.now()) }?.notes)
+
+        // The assistant has the patient: its doctor's validation shows.
+        activity.onBackPressed()
+        advance(800)
+        screen.tap("Assistant")
+        assertTrue(screen.dump(), "Validation médecin" in screen.texts())
     }
 }

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import kotlin.math.abs
 
-/** The route "predictive": "Prédire" reloads the readings of the device's (first) patient and shows their forecast. */
+/** The route "predictive" from the dashboard (no patientId): "Prédire" reloads the readings of the signed-in account's own patient and shows their forecast. */
 @RunWith(RobolectricTestRunner::class)
 class PredictionScreenTest {
     @Test
@@ -48,8 +48,11 @@ class PredictionScreenTest {
 
         // Readings rising over the last three hours, for the patient the screen predicts for.
         val id = runBlocking {
-            val id = patients.getAllPatientsList().firstOrNull()?.id ?: patients.patientDao.insertPatient(
-                PatientEntity(nom = "Sow", prenom = "Fatou", dateNaissance = LocalDate.of(1975, 5, 5), sexe = Sexe.FEMME, typeDiabete = TypeDiabete.TYPE_2)
+            // Another patient first by name, then the account's own (its e-mail).
+            patients.patientDao.insertPatient(PatientEntity(nom = "Ba", prenom = "Awa", dateNaissance = LocalDate.of(1980, 1, 1), sexe = Sexe.FEMME, typeDiabete = TypeDiabete.TYPE_1))
+            val id = patients.getOwnPatient()?.id ?: patients.patientDao.insertPatient(
+                PatientEntity(nom = "Sow", prenom = "Fatou", dateNaissance = LocalDate.of(1975, 5, 5), sexe = Sexe.FEMME, typeDiabete = TypeDiabete.TYPE_2,
+                    email = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser!!.email!!)
             )
             val now = LocalDateTime.now()
             for ((h, v) in listOf(3L to 150.0, 2L to 170.0, 1L to 190.0))
