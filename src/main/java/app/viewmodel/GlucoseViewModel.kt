@@ -49,7 +49,7 @@ class GlucoseViewModel(
 
     /**
      * Charge le patient, ses lectures, ses statistiques sur 30 jours et ses HbA1c (mesurées et
-     * estimée), puis vérifie si l'HbA1c peut être estimée.
+     * estimée). Le contrôle de l'estimation (checkHbA1cAvailable) est demandé à l'écran.
      */
     suspend fun loadData() {
         try {
@@ -67,9 +67,7 @@ class GlucoseViewModel(
             }
         } catch (e: Exception) {
             _uiState.update { it.copy(isLoading = false, error = e.message) }
-            return
         }
-        checkHbA1cAvailable()
     }
 
     /** Lance l'analyse glycémique complète (bouton « Analyser »). */

@@ -170,12 +170,24 @@ object t_2 {
                             label = { Text("Glycémie (mg/dL)") },
                             singleLine = true,
                         )
+                        // Le contexte de la mesure : un menu des contextes (ViewActionTask 5 le retient et ferme le menu).
+                        val contextMenu = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+                        TextButton(onClick = { contextMenu.value = true }) { Text("Contexte : ${state.contexte.displayName}") }
+                        androidx.compose.material3.DropdownMenu(expanded = contextMenu.value, onDismissRequest = { contextMenu.value = false }) {
+                            for (contexte in com.branerex.data.entity.ContexteGlucose.entries)
+                                androidx.compose.material3.DropdownMenuItem(text = { Text(contexte.displayName) }, onClick = { app.branerex.ui.ViewActionTask(viewModel, contexte, contextMenu, 5)() })
+                        }
                         Button(onClick = {
                             viewModel.viewModelScope.launch { SaveGlucoseReading(viewModel, null)(this); viewModel.loadData() }
                         }, modifier = Modifier.fillMaxWidth()) { Text("Enregistrer") }
                         if (state.saved) Text("Mesure enregistrée", color = Color(0xFF16A34A))
                         if (!state.isLoading && state.glucoseHistory.isEmpty()) Text("Aucune mesure")
-                        for (index in state.glucoseHistory.indices) app.ui.screens.ListItemContent(0, state.glucoseHistory, viewModel, index)
+                        for (index in state.glucoseHistory.indices) {
+                            app.ui.screens.ListItemContent(0, state.glucoseHistory, viewModel, index)
+                            // Le niveau de la lecture (GlucoseRangeClassifier) dans sa couleur (getGlycemiaLevelId).
+                            val valeur = state.glucoseHistory[index].valeur
+                            Text(app.ui.screens.GlucoseRangeClassifier(viewModel).invoke(valeur) as String, color = Color(GlucoseViewModel.getGlycemiaLevelId(valeur)))
+                        }
                     }
                     GlucoseFilter.HBA1C -> {
                         // Une HbA1c saisie (ViewModelActionLambda 2, SaveHbA1cJob) rejoint la liste.
@@ -183,6 +195,9 @@ object t_2 {
                         OutlinedTextField(value = state.hbA1cInput, onValueChange = { viewModel.onHbA1cValeurChange(it) }, label = { Text("HbA1c (%)") }, singleLine = true)
                         OutlinedTextField(value = state.hbA1cNote, onValueChange = { viewModel.onHbA1cLaboChange(it) }, label = { Text("Laboratoire") }, singleLine = true)
                         Button(onClick = { app.ui.screens.ViewModelActionLambda(viewModel, 2).invoke() }, modifier = Modifier.fillMaxWidth()) { Text("Enregistrer l'HbA1c") }
+                        // L'estimation depuis les glycémies (ViewModelActionLambda 12, CheckHbA1cAvailable), à la demande.
+                        Button(onClick = { app.ui.screens.ViewModelActionLambda(viewModel, 12).invoke() }, modifier = Modifier.fillMaxWidth()) { Text("Estimer l'HbA1c") }
+                        if (state.canComputeHbA1c) state.currentValue?.let { Text("HbA1c estimée : ${"%.1f".format(it)} %") }
                         if (state.hba1cHistory.isEmpty()) Text("Aucune HbA1c")
                         for (index in state.hba1cHistory.indices) app.ui.screens.ListItemContent(1, state.hba1cHistory, viewModel, index)
                     }

@@ -19,6 +19,7 @@ import com.branerex.data.entity.Sexe
 import com.branerex.data.entity.TypeDiabete
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +67,27 @@ class GlucoseScreenTest {
         settle { screen.texts().any { it.startsWith("95 mg/dL") } }
         assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("95 mg/dL") })
         assertTrue(runBlocking { glucose.getReadings(id) }.any { it.valeur == 95.0 })
+        // Fewer than 10 readings: no estimate banner until one is asked for (HbA1c tab).
+        assertFalse(screen.texts().toString(), "Minimum 10 lectures pour estimer l'HbA1c" in screen.texts())
+    }
+
+    @Test
+    fun aReadingTakesItsContextAndShowsItsLevelAndTooHighIsRefused() {
+        val (screen, id) = screenOfNewPatient()
+        screen.fields("Glycémie (mg/dL)").first().onValueChange!!("700")
+        screen.clickable("Enregistrer").last().onClick!!()
+        settle { "Valeur trop élevée" in screen.texts() }
+        assertEquals(listOf(142.0), runBlocking { glucose.getReadings(id) }.map { it.valeur })
+
+        screen.fields("Glycémie (mg/dL)").first().onValueChange!!("45")
+        screen.clickable("Contexte : Autre").single().onClick!!()
+        screen.clickable("Au coucher").single().onClick!!()
+        screen.clickable("Enregistrer").last().onClick!!()
+        settle { screen.texts().any { it.startsWith("45 mg/dL - Au coucher") } }
+        val texts = screen.texts()
+        assertEquals(texts.toString(), "Hypoglycémie sévère", texts.drop(texts.indexOfFirst { it.startsWith("45 mg/dL - Au coucher") }).first { it != "Modifier" && it != "Supprimer" && !it.startsWith("45") })
+        assertTrue(texts.toString(), "Dans la cible" in texts)
+        assertEquals(ContexteGlucose.COUCHER, runBlocking { glucose.getReadings(id) }.single { it.valeur == 45.0 }.contexte)
     }
 
     @Test
@@ -82,6 +104,9 @@ class GlucoseScreenTest {
         screen.clickable("Enregistrer l'HbA1c").first().onClick!!()
         settle { screen.texts().any { it.startsWith("HbA1c 7.2 %") || it.startsWith("HbA1c 7,2 %") } }
         assertEquals(listOf(7.2), runBlocking { glucose.getLastHbA1c(id) }.map { it.valeur })
+        screen.clickable("Estimer l'HbA1c").single().onClick!!()
+        settle { "Minimum 10 lectures pour estimer l'HbA1c" in screen.texts() }
+        assertTrue(screen.texts().toString(), "Minimum 10 lectures pour estimer l'HbA1c" in screen.texts())
     }
 
     @Test
