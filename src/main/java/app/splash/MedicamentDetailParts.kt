@@ -138,7 +138,9 @@ fun DetailContent(padding: PaddingValues, uiState: MedicamentUiState, viewModel:
 
 @Composable
 fun DialogConfirmButton(viewModel: MedicamentViewModel, formState: DashboardState) {
-    TextButton(onClick = { viewModel.saveMedicament() }) {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    // Un médicament avec rappel programme les rappels des prises.
+    TextButton(onClick = { viewModel.saveMedicament(); if (formState.rappelActive) app.branerex.util.AppUtils.scheduleReminders(context, true) }) {
         Text(if (formState.medicamentId == null) "Ajouter" else "Enregistrer")
     }
 }
@@ -174,6 +176,19 @@ fun DialogForm(viewModel: MedicamentViewModel, formState: DashboardState, dialog
             onValueChange = { viewModel.updateField(it, "notes") },
             label = { Text("Notes") }
         )
+        // La fréquence : un menu des fréquences (PrescriptionFormLambda 0 ; ViewActionTask 7 la retient et ferme le menu).
+        val frequencyMenu = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+        TextButton(onClick = { frequencyMenu.value = true }) { Text("Fréquence : ${formState.frequence.displayName}") }
+        androidx.compose.material3.DropdownMenu(expanded = frequencyMenu.value, onDismissRequest = { frequencyMenu.value = false }) {
+            androidx.compose.ui.node.Nodes.call(app.ui.screens.PrescriptionFormLambda(viewModel, frequencyMenu, 0), androidx.compose.runtime.currentComposer, this)
+        }
+        // L'heure de prise dans le sélecteur d'heure (PrescriptionFormLambda 1).
+        val timeDialog = com.vanpra.composematerialdialogs.rememberMaterialDialogState()
+        val form = viewmodelsupport.ViewModelSupport.collectAsState(viewModel.formState, androidx.compose.runtime.currentComposer)
+        com.vanpra.composematerialdialogs.MaterialDialog(dialogState = timeDialog, buttons = { positiveButton("OK") }) {
+            androidx.compose.ui.node.Nodes.call(app.ui.screens.PrescriptionFormLambda(viewModel, form, 1), androidx.compose.runtime.currentComposer, this)
+        }
+        TextButton(onClick = { timeDialog.show() }) { Text("Heure : ${formState.time}") }
         TextButton(onClick = { dialogState.show() }) {
             Text("Début : ${formState.dateDebut.format(dateFormat)}")
         }

@@ -36,6 +36,19 @@ object AppUtils {
         )
     }
 
+    /**
+     * Programme chaque jour les rappels des prises ([medicaments], MedicationReminderWorker) ou des
+     * mesures (GlucoseMeasurementReminderWorker) ; un rappel déjà programmé est gardé.
+     */
+    @JvmStatic
+    fun scheduleReminders(context: Context, medicaments: Boolean) {
+        val worker = if (medicaments) com.branerex.notifications.MedicationReminderWorker::class.java else com.branerex.notifications.GlucoseMeasurementReminderWorker::class.java
+        val name = if (medicaments) "medication_reminder" else "glucose_measurement_reminder"
+        val builder = p2.B_2(worker, 1L, java.util.concurrent.TimeUnit.DAYS)
+        builder.d.add(name)
+        q2.p_2.G(context).F(name, 2, builder.a() as p2.C_2)
+    }
+
     /** Rappelle de mesurer la glycémie d'un patient qui n'a aucune mesure aujourd'hui. */
     @JvmStatic
     fun showMeasurementReminder(context: Context, patientId: Long, nomPatient: String) {

@@ -20,12 +20,13 @@ import com.branerex.BranerexApplication
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The "settings" route: a reminder switch turned off is stored and shown; the display mode chosen sets the app's theme; the app lock set here asks for its PIN. */
+/** The "settings" route: a reminder switch turned off is stored and shown, turned on schedules its reminder; the display mode chosen sets the app's theme; the app lock set here asks for its PIN. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
     @Test
@@ -45,6 +46,10 @@ class SettingsScreenTest {
         assertEquals(false, medication().checked)
         assertEquals(false, runBlocking { (component.provider0.get() as SettingsStore).medicationReminders.first() })
         assertEquals(true, screen.all().filter { it.kind == "Switch" }[3].checked)
+        // Turned on again, it schedules the daily medication reminder.
+        medication().onClick!!()
+        settle { medication().checked == true }
+        assertTrue(q2.p_2.G(RuntimeEnvironment.getApplication()).uniqueNames["medication_reminder"].orEmpty().any { !it.state.isFinished })
     }
 
     @Test
