@@ -48,14 +48,15 @@ class MealRepository(
                 val readings = glucoseRepository.getReadings(id)
                     .filter { it.dateHeure.isAfter(now.minusDays(HISTORY_DAYS)) }
                     .sortedBy { it.dateHeure }
-                val estimate = glucoseRepository.estimateHbA1c(id)
+                // La valeur actuelle est la dernière lecture (mg/dL), non l'HbA1c estimée (%).
+                val current = glucoseRepository.getLatestReading(id)?.valeur
                 val forecast = forecast(readings, now)
                 state.update {
                     it.copy(
                         isLoading = false,
                         historicalPoints = readings.map { r -> PredictivePoint(hoursFrom(now, r.dateHeure), r.valeur, false, 1f) },
                         predictedPoints = forecast.points,
-                        currentValue = estimate,
+                        currentValue = current,
                         predictedMin = forecast.points.minOfOrNull { p -> p.value },
                         predictedMax = forecast.points.maxOfOrNull { p -> p.value },
                         trendDescription = forecast.trend,
@@ -77,7 +78,7 @@ class MealRepository(
                 val id = if (patientId > 0L) patientId else patientSync.getOwnPatient()?.id ?: 0L
                 val patient = patientSync.getPatientById(id) ?: error("Patient non trouvé")
                 val text = analysisRepository.analyze(
-                    patient, glucoseRepository.getReadings(id), glucoseRepository.getLatestHbA1c(id), state.value.currentValue
+                    patient, glucoseRepository.getReadings(id), glucoseRepository.getLatestHbA1c(id), glucoseRepository.estimateHbA1c(id)
                 )
                 state.update { it.copy(isAnalyzing = false, rollyAnalysis = text) }
             } catch (e: Exception) {

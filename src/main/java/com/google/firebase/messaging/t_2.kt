@@ -93,10 +93,14 @@ object t_2 {
                 Text("Aucune mesure", fontSize = 13.sp)
             } else {
                 Text("${items.size} mesures", fontSize = 13.sp)
-                for (item in items) Text(item.toString(), fontSize = 11.sp)
+                for (item in items) Text(if (item is app.viewmodel.PredictivePoint) point(item) else item.toString(), fontSize = 11.sp)
             }
         }
     }
+
+    /** Un point de la prédiction : sa valeur et son heure (relevée ou prévue) par rapport à maintenant. */
+    private fun point(p: app.viewmodel.PredictivePoint): String =
+        "${p.value.toInt()} mg/dL à ${"%+.1f".format(java.util.Locale.FRANCE, p.hoursFromNow)} h" + if (p.isPrediction) " (prévu)" else ""
 
     /** Repère de légende : une pastille de [color] et [label]. */
     @JvmStatic

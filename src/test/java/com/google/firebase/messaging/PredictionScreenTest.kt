@@ -67,5 +67,8 @@ class PredictionScreenTest {
         screen.clickable("Prédire").last().onClick!!()
         settle { shown()?.removeSuffix(" mg/dL")?.toIntOrNull()?.let { abs(it - expected) <= 1 } == true }
         assertTrue("$expected: " + screen.dump(), shown()?.removeSuffix(" mg/dL")?.toIntOrNull()?.let { abs(it - expected) <= 1 } == true)
+        // The current value is the latest reading; the chart lists the readings and the forecast points.
+        assertTrue(screen.dump(), "Valeur actuelle : 190 mg/dL" in screen.texts())
+        assertTrue(screen.dump(), screen.texts().any { it.startsWith("190 mg/dL à -1,0 h") } && screen.texts().any { it.endsWith("h (prévu)") })
     }
 }
