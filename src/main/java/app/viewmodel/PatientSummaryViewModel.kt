@@ -48,7 +48,10 @@ class PatientSummaryViewModel(
         // Loading starts as soon as the ViewModel is built and is cancelled with viewModelScope
         // when it is cleared.
         viewModelScope.launch {
+            // Le résumé suit les lectures du patient (le flux de la base) : chaque changement le recharge.
+            glucoseRepository.glucoseDao.getLecturesByPatient(patientId).collect {
             loadPatientData(this@PatientSummaryViewModel)
+            }
         }
     }
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /** Through the app's routes, signed in as patient@branerex.local: "patients" adds patients through "patient/edit"
- *  with no id, "Fiche patient" edits one; the dashboard's journal and assistant work on the account's own patient. */
+ *  with no id, "Fiche patient" edits one, the summary follows the readings; the dashboard's journal and assistant work on the account's own patient. */
 @RunWith(RobolectricTestRunner::class)
 class PatientRecordsRouteTest {
     private val server = localserver.LocalServer.start()
@@ -77,6 +77,21 @@ class PatientRecordsRouteTest {
         screen.tap("Enregistrer")
         val saved = runBlocking { patients.getAllPatientsList() }.filter { it.nom in setOf("Ndoyeville", "Gueyeville") }
         assertEquals(listOf("Modou" to "", "Khady" to "771234567"), saved.map { it.prenom to it.telephone })
+    }
+
+    @Test
+    fun theSummaryFollowsTheReadingsTypedOnTheGlucoseScreen() {
+        val screen = dashboard()
+        screen.tap("Mes patients")
+        screen.addPatient("Thiamville", "Oumar")
+        screen.tap("Oumar Thiamville")
+        assertTrue(screen.dump(), "Moyenne sur 30 jours : 0 mg/dL (0 mesures)" in screen.texts())
+        screen.tap("Glycémie")
+        screen.type("Glycémie (mg/dL)", "130")
+        screen.tap("Enregistrer")
+        activity.onBackPressed()
+        advance(1500)
+        assertTrue(screen.dump(), "Moyenne sur 30 jours : 130 mg/dL (1 mesures)" in screen.texts() && "Dernière glycémie : 130 mg/dL" in screen.texts())
     }
 
     @Test
