@@ -43,19 +43,20 @@ class MealRepository(
         viewModelScope.launch {
             state.update { it.copy(isLoading = true, error = null) }
             try {
-                val id = if (patientId > 0L) patientId else patientSync.getAllPatientsList().firstOrNull()?.id ?: 0L
+                val id = if (patientId > 0L) patientId else patientSync.getOwnPatient()?.id ?: 0L
                 val now = LocalDateTime.now()
                 val readings = glucoseRepository.getReadings(id)
                     .filter { it.dateHeure.isAfter(now.minusDays(HISTORY_DAYS)) }
                     .sortedBy { it.dateHeure }
-                val estimate = glucoseRepository.estimateHbA1c(id)
+                // La valeur actuelle est la dernière lecture (mg/dL), non l'HbA1c estimée (%).
+                val current = glucoseRepository.getLatestReading(id)?.valeur
                 val forecast = forecast(readings, now)
                 state.update {
                     it.copy(
                         isLoading = false,
                         historicalPoints = readings.map { r -> PredictivePoint(hoursFrom(now, r.dateHeure), r.valeur, false, 1f) },
                         predictedPoints = forecast.points,
-                        currentValue = estimate,
+                        currentValue = current,
                         predictedMin = forecast.points.minOfOrNull { p -> p.value },
                         predictedMax = forecast.points.maxOfOrNull { p -> p.value },
                         trendDescription = forecast.trend,
@@ -74,10 +75,10 @@ class MealRepository(
         viewModelScope.launch {
             state.update { it.copy(isAnalyzing = true) }
             try {
-                val id = if (patientId > 0L) patientId else patientSync.getAllPatientsList().firstOrNull()?.id ?: 0L
+                val id = if (patientId > 0L) patientId else patientSync.getOwnPatient()?.id ?: 0L
                 val patient = patientSync.getPatientById(id) ?: error("Patient non trouvé")
                 val text = analysisRepository.analyze(
-                    patient, glucoseRepository.getReadings(id), glucoseRepository.getLatestHbA1c(id), state.value.currentValue
+                    patient, glucoseRepository.getReadings(id), glucoseRepository.getLatestHbA1c(id), glucoseRepository.estimateHbA1c(id)
                 )
                 state.update { it.copy(isAnalyzing = false, rollyAnalysis = text) }
             } catch (e: Exception) {
