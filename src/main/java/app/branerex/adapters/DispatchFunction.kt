@@ -277,13 +277,13 @@ class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String
                 val viewModel = this.receiver as PatientListViewModel
                 // This returns at once. The request runs in a coroutine tied to the view model's
                 // lifecycle, so it is cancelled if the view model is cleared.
-                androidx.lifecycle.X_2.i(viewModel).launch(block = RemovePatientCoroutine(viewModel, text, null))
+                androidx.lifecycle.X_2.i(viewModel).launch { linkRequest(viewModel, text) }
                 Unit
             }
             10 -> {
                 val text = p1 as String
                 val viewModel = this.receiver as PatientListViewModel
-                androidx.lifecycle.X_2.i(viewModel).launch { linkRequest(viewModel, text) }
+                androidx.lifecycle.X_2.i(viewModel).launch(block = RemovePatientCoroutine(viewModel, text, null))
                 Unit
             }
             11 -> {

@@ -2,8 +2,7 @@ package app.ui.screens
 
 import app.viewmodel.DataSharingUiState as PatientListUiState
 import app.viewmodel.PatientListViewModel
-import app.viewmodel.reactivateLink
-import app.viewmodel.unlinkPatient
+import app.branerex.adapters.DispatchFunction
 import host.HostHandle
 import androidx.compose.foundation.layout.PaddingValues
 import app.state.Composer
@@ -59,7 +58,15 @@ public class PatientLinkScaffoldContent(
                 if (changed || rememberedValue == ComposerEmpty.VALUE) {
                     // This binds the unlinkPatient method of this viewModel. The descriptor names
                     // a single String parameter and no return value.
-                    val reflection = viewModel::unlinkPatient
+                    val reflection = DispatchFunction(
+                        1,
+                        viewModel,
+                        PatientListViewModel::class.java,
+                        "unlinkPatient",
+                        "unlinkPatient(Ljava/lang/String;)V",
+                        0,
+                        9
+                    )
                     state.updateRememberedValue(reflection)
                     onUnlink = reflection
                 }
@@ -73,7 +80,15 @@ public class PatientLinkScaffoldContent(
                 val rememberedValue2 = state.rememberedValue()
                 var onReactivate = rememberedValue2
                 if (changed2 || rememberedValue2 == ComposerEmpty.VALUE) {
-                    val reflection2 = viewModel::reactivateLink
+                    val reflection2 = DispatchFunction(
+                        1,
+                        viewModel,
+                        PatientListViewModel::class.java,
+                        "reactivateLink",
+                        "reactivateLink(Ljava/lang/String;)V",
+                        0,
+                        10
+                    )
                     state.updateRememberedValue(reflection2)
                     onReactivate = reflection2
                 }

@@ -327,11 +327,12 @@ object e_2 {
         }, composer!!, null)
 
     /**
-     * Le corps du partage côté médecin : ses patients liés ; un lien actif se retire par
-     * [onUnlink] (l'uid du patient), un lien révoqué se réactive par [onReactivate] (l'id du lien).
+     * Le corps du partage côté médecin : ses patients liés ; un lien révoqué se réactive par
+     * [onLink] (l'id du lien, LinkRequestCoroutine), un lien actif se retire par [onRemove] (l'uid
+     * du patient, RemovePatientCoroutine).
      */
     @JvmStatic
-    fun k(modifier: Modifier?, state: app.viewmodel.DataSharingUiState, onUnlink: (Any?) -> Any?, onReactivate: (Any?) -> Any?, composer: Composer?, changed: Int) =
+    fun k(modifier: Modifier?, state: app.viewmodel.DataSharingUiState, onLink: (Any?) -> Any?, onRemove: (Any?) -> Any?, composer: Composer?, changed: Int) =
         Nodes.call(@Composable {
             Column((modifier ?: Modifier).fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 if (state.isLoading) CircularProgressIndicator()
@@ -344,8 +345,8 @@ object e_2 {
                             Text(share.patientNom, fontWeight = FontWeight.Bold)
                             Text(share.status.toString())
                         }
-                        if (share.isActive) TextButton(onClick = { onUnlink(share.patientUid) }) { Text("Retirer") }
-                        else if (share.status == app.model.ConfirmationStatus.REVOKED) TextButton(onClick = { onReactivate(share.id) }) { Text("Réactiver") }
+                        if (share.isActive) TextButton(onClick = { onRemove(share.patientUid) }) { Text("Retirer") }
+                        else if (share.status == app.model.ConfirmationStatus.REVOKED) TextButton(onClick = { onLink(share.id) }) { Text("Réactiver") }
                     }
                 }
             }

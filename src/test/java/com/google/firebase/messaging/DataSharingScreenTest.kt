@@ -62,6 +62,26 @@ class DataSharingScreenTest {
         assertEquals(listOf("ACCEPTED", true), stored().let { listOf(it.getString("status"), it.get("isActive")) })
     }
 
+    @Test
+    fun doctorReactivatesARevokedLinkThenRemovesThePatient() {
+        val fs = FirebaseFirestore.getInstance()
+        val patient = runBlocking { account("relien-p").withProfile("Fatou", "Kane") }
+        val doctor = runBlocking { account("relien-d").withProfile("Samir", "Belkacem", UserRole.MEDECIN) }
+        val shares = DataSharingRepository(fs, patient)
+        val shareId = runBlocking { shares.requestAccess(doctor.auth.currentUser!!.uid).getOrThrow().also { shares.revokeAccess(it).getOrThrow() } }
+        val screen = screenOf(doctor).first.root
+        // The doctor's body (PatientLinkScaffoldContent): "Réactiver" runs kind 9 (LinkRequestCoroutine), "Retirer" kind 10.
+        settle { screen.clickable("Réactiver").isNotEmpty() }
+        screen.clickable("Réactiver").first().onClick!!()
+        settle { screen.clickable("Retirer").isNotEmpty() }
+        assertTrue(screen.texts().toString(), "Lien reactive" in screen.texts())
+        fun stored() = runBlocking { fs.collection("data_sharing").document(shareId).get().await() }
+        assertEquals(listOf("ACCEPTED", true), stored().let { listOf(it.getString("status"), it.get("isActive")) })
+
+        screen.clickable("Retirer").first().onClick!!()
+        settle { "Patient retire de votre liste" in screen.texts() }
+    }
+
     private fun screenOf(patient: app.sync.AuthRepository): Pair<U.p_2, app.sync.DataSharingRepository> {
         val fs = FirebaseFirestore.getInstance()
         val repository = DataSharingRepository(fs, patient)
