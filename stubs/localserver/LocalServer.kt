@@ -253,6 +253,7 @@ class LocalServer private constructor(private val server: HttpServer) {
             return when (taskType) {
                 "glucose_analysis" -> glucose(context)
                 "image_analysis" -> image(attachment ?: throw HttpError(400, "Image manquante"), instructions)
+                "meal_analysis" -> meal(context.removePrefix("Repas :").trim())
                 "document_analysis" -> document(context, attachment ?: throw HttpError(400, "Document manquant"))
                 "result_analysis", "chat", "chat_context" -> restate(instructions, context, history)
                 "nutrition_advice" -> nutrition(context)
@@ -311,6 +312,59 @@ class LocalServer private constructor(private val server: HttpServer) {
             return listOf(
                 "Risque d'hypoglycémie : ${level(below > 0, values.min() < 90)} ($below lecture(s) sous 70 mg/dL, minimum ${fmt(values.min())} mg/dL).",
                 "Risque d'hyperglycémie : ${level(mean > 180, values.max() > 180)} (moyenne ${fmt(mean)} mg/dL, maximum ${fmt(values.max())} mg/dL)."
+            ).joinToString("\n")
+        }
+
+        /** Un aliment pour 100 g : glucides, IG, kcal, protéines, lipides, fibres, sucres ; et sa portion (g). */
+        private class Food(val carbs: Double, val gi: Int, val kcal: Double, val proteins: Double, val fat: Double, val fibres: Double, val sugars: Double, val portion: Double)
+
+        private val FOODS = linkedMapOf(
+            "pommes de terre" to Food(17.0, 78, 77.0, 2.0, 0.1, 2.2, 0.8, 150.0),
+            "pomme de terre" to Food(17.0, 78, 77.0, 2.0, 0.1, 2.2, 0.8, 150.0), "jus d'orange" to Food(10.0, 50, 45.0, 0.7, 0.2, 0.2, 8.4, 200.0),
+            "riz" to Food(28.0, 73, 130.0, 2.7, 0.3, 0.4, 0.1, 150.0), "pâtes" to Food(31.0, 50, 158.0, 5.8, 0.9, 1.8, 0.6, 150.0),
+            "pates" to Food(31.0, 50, 158.0, 5.8, 0.9, 1.8, 0.6, 150.0), "couscous" to Food(23.0, 65, 112.0, 3.8, 0.2, 1.4, 0.1, 150.0),
+            "pain" to Food(49.0, 75, 265.0, 9.0, 3.2, 2.7, 5.0, 50.0), "lentilles" to Food(20.0, 32, 116.0, 9.0, 0.4, 7.9, 1.8, 150.0),
+            "haricots" to Food(7.0, 30, 31.0, 1.8, 0.2, 2.7, 3.3, 150.0), "pomme" to Food(14.0, 36, 52.0, 0.3, 0.2, 2.4, 10.0, 150.0),
+            "banane" to Food(23.0, 51, 89.0, 1.1, 0.3, 2.6, 12.0, 120.0), "orange" to Food(12.0, 43, 47.0, 0.9, 0.1, 2.4, 9.0, 150.0),
+            "salade" to Food(2.9, 15, 15.0, 1.4, 0.2, 1.3, 0.8, 80.0), "tomate" to Food(3.9, 15, 18.0, 0.9, 0.2, 1.2, 2.6, 100.0),
+            "yaourt" to Food(4.7, 35, 61.0, 3.5, 3.3, 0.0, 4.7, 125.0), "lait" to Food(4.8, 31, 42.0, 3.4, 1.0, 0.0, 5.0, 200.0),
+            "fromage" to Food(1.3, 0, 402.0, 25.0, 33.0, 0.0, 0.5, 30.0), "soda" to Food(10.6, 63, 42.0, 0.0, 0.0, 0.0, 10.6, 330.0),
+            "sucre" to Food(100.0, 65, 387.0, 0.0, 0.0, 0.0, 100.0, 5.0), "poulet" to Food(0.0, 0, 165.0, 31.0, 3.6, 0.0, 0.0, 120.0),
+            "poisson" to Food(0.0, 0, 120.0, 22.0, 3.0, 0.0, 0.0, 120.0), "boeuf" to Food(0.0, 0, 250.0, 26.0, 15.0, 0.0, 0.0, 120.0),
+            "oeuf" to Food(1.1, 0, 155.0, 13.0, 11.0, 0.0, 1.1, 50.0)
+        )
+        private val COUNTS = mapOf("un" to 1, "une" to 1, "deux" to 2, "trois" to 3, "quatre" to 4)
+        private val AMOUNT = Regex("""(\d+(?:[.,]\d+)?)\s*(kg|g|cl|ml|l)?(?!\p{L})|(?<!\p{L})(un|une|deux|trois|quatre)(?!\p{L})""")
+
+        /**
+         * Les valeurs d'un repas décrit, en lignes « clé : valeur » : chaque partie (séparée par une
+         * virgule, « et », « avec » ou « + ») compte pour l'aliment qu'elle nomme, au poids donné (g, kg,
+         * ml, cl, l) ou à tant de portions ; l'IG est la moyenne des IG pondérée par les glucides.
+         */
+        private fun meal(description: String): String {
+            val found = description.lowercase(Locale.FRANCE).replace('œ', 'o').replace("oe", "o").let { text ->
+                text.split(Regex(""",|;|\+|\bet\b|\bavec\b""")).mapNotNull { part ->
+                    val name = FOODS.keys.firstOrNull { part.contains(it.replace("oe", "o")) } ?: return@mapNotNull null
+                    val food = FOODS.getValue(name)
+                    val amount = AMOUNT.find(part)
+                    val grams = when {
+                        amount == null -> food.portion
+                        amount.groupValues[3].isNotEmpty() -> food.portion * COUNTS.getValue(amount.groupValues[3])
+                        else -> number(amount.groupValues[1]) * when (amount.groupValues[2]) { "kg", "l" -> 1000.0; "cl" -> 10.0; "g", "ml" -> 1.0; else -> food.portion }
+                    }
+                    Triple(name, food, grams)
+                }
+            }
+            if (found.isEmpty()) return "Nom : ${description.take(60)}\nAucun aliment reconnu dans la description."
+            fun total(value: (Food) -> Double) = found.sumOf { (_, food, grams) -> value(food) * grams / 100 }
+            val carbs = total { it.carbs }
+            val gi = if (carbs > 0) Math.round(total { it.carbs * it.gi } / carbs).toInt() else 0
+            return listOf(
+                "Nom : ${description.take(60)}",
+                "Aliments : ${found.joinToString(", ") { (name, _, grams) -> "$name (${fmt(grams)} g)" }}",
+                "Glucides : ${fmt(carbs)} g", "IG : $gi", "Charge glycémique : ${Math.round(carbs * gi / 100.0)}",
+                "Calories : ${fmt(total { it.kcal })} kcal", "Protéines : ${fmt(total { it.proteins })} g",
+                "Lipides : ${fmt(total { it.fat })} g", "Fibres : ${fmt(total { it.fibres })} g", "Sucres : ${fmt(total { it.sugars })} g"
             ).joinToString("\n")
         }
 

@@ -29,7 +29,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.ByteArrayOutputStream
-import java.io.File
 import java.security.MessageDigest
 import java.util.concurrent.TimeUnit
 
@@ -68,23 +67,21 @@ class AnalysisRepository(
         return request("image_analysis", prompt ?: "Analyse le repas sur la photo.", "", bytes)
     }
 
-    /** Analyse d'un repas décrit par écrit. */
-    suspend fun analyzeMeal(description: String): String =
-        request("result_analysis", "Analyse ce repas pour un patient diabétique.", "Repas : $description", null)
+    /**
+     * Analyse du repas décrit par [path] (ReadAnalysisJob lui passe le texte saisi) : la réponse
+     * donne ses valeurs en lignes « clé : valeur » (MealAnalysisParser).
+     */
+    suspend fun analyzeFile(path: String, prompt: String?): String =
+        request("meal_analysis", prompt ?: "Analyse ce repas pour un patient diabétique.", "Repas : $path", null)
 
-    /** Analyse d'un fichier local (rapport, ordonnance). */
-    suspend fun analyzeFile(path: String, prompt: String?): String {
-        val bytes = withContext(Dispatchers.IO) { File(path).readBytes() }
-        return request("document_analysis", prompt ?: "Analyse le document fourni.", File(path).name, bytes)
-    }
-
-    /** Interprétation d'un résultat d'analyse avec le poids (kg) et la taille (cm) du patient. */
+    /** Interprétation d'un repas analysé avec la glycémie (mg/dL) avant et après le repas. */
     suspend fun analyze(result: AnalysisResult, patientWeight: Double?, patientHeight: Double?): Result<String> = runCatching {
         val context = buildString {
             append("Résultat : ${result.label}\n")
+            append("Glucides : ${result.carbGrams} g\nIG : ${result.gi}\nCalories : ${result.calories} kcal\n")
             if (result.flags.isNotEmpty()) append("Indicateurs : ${result.flags.joinToString(", ")}\n")
-            patientWeight?.let { append("Poids : $it kg\n") }
-            patientHeight?.let { append("Taille : $it cm\n") }
+            patientWeight?.let { append("Glycémie avant : $it mg/dL\n") }
+            patientHeight?.let { append("Glycémie après : $it mg/dL\n") }
         }
         request("result_analysis", "Interprète ce résultat pour le patient.", context.trim(), null)
     }

@@ -1,9 +1,4 @@
 package app.sync
 
-/**
- * Résultat d'une analyse : son libellé et les indicateurs (flags) relevés.
- */
-data class AnalysisResult(
-    val label: String,
-    val flags: List<String> = emptyList()
-)
+/** Le résultat d'analyse qu'interprète l'assistant : le repas analysé (son nom et ce qu'il faut y surveiller). */
+typealias AnalysisResult = app.viewmodel.MealAnalysis

@@ -10,8 +10,8 @@ import app.sync.DataSharingRepository
 import app.sync.GlucoseRepository
 import app.sync.JournalSyncSource
 import app.sync.PatientSync
-import com.branerex.data.entity.ContexteGlucose
-import com.branerex.data.entity.LectureGlucoseEntity
+import com.google.firebase.firestore.SetOptions
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -74,109 +74,38 @@ class ConfirmationController(
             "proteines" -> it.copy(editedProteins = value)
             "lipides" -> it.copy(editedFat = value)
             "calories" -> it.copy(editedCalories = value)
+            "fibres" -> it.copy(editedFibres = value)
             "glycemie" -> it.copy(glycemiaInput = value)
-            "insuline" -> it.copy(insulinInput = value)
+            "glycemieApres" -> it.copy(insulinInput = value)
             else -> it
         }
     }
 
-    /** Analyse le repas décrit. */
-    fun analyzeDescription() {
-        val text = state.value.mealDescription.trim()
-        if (text.isBlank()) {
-            state.update { it.copy(errorMessage = "Veuillez decrire votre repas.") }
-            return
-        }
-        analyze { MealAnalysis(nomRepas = text.take(60), description = analysisRepository.analyzeMeal(text)) }
+    /** La synchronisation suivie après un enregistrement (PatientEditComputeCoroutine la relance). */
+    var syncJob: Job? = null
+
+    /** Enregistre le repas confirmé dans le compte, avec la glycémie avant et après le repas. */
+    suspend fun saveAnalysis(meal: MealAnalysis, glycemieAvant: Double?, glycemieApres: Double?) {
+        val collection = meals() ?: error("Connexion requise.")
+        collection.add(
+            mapOf(
+                "nomRepas" to meal.nomRepas, "description" to meal.description,
+                "carbGrams" to meal.carbGrams, "gi" to meal.gi, "glycemicLoad" to meal.glycemicLoad,
+                "proteins" to meal.proteins, "fat" to meal.fat, "calories" to meal.calories,
+                "glycemieAvant" to glycemieAvant, "glycemieApres" to glycemieApres, "date" to System.currentTimeMillis()
+            )
+        ).await()
     }
 
-    /** Analyse la photo choisie. */
-    fun analyzeImage() {
-        val image = state.value.selectedImage
-        if (image == null) {
-            state.update { it.copy(errorMessage = "Aucune image selectionnee.") }
-            return
-        }
-        analyze { MealAnalysis(nomRepas = "Repas photographie", description = analysisRepository.analyze(image, null)) }
+    /** Garde dans le compte le dernier repas enregistré et ce qu'il faut y surveiller. */
+    suspend fun updateFlags(label: String, flags: List<String>) {
+        val uid = authRepository.currentUserId() ?: return
+        journalSyncSource.firestore.collection("users").document(uid)
+            .set(mapOf("dernierRepas" to label, "alertesRepas" to flags), SetOptions.merge()).await()
     }
 
-    private fun analyze(block: suspend () -> MealAnalysis) {
-        state.update { it.copy(isAnalyzing = true, errorMessage = null) }
-        viewModelScope.launch {
-            try {
-                val analysis = block()
-                state.update {
-                    it.copy(isAnalyzing = false, analysis = analysis, showConfirmation = true, editedName = analysis.nomRepas)
-                }
-            } catch (e: Exception) {
-                state.update { it.copy(isAnalyzing = false, errorMessage = e.message ?: "Erreur inattendue lors de l'analyse.") }
-            }
-        }
-    }
-
-    /** L'analyse avec les valeurs corrigées ; la charge glycémique est calculée quand elle n'est pas saisie. */
-    fun editedAnalysis(): MealAnalysis? {
-        val s = state.value
-        val b = s.analysis ?: return null
-        val carbs = s.editedCarbs.toDoubleOrNull() ?: b.carbGrams
-        val gi = s.editedGi.toIntOrNull() ?: b.gi
-        return b.copy(
-            nomRepas = s.editedName.ifBlank { b.nomRepas }, carbGrams = carbs, gi = gi,
-            glycemicLoad = s.editedGlycemicLoad.toIntOrNull() ?: glycemicLoad(carbs, gi),
-            proteins = s.editedProteins.toDoubleOrNull() ?: b.proteins, fat = s.editedFat.toDoubleOrNull() ?: b.fat,
-            calories = s.editedCalories.toDoubleOrNull() ?: b.calories
-        )
-    }
-
-    /** Enregistre le repas confirmé ; la glycémie et l'insuline saisies attendent l'accord de l'utilisateur. */
-    fun confirmerEtSauvegarder() {
-        val analysis = editedAnalysis() ?: return
-        val s = state.value
-        state.update { it.copy(isSaving = true) }
-        viewModelScope.launch {
-            try {
-                val collection = meals() ?: error("Connexion requise.")
-                val glycemie = s.glycemiaInput.replace(',', '.').toDoubleOrNull()
-                collection.add(
-                    mapOf(
-                        "nomRepas" to analysis.nomRepas, "description" to analysis.description,
-                        "carbGrams" to analysis.carbGrams, "gi" to analysis.gi, "glycemicLoad" to analysis.glycemicLoad,
-                        "proteins" to analysis.proteins, "fat" to analysis.fat, "calories" to analysis.calories,
-                        "glycemieAvant" to glycemie, "date" to System.currentTimeMillis()
-                    )
-                ).await()
-                state.update {
-                    it.copy(
-                        isSaving = false, mealSaved = true, showConfirmation = false,
-                        pendingGlycemia = glycemie, pendingInsulin = s.insulinInput.replace(',', '.').toDoubleOrNull()
-                    )
-                }
-            } catch (e: Exception) {
-                state.update { it.copy(isSaving = false, errorMessage = e.message) }
-            }
-        }
-    }
-
-    /** Ajoute la glycémie saisie avec le repas aux lectures du patient. */
-    fun integrerGlycemie() {
-        val glycemie = state.value.pendingGlycemia
-        viewModelScope.launch {
-            try {
-                val patient = patientSync.getAllPatientsList().firstOrNull()
-                if (glycemie != null && patient != null) {
-                    glucoseRepository.glucoseDao.insertLecture(
-                        LectureGlucoseEntity(patientId = patient.id, valeur = glycemie, contexte = ContexteGlucose.AVANT_REPAS,
-                            notes = "Repas : ${state.value.nomRepas}")
-                    )
-                }
-                state.update { it.copy(pendingGlycemia = null, pendingInsulin = null) }
-            } catch (e: Exception) {
-                state.update { it.copy(errorMessage = e.message) }
-            }
-        }
-    }
-
-    fun refuserIntegrationGlycemie() = state.update { it.copy(pendingGlycemia = null, pendingInsulin = null) }
+    fun refuserIntegrationGlycemie() =
+        state.update { it.copy(pendingGlycemia = null, pendingInsulin = null, showGlycemiaPrompt = false) }
 
     fun annulerConfirmation() = state.update { it.copy(showConfirmation = false) }
 
@@ -207,11 +136,6 @@ class ConfirmationController(
         fun glycemicLoad(carbs: Double, gi: Int): Int = Math.round(carbs * gi / 100.0).toInt()
     }
 
-    /** Lit les valeurs nutritionnelles dans la réponse de l'assistant (ScanProcessor). */
+    /** Lit les valeurs nutritionnelles dans la réponse de l'assistant (ReadAnalysisJob, ScanProcessor). */
     val analysisParser = MealAnalysisParser()
-
-    /** Analyse la photo [bitmap] et pré-remplit les valeurs corrigeables avec celles lues dans la réponse. */
-    fun scanImage(bitmap: Bitmap) {
-        viewModelScope.launch { ScanProcessor(this@ConfirmationController, bitmap).process() }
-    }
 }

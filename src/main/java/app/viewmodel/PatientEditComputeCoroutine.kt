@@ -5,7 +5,7 @@ import app.sync.AnalysisResult
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-private suspend fun PatientEditComputeCoroutine(viewModel: AnalysisViewModel, statistics: AnalysisResult, patientWeight: Double?, patientHeight: Double?) {
+internal suspend fun PatientEditComputeCoroutine(viewModel: AnalysisViewModel, statistics: AnalysisResult, patientWeight: Double?, patientHeight: Double?) {
         // Clear any earlier result and error before the request, so nothing stale shows while
         // loading.
         viewModel._uiState.update { it.copy(hasResult = false, isLoading = true, errorMessage = null) }

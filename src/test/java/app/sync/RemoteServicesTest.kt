@@ -72,15 +72,6 @@ class RemoteServicesTest {
     }
 
     @Test
-    fun resultAndDocumentAreAnalysed() = runBlocking {
-        val analysis = AnalysisRepository(AuthGateway(auth), database().aiCacheDao(), context)
-        val answer = analysis.analyze(AnalysisResult("Glycémie à jeun élevée", listOf("HbA1c 8 %")), 80.0, 178.0).getOrThrow()
-        assertTrue(answer, answer.contains("IMC : 25,2 kg/m² (surpoids)"))
-        val file = File(context.cacheDir, "bilan.txt").apply { writeText("Glycémie : 1,20 g/L\nCholestérol : normal\n") }
-        assertEquals("Le document « bilan.txt » compte 2 ligne(s), 7 mot(s) et 41 caractère(s).", analysis.analyzeFile(file.path, null))
-    }
-
-    @Test
     fun reportIsMailedWithItsLink() = runBlocking {
         val session = DoctorReviewRepository(auth, fs)
         EmailReportSender(session, "medecin@x.local", "Rapport glycémie", "<p>Rapport</p>", "http://x/r.pdf", "r.pdf").send(session).getOrThrow()

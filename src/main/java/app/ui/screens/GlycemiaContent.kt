@@ -169,6 +169,6 @@ class GlycemiaContent(@JvmField val state: MutableState<Any?>, @JvmField val cas
 }
 
 // The meals screen's glycemia prompt and the appointments' role under the names this holder reads.
-private val GlycemiaValues.glycemiaBefore get() = glycemieAvant
-private val GlycemiaValues.glycemiaAfter get() = glycemieApres
+private val GlycemiaValues.glycemiaBefore get() = glycemieAvant.toDoubleOrNull()
+private val GlycemiaValues.glycemiaAfter get() = glycemieApres.toDoubleOrNull()
 private val RendezVousUiState.isDoctorMode get() = isMedecin

@@ -284,7 +284,7 @@ class WizardPrintPreviewScreenLambda(private val controller: ConfirmationControl
 /** The glycemia prompt's text: the glycemia entered with the meal (kind 5). */
 class WizardPrintPreviewScreenLambda2(private val state: State<*>, private val kind: Int) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, changed: Any?) = show(composer) {
-        val glycemia = (state.value as MealsUiState).pendingGlycemia
+        val glycemia = (state.value as MealsUiState).glycemieMoyenne
         Text("Ajouter la glycémie saisie avec ce repas (${glycemia?.let { number(it) } ?: "--"} mg/dL) à vos lectures ?")
     }
 }
@@ -327,9 +327,8 @@ class DeferredContent(
 }
 
 // The meals state under the names MealsScreen reads: the message to show, the result a save
-// leaves, the list's open meal, and the glycemia prompt (while a saved meal's glycemia waits).
+// leaves and the list's open meal.
 internal val MealsUiState.message: String? get() = errorMessage
 internal val MealsUiState.operationResult: Boolean get() = mealSaved
 internal val MealsUiState.listExpanded: Boolean get() = expandedIds.isNotEmpty()
 internal val MealsUiState.expandedMeal: String get() = expandedIds.firstOrNull().orEmpty()
-internal val MealsUiState.showGlycemiaPrompt: Boolean get() = pendingGlycemia != null || pendingInsulin != null

@@ -34,9 +34,14 @@ private fun text(value: Any?): String = when (value) {
     else -> value.toString()
 }
 
-// The controller's actions under the names MealContent binds.
-fun ConfirmationController.analyserRepas() = analyzeDescription()
-fun ConfirmationController.analyserRepasImage() = analyzeImage()
+// The controller's actions under the names MealContent and its dialogs bind; the analysis, the
+// save and the glycemia run MealScreenActionAdapter's bodies.
+private fun ConfirmationController.action(name: String, index: Int) =
+    MealScreenActionAdapter(0, this, ConfirmationController::class.java, name, "$name()V", 0, index)()
+fun ConfirmationController.analyserRepas() = action("analyserRepas", 2)
+fun ConfirmationController.analyserRepasImage() = action("analyserRepasImage", 3)
+fun ConfirmationController.confirmerEtSauvegarder() = action("confirmerEtSauvegarder", 8)
+fun ConfirmationController.integrerGlycemie() = action("integrerGlycemie", 10)
 fun ConfirmationController.setCapturedBitmap(bitmap: Bitmap) = onImageSelected(bitmap)
 fun ConfirmationController.clearImage() = onImageSelected(null)
 fun ConfirmationController.onNomRepasChange(value: String) = onFieldChange("nom", value)

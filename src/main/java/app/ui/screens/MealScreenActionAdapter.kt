@@ -3,6 +3,10 @@ package app.ui.screens
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.ConfirmationController
 import app.viewmodel.MealRepository
+import app.viewmodel.ReadAnalysisJob
+import app.viewmodel.ScanProcessor
+import app.viewmodel.PatientEditComputeCoroutine
+import app.viewmodel.SaveGlycemiaAction
 import app.viewmodel.ReportViewModel
 import app.viewmodel.exportCsv
 import app.viewmodel.RefreshSession
@@ -40,7 +44,7 @@ class MealScreenActionAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name
                     }
                     return
                 }
-                vm.analyzeDescription()
+                vm.viewModelScope.launch { ReadAnalysisJob(vm, t).run() }
             }
 
             3 -> {
@@ -55,7 +59,7 @@ class MealScreenActionAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name
                     }
                     return
                 }
-                vm.analyzeImage()
+                vm.viewModelScope.launch { ScanProcessor(vm, img).process() }
             }
 
             // Image and flag are cleared in one update, so observers never see one without the
@@ -73,7 +77,7 @@ class MealScreenActionAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name
                 val s = vm.state.value
                 // With no analysis there is nothing to edit, so the action does nothing.
                 val b = s.analysis ?: return
-                vm.confirmerEtSauvegarder()
+                vm.viewModelScope.launch { PatientEditComputeCoroutine(vm, b.copy(nomRepas = s.editedName.ifBlank { b.nomRepas }, carbGrams = s.editedCarbs.toDoubleOrNull() ?: b.carbGrams, gi = s.editedGi.toIntOrNull() ?: b.gi, glycemicLoad = s.editedGlycemicLoad.toIntOrNull() ?: b.glycemicLoad, proteins = s.editedProteins.toDoubleOrNull() ?: b.proteins, fat = s.editedFat.toDoubleOrNull() ?: b.fat, calories = s.editedCalories.toDoubleOrNull() ?: b.calories), s.glycemiaInput.toDoubleOrNull(), s.insulinInput.toDoubleOrNull()) }
             }
 
             9 -> (receiver as ConfirmationController).closeDialog()
@@ -86,7 +90,7 @@ class MealScreenActionAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name
                 // Saving is launched only when at least one of the two pending values is present.
                 // With both null the action does nothing.
                 if (g != null || i != null) {
-                    vm.integrerGlycemie()
+                    vm.viewModelScope.launch(block = SaveGlycemiaAction(vm, g, i, null))
                 }
             }
 

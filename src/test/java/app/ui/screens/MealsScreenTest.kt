@@ -8,7 +8,12 @@ import app.di.ApplicationComponent
 import app.testing.settle
 import app.testing.viewModelOwner
 import app.viewmodel.ConfirmationController
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import localserver.LocalServer
 import com.branerex.BranerexApplication
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,9 +23,9 @@ import org.robolectric.RuntimeEnvironment
 /** The meals screen (route "repas_analyse"): asking for an analysis with nothing described says what is missing. */
 @RunWith(RobolectricTestRunner::class)
 class MealsScreenTest {
-    @Test
-    fun analysingAnEmptyDescriptionShowsWhatIsMissing() {
-        val app = RuntimeEnvironment.getApplication() as BranerexApplication
+    private val app = RuntimeEnvironment.getApplication() as BranerexApplication
+
+    private fun mealsScreen(): androidx.compose.ui.node.LayoutNode {
         val c = app.generatedComponent() as ApplicationComponent
         // The activity's owner, its factory making the controller over the app's graph as the graph's view model provider does.
         val owner = viewModelOwner {
@@ -35,10 +40,48 @@ class MealsScreenTest {
         composition.setContent {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalContext provides app) { InfoScreen({}, null, currentComposer as app.state.Composer, 0) }
         }
-        val screen = composition.root
+        return composition.root
+    }
+
+    @Test
+    fun analysingAnEmptyDescriptionShowsWhatIsMissing() {
+        val screen = mealsScreen()
         settle { screen.clickable("Analyser").isNotEmpty() }
         screen.clickable("Analyser").last().onClick!!()
         settle { "Veuillez decrire votre repas." in screen.texts() }
         assertTrue(screen.texts().toString(), "Veuillez decrire votre repas." in screen.texts())
+    }
+
+    @Test
+    fun aDescribedMealGetsItsParsedValuesAndIsSavedAsCorrected() {
+        val server = LocalServer.start()
+        try {
+            val screen = mealsScreen()
+            settle { screen.fields("repas").isNotEmpty() }
+            screen.fields("repas").first().onValueChange!!("200 g de riz, 120 g de poulet")
+            screen.clickable("Analyser").last().onClick!!()
+            // The AI stand-in works the values out of the description; MealAnalysisParser reads them.
+            settle { screen.fields("Glucides").isNotEmpty() }
+            assertEquals(listOf("56.0", "73", "458.0"), listOf("Glucides", "Index", "Calories").map { screen.fields(it).first().value })
+            screen.fields("Glucides").first().onValueChange!!("60")
+            screen.fields("Glycémie avant").first().onValueChange!!("110")
+            screen.fields("Glycémie après").first().onValueChange!!("165")
+            settle { screen.fields("Glucides").first().value == "60" }
+            assertEquals(listOf("60", "110", "165"), listOf("Glucides", "Glycémie avant", "Glycémie après").map { screen.fields(it).first().value })
+            screen.clickable("Confirmer et enregistrer").last().onClick!!()
+            settle { screen.clickable("Enregistrer le repas").isNotEmpty() }
+            screen.clickable("Enregistrer le repas").last().onClick!!()
+            // Saved as corrected, with the glycemia before and after; the form is cleared and asks to add the glycemia.
+            settle { "Intégrer la glycémie ?" in screen.texts() }
+            val uid = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser!!.uid
+            val saved = runBlocking { FirebaseFirestore.getInstance().collection("users").document(uid).collection("meals").get().await() }
+                .documents.single { it.getString("nomRepas") == "200 g de riz, 120 g de poulet" }
+            assertEquals(listOf(60.0, 73L, 458.0, 110.0, 165.0), listOf("carbGrams", "gi", "calories", "glycemieAvant", "glycemieApres").map { saved.get(it) })
+            assertTrue(screen.fields("Glucides").isEmpty())
+            // The account's meals are shared with the other tests of this run.
+            runBlocking { saved.reference.delete().await() }
+        } finally {
+            server.stop()
+        }
     }
 }
