@@ -31,6 +31,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.branerex.ui.ViewActionTask
 import app.ui.components.LoginFormField
 import app.ui.screens.LoginFormContent
 import app.viewmodel.AuthUiState
@@ -80,7 +81,8 @@ fun LoginScreen(onLoginSuccess: () -> Unit, viewModel: ProfileRepository) {
                 Text("Valider le code")
             }
         } else if (state.showRegister) {
-            Button(onClick = { viewModel.register() }, enabled = !state.isLoading, modifier = Modifier.fillMaxWidth()) {
+            // La création du compte passe par les règles du mot de passe (ViewActionTask 6), puis RegisterFlow.
+            Button(onClick = { ViewActionTask(viewModel, activity, uiState, 6)() }, enabled = !state.isLoading, modifier = Modifier.fillMaxWidth()) {
                 Text("Créer le compte")
             }
         } else {

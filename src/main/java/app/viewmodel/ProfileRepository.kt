@@ -5,9 +5,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.UserRole
-import app.sync.Authenticated
 import app.sync.BackupRepository
-import app.sync.CodeSent
 import app.sync.sendEmailOtp
 import com.google.firebase.FirebaseException
 import com.google.firebase.auth.PhoneAuthOptions
@@ -77,36 +75,6 @@ class ProfileRepository(
             } catch (e: Exception) {
                 uiState.update { it.copy(isLoading = false, error = authErrorMessage(e.message)) }
             }
-        }
-    }
-
-    /** Crée le compte ; un code à 6 chiffres est alors envoyé par e-mail et demandé à l'écran. */
-    fun register() {
-        val s = uiState.value
-        if (s.email.isBlank() || s.password.isBlank() || s.nom.isBlank() || s.prenom.isBlank()) {
-            uiState.update { it.copy(error = "Tous les champs sont obligatoires") }
-            return
-        }
-        if (s.password.length < 6) {
-            uiState.update { it.copy(error = "Le mot de passe doit contenir au moins 6 caracteres") }
-            return
-        }
-        uiState.update { it.copy(isLoading = true, error = null) }
-        viewModelScope.launch {
-            authRepository.register(s.email.trim(), s.password, s.nom.trim(), s.prenom.trim(), s.selectedRole)
-                .onSuccess { outcome ->
-                    when (outcome) {
-                        is CodeSent -> uiState.update {
-                            it.copy(
-                                isLoading = false, password = "", needsEmailOtp = true, pendingOtpEmail = outcome.email,
-                                emailOtpCode = "",
-                                otpInfoMessage = "Compte cree. Un code a 6 chiffres vient d'etre envoye a ${outcome.email}."
-                            )
-                        }
-                        is Authenticated -> onAuthenticated()
-                    }
-                }
-                .onFailure { e -> uiState.update { it.copy(isLoading = false, error = authErrorMessage(e.message)) } }
         }
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
  * @receiver ProfileRepository auth session orchestrator.
  * @param state Current UI state snapshot.
  */
-private suspend fun ProfileRepository.registerFlow(state: AuthUiState) {
+internal suspend fun ProfileRepository.registerFlow(state: AuthUiState) {
     // Loading is set and the previous error cleared before the call, so an old error never stays
     // visible during a new attempt.
     mutableUiState.update { it.copy(isLoading = true, error = null) }

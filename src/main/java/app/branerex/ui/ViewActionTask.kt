@@ -29,6 +29,7 @@ import app.viewmodel.PatientOption as PatientRecord
 import app.viewmodel.ProfileRepository
 import app.viewmodel.ReportViewModel
 import app.viewmodel.ShareFileCoroutine
+import app.viewmodel.registerFlow
 import app.viewmodel.SortOrder
 import app.viewmodel.StepCounterViewModel
 import app.viewmodel.LoginMode as UserRole
@@ -187,7 +188,7 @@ class ViewActionTask(
                         if (Character.isUpperCase(password[index])) {
                             while (digitIndex < password.length) {
                                 if (Character.isDigit(password[digitIndex])) {
-                                    profileRepository.register()
+                                    profileRepository.viewModelScope.launch { profileRepository.registerFlow(uiState) }
                                     return Unit
                                 }
                                 digitIndex++
