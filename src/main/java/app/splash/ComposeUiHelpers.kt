@@ -81,12 +81,12 @@ fun LoginScreen(onLoginSuccess: () -> Unit, viewModel: ProfileRepository) {
                 Text("Valider le code")
             }
         } else if (state.showRegister) {
-            // La création du compte passe par les règles du mot de passe (ViewActionTask 6), puis RegisterFlow.
+            // La création du compte (règles du mot de passe, puis RegisterFlow) et la connexion passent par ViewActionTask 6.
             Button(onClick = { ViewActionTask(viewModel, activity, uiState, 6)() }, enabled = !state.isLoading, modifier = Modifier.fillMaxWidth()) {
                 Text("Créer le compte")
             }
         } else {
-            Button(onClick = { viewModel.login() }, enabled = !state.isLoading, modifier = Modifier.fillMaxWidth()) {
+            Button(onClick = { ViewActionTask(viewModel, activity, uiState, 6)() }, enabled = !state.isLoading, modifier = Modifier.fillMaxWidth()) {
                 Text("Se connecter")
             }
         }

@@ -14,7 +14,6 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.tasks.await
 import sync.AuthRepository
 
 /** The screens and adapters name this view model AuthViewModel too. */
@@ -59,24 +58,6 @@ class ProfileRepository(
     fun onCodeChange(value: String) = uiState.update { it.copy(codeInput = value, codeError = null) }
     fun setShowRegister(show: Boolean) = uiState.update { it.copy(showRegister = show, error = null) }
     fun setLoginMode(mode: LoginMode) = uiState.update { it.copy(loginMode = mode, error = null) }
-
-    /** Connexion par e-mail et mot de passe. */
-    fun login() {
-        val s = uiState.value
-        if (s.email.isBlank() || s.password.isBlank()) {
-            uiState.update { it.copy(error = "Email et mot de passe sont obligatoires") }
-            return
-        }
-        uiState.update { it.copy(isLoading = true, error = null) }
-        viewModelScope.launch {
-            try {
-                authRepository.auth.signInWithEmailAndPassword(s.email.trim(), s.password).await()
-                onAuthenticated()
-            } catch (e: Exception) {
-                uiState.update { it.copy(isLoading = false, error = authErrorMessage(e.message)) }
-            }
-        }
-    }
 
     /** Vérifie le code reçu par e-mail ; la session s'ouvre quand le serveur l'accepte. */
     fun verifyEmailOtp() {

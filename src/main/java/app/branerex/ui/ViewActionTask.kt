@@ -33,6 +33,7 @@ import app.viewmodel.registerFlow
 import app.viewmodel.SortOrder
 import app.viewmodel.StepCounterViewModel
 import app.viewmodel.LoginMode as UserRole
+import app.viewmodel.VerifyCodeContinuation
 import com.branerex.data.entity.ContexteGlucose
 import com.branerex.data.entity.FrequencePrise
 import com.branerex.data.entity.TypeRendezVous
@@ -258,7 +259,9 @@ class ViewActionTask(
                         stateFlow.update { it.copy(error = "Email et mot de passe requis") }
                         return Unit
                     }
-                    profileRepository.login()
+                    profileRepository.viewModelScope.launch(
+                        block = VerifyCodeContinuation(profileRepository, uiState)
+                    )
                 }
                 return Unit
             }
