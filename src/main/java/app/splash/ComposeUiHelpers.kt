@@ -31,6 +31,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.branerex.ui.ViewActionTask
 import app.ui.components.LoginFormField
 import app.ui.screens.LoginFormContent
 import app.viewmodel.AuthUiState
@@ -80,11 +81,12 @@ fun LoginScreen(onLoginSuccess: () -> Unit, viewModel: ProfileRepository) {
                 Text("Valider le code")
             }
         } else if (state.showRegister) {
-            Button(onClick = { viewModel.register() }, enabled = !state.isLoading, modifier = Modifier.fillMaxWidth()) {
+            // La création du compte (règles du mot de passe, puis RegisterFlow) et la connexion passent par ViewActionTask 6.
+            Button(onClick = { ViewActionTask(viewModel, activity, uiState, 6)() }, enabled = !state.isLoading, modifier = Modifier.fillMaxWidth()) {
                 Text("Créer le compte")
             }
         } else {
-            Button(onClick = { viewModel.login() }, enabled = !state.isLoading, modifier = Modifier.fillMaxWidth()) {
+            Button(onClick = { ViewActionTask(viewModel, activity, uiState, 6)() }, enabled = !state.isLoading, modifier = Modifier.fillMaxWidth()) {
                 Text("Se connecter")
             }
         }

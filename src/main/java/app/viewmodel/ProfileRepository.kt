@@ -5,9 +5,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.UserRole
-import app.sync.Authenticated
 import app.sync.BackupRepository
-import app.sync.CodeSent
 import app.sync.sendEmailOtp
 import com.google.firebase.FirebaseException
 import com.google.firebase.auth.PhoneAuthOptions
@@ -16,7 +14,6 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.tasks.await
 import sync.AuthRepository
 
 /** The screens and adapters name this view model AuthViewModel too. */
@@ -61,54 +58,6 @@ class ProfileRepository(
     fun onCodeChange(value: String) = uiState.update { it.copy(codeInput = value, codeError = null) }
     fun setShowRegister(show: Boolean) = uiState.update { it.copy(showRegister = show, error = null) }
     fun setLoginMode(mode: LoginMode) = uiState.update { it.copy(loginMode = mode, error = null) }
-
-    /** Connexion par e-mail et mot de passe. */
-    fun login() {
-        val s = uiState.value
-        if (s.email.isBlank() || s.password.isBlank()) {
-            uiState.update { it.copy(error = "Email et mot de passe sont obligatoires") }
-            return
-        }
-        uiState.update { it.copy(isLoading = true, error = null) }
-        viewModelScope.launch {
-            try {
-                authRepository.auth.signInWithEmailAndPassword(s.email.trim(), s.password).await()
-                onAuthenticated()
-            } catch (e: Exception) {
-                uiState.update { it.copy(isLoading = false, error = authErrorMessage(e.message)) }
-            }
-        }
-    }
-
-    /** Crée le compte ; un code à 6 chiffres est alors envoyé par e-mail et demandé à l'écran. */
-    fun register() {
-        val s = uiState.value
-        if (s.email.isBlank() || s.password.isBlank() || s.nom.isBlank() || s.prenom.isBlank()) {
-            uiState.update { it.copy(error = "Tous les champs sont obligatoires") }
-            return
-        }
-        if (s.password.length < 6) {
-            uiState.update { it.copy(error = "Le mot de passe doit contenir au moins 6 caracteres") }
-            return
-        }
-        uiState.update { it.copy(isLoading = true, error = null) }
-        viewModelScope.launch {
-            authRepository.register(s.email.trim(), s.password, s.nom.trim(), s.prenom.trim(), s.selectedRole)
-                .onSuccess { outcome ->
-                    when (outcome) {
-                        is CodeSent -> uiState.update {
-                            it.copy(
-                                isLoading = false, password = "", needsEmailOtp = true, pendingOtpEmail = outcome.email,
-                                emailOtpCode = "",
-                                otpInfoMessage = "Compte cree. Un code a 6 chiffres vient d'etre envoye a ${outcome.email}."
-                            )
-                        }
-                        is Authenticated -> onAuthenticated()
-                    }
-                }
-                .onFailure { e -> uiState.update { it.copy(isLoading = false, error = authErrorMessage(e.message)) } }
-        }
-    }
 
     /** Vérifie le code reçu par e-mail ; la session s'ouvre quand le serveur l'accepte. */
     fun verifyEmailOtp() {

@@ -29,9 +29,11 @@ import app.viewmodel.PatientOption as PatientRecord
 import app.viewmodel.ProfileRepository
 import app.viewmodel.ReportViewModel
 import app.viewmodel.ShareFileCoroutine
+import app.viewmodel.registerFlow
 import app.viewmodel.SortOrder
 import app.viewmodel.StepCounterViewModel
 import app.viewmodel.LoginMode as UserRole
+import app.viewmodel.VerifyCodeContinuation
 import com.branerex.data.entity.ContexteGlucose
 import com.branerex.data.entity.FrequencePrise
 import com.branerex.data.entity.TypeRendezVous
@@ -187,7 +189,7 @@ class ViewActionTask(
                         if (Character.isUpperCase(password[index])) {
                             while (digitIndex < password.length) {
                                 if (Character.isDigit(password[digitIndex])) {
-                                    profileRepository.register()
+                                    profileRepository.viewModelScope.launch { profileRepository.registerFlow(uiState) }
                                     return Unit
                                 }
                                 digitIndex++
@@ -257,7 +259,9 @@ class ViewActionTask(
                         stateFlow.update { it.copy(error = "Email et mot de passe requis") }
                         return Unit
                     }
-                    profileRepository.login()
+                    profileRepository.viewModelScope.launch(
+                        block = VerifyCodeContinuation(profileRepository, uiState)
+                    )
                 }
                 return Unit
             }
