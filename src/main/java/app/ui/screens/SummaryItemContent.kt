@@ -41,7 +41,8 @@ internal fun summaryItemContent(
         verticalAlignment = g0.b_2.n,
     ) {
         // The first card depends on the user's role
-        val isPatient = dataState.value.userRole == UserRole.PATIENT
+        // Le test était inversé : un médecin compte ses patients, un patient ses médecins liés.
+        val isPatient = dataState.value.userRole != UserRole.PATIENT
         // Each card gets weight 1f, so the three share the row width equally. For example, a 360dp
         // row minus 40dp of padding and two 12dp gaps leaves 296dp, about 98.7dp per card.
         // isSelected switches every card to its Selected container and a lighter accent. For a

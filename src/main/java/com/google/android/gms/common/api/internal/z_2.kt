@@ -44,6 +44,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
+import app.ui.screens.RendezVousListContent
 
 /**
  * Composables partagés des écrans sous ce nom court : la bordure des cartes (a), la carte d'état
@@ -257,8 +258,12 @@ object z_2 {
     }
 
     /**
-     * Le tableau de bord (route "dashboard") : une ligne par destination que la navigation lui
-     * donne. [onOpenPatient] attend l'id d'un patient et n'a pas de ligne ici.
+     * Le tableau de bord (route "dashboard") : l'état du DashboardViewModel, par rôle. Le médecin a
+     * son en-tête (DoctorItemContent 0 : cloche vers les validations, réglages), les cartes de
+     * statistiques (summaryItemContent) et ses tuiles (DoctorItemContent 1 et 2) ; le patient, les
+     * statistiques et la rangée des rapports et messages (DoctorItemContent 3). Puis les prochains
+     * rendez-vous (RendezVousListContent), les autres destinations du rôle et le bouton qui recharge
+     * (ComposeScreenLambda 4). [onOpenPatient] attend l'id d'un patient et n'a pas de ligne ici.
      */
     @JvmStatic
     fun b(
@@ -268,17 +273,46 @@ object z_2 {
         onPedometer: () -> Unit, onPrediction: () -> Unit, onValidations: () -> Unit, onCommunity: () -> Unit,
         onReports: () -> Unit, onReviews: () -> Unit, modifier: Any?, composer: Composer, changed: Int, default: Int,
     ) = Nodes.call(@Composable {
-        val rows = listOf(
-            "Mes patients" to onPatients, "Rendez-vous" to onRendezVous, "Rechercher un patient" to onSearch,
-            "Assistant" to onChatbot, "Messagerie" to onMessagerie, "Analyse des repas" to onRepas,
-            "Partage des données" to onSharing, "Médecins" to onDoctors, "Paramètres" to onSettings,
-            "Profil" to onProfile, "Journal" to onJournal, "Podomètre" to onPedometer,
-            "Prédiction" to onPrediction, "Validations" to onValidations, "Communauté" to onCommunity,
-            "Rapports" to onReports, "Mes avis" to onReviews,
+        val viewModel = hiltViewModel<app.viewmodel.DashboardViewModel>()
+        val state = remember { mutableStateOf(viewModel.uiState.value) }
+        androidx.compose.runtime.LaunchedEffect(viewModel) { viewModel.uiState.collect { state.value = it } }
+        @Suppress("UNCHECKED_CAST")
+        androidx.compose.runtime.LaunchedEffect(Unit, block = app.ui.screens.DashboardScreenLogEffect(2, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        val isMedecin = state.value.userRole == app.model.UserRole.MEDECIN
+        // Les destinations que les tuiles ne portent pas, celles du rôle seulement.
+        val rows = if (isMedecin) listOf(
+            "Mes patients" to onPatients, "Rendez-vous" to onRendezVous, "Validations" to onValidations,
+            "Mes avis" to onReviews, "Assistant" to onChatbot, "Partage des données" to onSharing,
+            "Communauté" to onCommunity, "Profil" to onProfile, "Paramètres" to onSettings,
+        ) else listOf(
+            "Rendez-vous" to onRendezVous, "Assistant" to onChatbot, "Analyse des repas" to onRepas,
+            "Partage des données" to onSharing, "Médecins" to onDoctors, "Journal" to onJournal,
+            "Podomètre" to onPedometer, "Prédiction" to onPrediction, "Communauté" to onCommunity,
+            "Profil" to onProfile, "Paramètres" to onSettings,
         )
-        Scaffold(topBar = { TopAppBar(title = { Text("Tableau de bord") }) }) { padding ->
-            Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                rows.forEach { (title, action) -> i(title, "", action) }
+        Scaffold(
+            topBar = { TopAppBar(title = { Text("Tableau de bord") }) },
+            floatingActionButton = { app.ui.screens.ComposeScreenLambda(4, state, viewModel)() },
+        ) { padding ->
+            LazyColumn(Modifier.fillMaxSize().padding(padding), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                if (isMedecin) item(content = app.ui.screens.DoctorItemContent(onValidations, onSettings, state).content)
+                item(content = app.ui.screens.summaryItemContent(false, Color.White, Color(0xFF1F2937), Color(0xFF6B7280), state))
+                if (isMedecin) {
+                    item(content = app.ui.screens.DoctorItemContent(state, onSearch, onMessagerie, 1).content)
+                    item(content = app.ui.screens.DoctorItemContent(state, onPatients, onSettings, 2).content)
+                } else {
+                    item(content = app.ui.screens.DoctorItemContent(onReports, state, onMessagerie).content)
+                }
+                item { k("Prochains rendez-vous", "Voir tout", onRendezVous) }
+                item {
+                    Card(Modifier.fillMaxWidth().padding(horizontal = 20.dp)) {
+                        RendezVousListContent(
+                            Color(0xFF1F2937), Color(0xFF6B7280), state.value.alertesGlycemie > 0, state, { onRendezVous() },
+                            Color(0xFFF3F4F6), Color(0xFF2563EB), Color(0xFFE5E7EB),
+                        )
+                    }
+                }
+                rows.forEach { (title, action) -> item { i(title, "", action) } }
             }
         }
     }, composer, null)

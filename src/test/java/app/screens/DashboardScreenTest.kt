@@ -1,0 +1,74 @@
+package app.screens
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.platform.LocalContext
+import org.robolectric.RuntimeEnvironment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.model.UserRole
+import app.sync.account
+import app.sync.withProfile
+import app.testing.screenViewModels
+import app.testing.settle
+import app.testing.viewModelOwner
+import com.google.android.gms.common.api.internal.z_2
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The "dashboard" route shows the signed-in account's dashboard by its role: a doctor's header and tiles, a patient's. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardScreenTest {
+    /** The dashboard of a new account of [role]; a tile tapped names its destination in [opened]. */
+    private fun dashboard(role: UserRole, opened: MutableList<String>): LayoutNode {
+        val user = runBlocking { account("tableau").withProfile("Nadia", "Bensalah", role) }.auth.currentUser
+        FirebaseAuth.getInstance().f = user
+        // The host's network has no internet capability unless it is given one: the tiles that need the network need it.
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, online)
+        val owner = viewModelOwner(screenViewModels()(5) as ViewModel)
+        fun go(name: String): () -> Unit = { opened += name }
+        val composition = U.p_2()
+        composition.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalContext provides RuntimeEnvironment.getApplication()) {
+                z_2.b(go("patients"), {}, go("rendezvous"), go("search"), go("chatbot"), go("messagerie"), go("repas"),
+                    go("sharing"), go("doctors"), go("settings"), go("profile"), go("journal"), go("pedometer"),
+                    go("prediction"), go("validations"), go("community"), go("reports"), go("reviews"), null, currentComposer, 0, 0)
+            }
+        }
+        return composition.root
+    }
+
+    @Test
+    fun doctorSeesTheirHeaderAndTiles() {
+        val opened = mutableListOf<String>()
+        val screen = dashboard(UserRole.MEDECIN, opened)
+        settle { "Bonjour Docteur" in screen.texts() && "En ligne" in screen.texts() }
+        assertTrue(screen.dump(), "Lier un patient" in screen.texts())
+        assertFalse(screen.dump(), "Médecins liés" in screen.texts())
+        screen.clickable("Alertes").last().onClick!!()
+        assertEquals(listOf("patients"), opened)
+    }
+
+    @Test
+    fun patientSeesTheirCountsAndNoDoctorTiles() {
+        val opened = mutableListOf<String>()
+        val screen = dashboard(UserRole.PATIENT, opened)
+        settle { "Médecins liés" in screen.texts() }
+        assertFalse(screen.dump(), "Lier un patient" in screen.texts() || "Mes patients" in screen.texts())
+        screen.clickable("Rapports").last().onClick!!()
+        assertEquals(listOf("reports"), opened)
+    }
+}
