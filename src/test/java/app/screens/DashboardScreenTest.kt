@@ -35,7 +35,7 @@ class DashboardScreenTest {
         val user = runBlocking { account("tableau").withProfile("Nadia", "Bensalah", role) }.auth.currentUser
         FirebaseAuth.getInstance().f = user
         // The host's network has no internet capability unless it is given one: the tiles that need the network need it.
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, online)
         val owner = viewModelOwner(screenViewModels()(5) as ViewModel)
