@@ -35,82 +35,36 @@ import app.ui.components.LoginFormField
 import app.ui.screens.LoginFormContent
 import app.viewmodel.AuthUiState
 import app.viewmodel.ProfileRepository
+import app.ui.screens.HomeContent
+import app.ui.screens.SignInCallback
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.material3.Scaffold
 
 /**
- * L'écran de connexion : e-mail et mot de passe (ou création de compte), ou numéro de téléphone
- * et code SMS. [onLoginSuccess] est appelé dès que l'état dit l'utilisateur connecté.
+ * L'écran de connexion : le corps HomeContent (fond en dégradé, carte du formulaire AuthFormContent)
+ * avec le lanceur de la connexion Google, dont la réponse passe par SignInCallback (cas 0).
+ * [onLoginSuccess] est appelé dès que l'état dit l'utilisateur connecté.
  */
 @Composable
 fun LoginScreen(onLoginSuccess: () -> Unit, viewModel: ProfileRepository) {
     @Suppress("UNCHECKED_CAST")
     val uiState = viewModel.uiState.collectAsState() as MutableState<AuthUiState>
-    val state = uiState.value
-    val activity = LocalContext.current as Activity
-    LaunchedEffect(state.isLoggedIn) {
-        if (state.isLoggedIn) onLoginSuccess()
+    LaunchedEffect(uiState.value.isLoggedIn) {
+        if (uiState.value.isLoggedIn) onLoginSuccess()
     }
-    Column(
-        modifier = Modifier.fillMaxSize().padding(24.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        Text(
-            text = if (state.showRegister) "Créer un compte" else "Connexion",
-            fontSize = 24.sp,
-            fontWeight = FontWeight.Bold
-        )
-        // Prénom, nom et rôle, pour la création de compte.
-        AnimatedVisibility(visible = state.showRegister) {
-            LoginFormContent(viewModel, uiState, 0)(this)
-        }
-        LoginFormField(state.email, viewModel::onEmailChange, "E-mail", Icons.Outlined.Email, keyboardType = KeyboardType.Email)
-        OutlinedTextField(
-            value = state.password,
-            onValueChange = viewModel::onPasswordChange,
-            label = { Text("Mot de passe") },
-            leadingIcon = { Icon(Icons.Outlined.Lock, contentDescription = null) },
-            singleLine = true,
-            visualTransformation = PasswordVisualTransformation(),
-            modifier = Modifier.fillMaxWidth()
-        )
-        if (state.needsEmailOtp) {
-            // Le code à 6 chiffres envoyé par e-mail, demandé avant l'ouverture de la session.
-            LoginFormField(state.emailOtpCode, viewModel::onEmailOtpChange, "Code reçu par e-mail", Icons.Outlined.Sms, keyboardType = KeyboardType.Number)
-            Button(onClick = { viewModel.verifyEmailOtp() }, enabled = !state.isLoading, modifier = Modifier.fillMaxWidth()) {
-                Text("Valider le code")
-            }
-        } else if (state.showRegister) {
-            Button(onClick = { viewModel.register() }, enabled = !state.isLoading, modifier = Modifier.fillMaxWidth()) {
-                Text("Créer le compte")
-            }
-        } else {
-            Button(onClick = { viewModel.login() }, enabled = !state.isLoading, modifier = Modifier.fillMaxWidth()) {
-                Text("Se connecter")
-            }
-        }
-        TextButton(onClick = { viewModel.setShowRegister(!state.showRegister) }) {
-            Text(if (state.showRegister) "J'ai déjà un compte" else "Créer un compte")
-        }
-
-        Text("ou par téléphone")
-        // Numéro de téléphone, puis le code SMS une fois envoyé.
-        AnimatedVisibility(visible = true) {
-            LoginFormContent(viewModel, uiState, 2)(this)
-        }
-        if (state.isCodeSent) {
-            Button(onClick = { viewModel.verifySmsCode() }, enabled = !state.isLoading, modifier = Modifier.fillMaxWidth()) {
-                Text("Vérifier le code")
-            }
-        } else {
-            Button(onClick = { viewModel.sendSmsCode(activity) }, enabled = !state.isLoading, modifier = Modifier.fillMaxWidth()) {
-                Text("Recevoir un code")
-            }
-        }
-
-        if (state.isLoading) CircularProgressIndicator()
-        state.otpInfoMessage?.let { Text(it) }
-        state.error?.let { Text(it) }
-    }
+    val gradientShift = rememberInfiniteTransition().animateFloat(0f, 600f, infiniteRepeatable(tween(6000), RepeatMode.Reverse))
+    @Suppress("UNCHECKED_CAST")
+    val launcher = rememberLauncherForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), SignInCallback(viewModel, 0) as (ActivityResult) -> Unit
+    )
+    Scaffold { padding -> HomeContent(padding, gradientShift, uiState, viewModel, LocalContext.current, uiState, launcher) }
 }
 
 /** Une mesure de glycémie partagée (document lu en map) : valeur en mg/dL et date de la mesure. */

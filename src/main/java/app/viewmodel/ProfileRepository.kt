@@ -1,6 +1,5 @@
 package app.viewmodel
 
-import android.app.Activity
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -9,10 +8,7 @@ import app.sync.Authenticated
 import app.sync.BackupRepository
 import app.sync.CodeSent
 import app.sync.sendEmailOtp
-import com.google.firebase.FirebaseException
-import com.google.firebase.auth.PhoneAuthOptions
 import com.google.firebase.auth.PhoneAuthProvider
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -87,10 +83,6 @@ class ProfileRepository(
             uiState.update { it.copy(error = "Tous les champs sont obligatoires") }
             return
         }
-        if (s.password.length < 6) {
-            uiState.update { it.copy(error = "Le mot de passe doit contenir au moins 6 caracteres") }
-            return
-        }
         uiState.update { it.copy(isLoading = true, error = null) }
         viewModelScope.launch {
             authRepository.register(s.email.trim(), s.password, s.nom.trim(), s.prenom.trim(), s.selectedRole)
@@ -132,39 +124,6 @@ class ProfileRepository(
                 .onSuccess { uiState.update { it.copy(otpInfoMessage = "Un nouveau code a ete envoye.") } }
                 .onFailure { e -> uiState.update { it.copy(error = authErrorMessage(e.message)) } }
         }
-    }
-
-    /** Fait envoyer un code SMS au numéro saisi. */
-    fun sendSmsCode(activity: Activity) {
-        val phone = uiState.value.phoneNumber.replace(" ", "")
-        if (phone.isBlank()) {
-            uiState.update { it.copy(error = "Entrez votre numero de telephone") }
-            return
-        }
-        uiState.update { it.copy(isLoading = true, error = null) }
-        val callbacks = object : PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
-            override fun onCodeSent(verificationId: String, token: PhoneAuthProvider.ForceResendingToken) {
-                authRepository.phoneResendToken = token
-                uiState.update { it.copy(isLoading = false, verificationId = verificationId, isCodeSent = true) }
-            }
-
-            override fun onVerificationCompleted(credential: M4.s_2) {
-                uiState.update { it.copy(phoneAutoVerified = true) }
-                signInWithPhone(credential)
-            }
-
-            override fun onVerificationFailed(e: FirebaseException) {
-                uiState.update { it.copy(isLoading = false, error = authErrorMessage(e.message)) }
-            }
-        }
-        PhoneAuthProvider.verifyPhoneNumber(
-            PhoneAuthOptions.newBuilder(authRepository.auth)
-                .setPhoneNumber(phone)
-                .setTimeout(60L, TimeUnit.SECONDS)
-                .setActivity(activity)
-                .setCallbacks(callbacks)
-                .build()
-        )
     }
 
     /** Vérifie le code SMS saisi. */
@@ -239,7 +198,7 @@ class ProfileRepository(
                 m.contains("badly formatted", ignoreCase = true) -> "Adresse email invalide"
                 m.contains("already in use", ignoreCase = true) -> "Cet email est deja utilise"
                 m.contains("at least 6 characters", ignoreCase = true) -> "Le mot de passe doit contenir au moins 6 caracteres"
-                m.contains("phone number", ignoreCase = true) -> "Numero de telephone invalide (format +237...)"
+                m.contains("phone number", ignoreCase = true) -> "Numero de telephone invalide (format +213...)"
                 m.contains("network", ignoreCase = true) || m.contains("reseau", ignoreCase = true) -> "Erreur de connexion. Verifiez votre acces Internet."
                 m.isBlank() -> "Erreur inconnue"
                 else -> m

@@ -63,8 +63,8 @@ val SettingsUiState.optionalSectionHidden: Boolean get() = hideHealthReminders
 /**
  * Le formulaire de la carte de connexion : e-mail et mot de passe (avec prénom, nom et rôle pour
  * l'inscription), ou téléphone puis code SMS ; le bouton principal passe par ViewActionTask
- * (kind 6), qui vérifie les champs avant d'appeler le view model. [formState] et [launcher] sont
- * reçus de l'écran ; cette forme simple ne les lit pas.
+ * (kind 6), qui vérifie les champs avant d'appeler le view model. [launcher] ouvre la connexion
+ * Google ; [formState] est reçu de l'écran, cette forme ne le lit pas.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -97,12 +97,9 @@ fun AuthFormContent(
                 modifier = Modifier.fillMaxWidth()
             )
         } else {
-            // Le numéro de téléphone, puis le code reçu par SMS une fois envoyé.
+            // Le numéro de téléphone, puis (LoginFormContent 2 l'ajoute) le code reçu par SMS une fois envoyé.
             AnimatedVisibility(visible = true) {
                 LoginFormContent(viewModel, authState, 2)(this)
-            }
-            AnimatedVisibility(visible = state.isCodeSent) {
-                LoginFormContent(viewModel, authState, 1)(this)
             }
         }
         if (state.needsEmailOtp) {
@@ -138,6 +135,12 @@ fun AuthFormContent(
                 Text(if (state.showRegister) stringResource(R.string.auth_signin_title) else stringResource(R.string.auth_no_account))
             }
         }
+        // La connexion Google : sa réponse revient à SignInCallback (cas 0) par le lanceur de l'écran.
+        androidx.compose.material3.OutlinedButton(
+            onClick = { (launcher as ManagedActivityResultLauncher<android.content.Intent, *>).launch(android.content.Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN")) },
+            enabled = !state.isLoading,
+            modifier = Modifier.fillMaxWidth()
+        ) { Text(stringResource(R.string.auth_continue_google)) }
         if (state.isLoading) CircularProgressIndicator()
         state.otpInfoMessage?.let { Text(it, fontSize = 13.sp) }
         state.error?.let { Text(it, color = Color(0xFFDC2626), fontSize = 13.sp) }
