@@ -7,7 +7,7 @@ import app.sync.AppLanguage
 import app.sync.ApplyLanguage
 import app.sync.getDataStore2
 
-private suspend fun MainViewModel.languageApplyCoroutine(lang: AppLanguage) {
+internal suspend fun MainViewModel.languageApplyCoroutine(lang: AppLanguage) {
     // The choice is saved before the locale is applied.
     getDataStore2(preferencesRepository.context).edit(ApplyLanguage(lang))
     // This when is exhaustive, so adding an AppLanguage value forces a tag here.

@@ -112,7 +112,10 @@ class MainViewModel(
     }
 
     /** The settings dialogs' choices (OptionSelectedHandler): stored, and the stored flows update uiState. */
-    fun setLanguage(language: AppLanguage) = saveChoice(app.sync.ApplyLanguage(language))
+    /** Enregistre la langue et l'applique à l'application (languageApplyCoroutine). */
+    fun setLanguage(language: AppLanguage) {
+        viewModelScope.launch { languageApplyCoroutine(language) }
+    }
 
     fun setMeasurementType(type: MeasurementType) = saveChoice(app.sync.MeasurementsBlock(type, null))
 

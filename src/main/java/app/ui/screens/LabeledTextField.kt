@@ -23,7 +23,7 @@ import app.ui.theme.AppColorPalette
  * both at once.
  */
 @Composable
-private fun LabeledTextField(isHighlighted: Boolean, label: String, isCompact: Boolean, isReadOnly: Boolean, valueState: MutableState<String>, expandedState: MutableState<Boolean>, secondaryState: MutableState<String>, isFocusable: Boolean, isEnabled: Boolean) {
+internal fun LabeledTextField(isHighlighted: Boolean, label: String, isCompact: Boolean, isReadOnly: Boolean, valueState: MutableState<String>, expandedState: MutableState<Boolean>, secondaryState: MutableState<String>, isFocusable: Boolean, isEnabled: Boolean) {
     Column {
         Text(label, color = if (isHighlighted) AppColorPalette.highlight else AppColorPalette.neutral, fontSize = 13.sp)
         Spacer(Modifier.height(14.dp))

@@ -433,21 +433,31 @@ object b_2 {
     private fun lockSetup(viewModel: app.viewmodel.MainViewModel, onDone: () -> Unit) {
         val method = remember { mutableStateOf(app.sync.SearchMode.PIN) }
         val secret = remember { mutableStateOf("") }
+        val confirm = remember { mutableStateOf("") }
+        val visible = remember { mutableStateOf(false) }
         val needsSecret = method.value == app.sync.SearchMode.PIN || method.value == app.sync.SearchMode.PASSWORD
+        // Le code PIN : 4 chiffres ; le mot de passe : 8 caractères au moins avec lettre, chiffre et caractère spécial.
+        val isPin = method.value == app.sync.SearchMode.PIN
+        val valid = if (isPin) secret.value.length == 4 else secret.value.length >= 8 &&
+            secret.value.any { it.isLetter() } && secret.value.any { it.isDigit() } && secret.value.any { !it.isLetterOrDigit() }
+        val matches = confirm.value == secret.value
+        val ready = !needsSecret || (valid && matches)
         AlertDialog(
             onDismissRequest = onDone,
             title = { Text("Verrouillage") },
             text = {
                 Column {
                     app.ui.screens.ScreenContent(method.value, false, { m: app.sync.SearchMode -> method.value = m }, 5)(currentComposer, 0)
-                    if (needsSecret) OutlinedTextField(value = secret.value, onValueChange = { secret.value = it }, label = { Text(if (method.value == app.sync.SearchMode.PIN) "Code PIN" else "Mot de passe") })
+                    // Le secret et sa confirmation (LabeledTextField), le PIN filtré à 4 chiffres (DigitFilteredSetter).
+                    if (needsSecret) app.ui.screens.LabeledTextField(false, if (isPin) "Code PIN" else "Mot de passe", isPin, matches,
+                        secret as U.X_2<String>, visible as U.X_2<Boolean>, confirm as U.X_2<String>, valid, valid && matches)
                 }
             },
             confirmButton = {
                 TextButton(onClick = {
                     viewModel.viewModelScope.launch { app.viewmodel.generateSecretKey(method.value, viewModel, secret.value) }
                     onDone()
-                }, enabled = !needsSecret || secret.value.isNotBlank()) { Text("Activer") }
+                }, enabled = ready) { Text("Activer") }
             },
             dismissButton = { TextButton(onClick = onDone) { Text("Annuler") } },
         )

@@ -1,5 +1,6 @@
 package com.google.firebase.storage
 
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.runtime.currentComposer
 import app.testing.screenViewModels
 import app.di.ApplicationComponent
@@ -81,6 +82,20 @@ class SettingsScreenTest {
     }
 
     @Test
+    fun theLanguageChosenIsApplied() {
+        val viewModel = screenViewModels()(24) as MainViewModel
+        val settings = U.p_2()
+        settings.setContent { CompositionLocalProvider(LocalContext provides RuntimeEnvironment.getApplication()) { b_2.r({}, {}, viewModel, currentComposer, 0) } }
+        val screen = settings.root
+        settle { screen.clickable("Langue").isNotEmpty() }
+        screen.clickable("Langue").first().onClick!!()
+        settle { screen.clickable("English").isNotEmpty() }
+        screen.clickable("English").first().onClick!!()
+        settle { AppCompatDelegate.getApplicationLocales().toLanguageTags() == "en" }
+        assertEquals("en", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+    }
+
+    @Test
     fun theLockSetHereAsksForItsPin() {
         val app = RuntimeEnvironment.getApplication() as BranerexApplication
         val component = app.generatedComponent() as ApplicationComponent
@@ -95,7 +110,13 @@ class SettingsScreenTest {
         lockSwitch().onClick!!()
         settle { screen.clickable("Code PIN").isNotEmpty() }
         screen.clickable("Code PIN").first().onClick!!()
+        // The PIN keeps 4 digits and needs its confirmation before it can be set.
+        screen.fields("Code PIN").first().onValueChange!!("12ab")
+        settle { screen.fields("Code PIN").first().value == "12" }
+        assertEquals(true, screen.clickable("Activer").isEmpty())
         screen.fields("Code PIN").first().onValueChange!!("4821")
+        screen.fields("Confirmation").first().onValueChange!!("4821")
+        settle { screen.clickable("Activer").isNotEmpty() }
         screen.clickable("Activer").first().onClick!!()
         settle { lockSwitch().checked == true && screen.clickable("Activer").isEmpty() }
         assertEquals(SearchMode.PIN, runBlocking { store.appLockMethod.first() })
