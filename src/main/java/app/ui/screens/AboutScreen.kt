@@ -1,6 +1,9 @@
 package app.ui.screens
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -14,10 +17,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Nodes
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 
 /**
  * L'écran d'accueil (route "onboarding") sous sa forme compilée : le composer et les drapeaux en
@@ -28,6 +28,11 @@ fun AboutScreen(onNavigate: b7.a_2<Unit>, composer: Composer, changed: Int) {
     Nodes.call(content, composer, null)
 }
 
+/** Les pages de l'accueil (OnboardingPage), montrées par le rendu de page du pager : PagerPageLambda, variante 1. */
+private val pages = listOf(
+    OnboardingPage("\uD83E\uDE78", "Bienvenue sur RenraLin", "Diabétologie Intelligente", emptyList(), Color(0xFF6C63FF))
+)
+
 @Composable
 private fun OnboardingContent(onNavigate: () -> Unit) {
     Column(
@@ -35,14 +40,7 @@ private fun OnboardingContent(onNavigate: () -> Unit) {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Text(
-            text = "Bienvenue sur RenraLin",
-            fontSize = 26.sp,
-            fontWeight = FontWeight.Bold,
-            textAlign = TextAlign.Center
-        )
-        Spacer(Modifier.height(8.dp))
-        Text(text = "Diabétologie Intelligente", textAlign = TextAlign.Center)
+        Box(Modifier.weight(1f)) { app.ui.PagerPageLambda(1, pages)(null, 0, currentComposer, 0) }
         Spacer(Modifier.height(32.dp))
         Button(onClick = onNavigate, modifier = Modifier.fillMaxWidth()) {
             Text("Commencer")
