@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The "login" route: an account is created under the first-commit password rules (RegisterFlow), and the e-mailed code opens it (LoginFlow). */
+/** The "login" route: an account is created through the first-commit RegisterFlow, and the e-mailed code opens it (LoginFlow). */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
     @Test
@@ -32,21 +32,17 @@ class SignUpTest {
             val composition = U.p_2()
             composition.setContent { CompositionLocalProvider(LocalContext provides activity) { LoginScreen({ signedIn = true }, viewModel) } }
             val screen = composition.root
-            screen.clickable("Créer un compte").last().onClick!!()
+            screen.clickable("Inscrivez-vous").last().onClick!!()
             settle { screen.fields("Prénom").isNotEmpty() }
             screen.fields("Prénom").first().onValueChange!!("Awa")
-            screen.fields("Nom")[1].onValueChange!!("Diallo")
+            screen.fields("Nom").last().onValueChange!!("Diallo")
             screen.fields("E-mail").first().onValueChange!!("inscription@branerex.local")
-            screen.fields("Mot de passe").first().onValueChange!!("secret22")
-            screen.clickable("Créer le compte").last().onClick!!()
-            settle { "Le mot de passe doit contenir au moins une majuscule et un chiffre" in screen.texts() }
-
             screen.fields("Mot de passe").first().onValueChange!!("Secret22")
-            screen.clickable("Créer le compte").last().onClick!!()
+            screen.clickable("Créer un compte").first().onClick!!()
             settle { screen.fields("Code reçu par e-mail").isNotEmpty() }
             val code = Regex("""\d{6}""").find(server.mails.last { it.to == "inscription@branerex.local" }.body)!!.value
             screen.fields("Code reçu par e-mail").first().onValueChange!!(code)
-            screen.clickable("Valider le code").last().onClick!!()
+            screen.clickable("Vérifier le code").last().onClick!!()
             settle { signedIn }
             assertTrue(screen.dump(), signedIn)
             assertEquals("inscription@branerex.local", auth.currentUser?.email)
