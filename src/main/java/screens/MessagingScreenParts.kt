@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.model.Appointment
 import app.model.RdvRequest
+import app.model.RequestStatus
 import app.viewmodel.AppointmentState
 import app.viewmodel.FamilyViewModel
 import app.viewmodel.RdvFilter
@@ -33,7 +34,11 @@ import runtime.ComposerImpl
 // rendez-vous, boutons qui ouvrent ou ferment un dialogue, texte d'un bandeau, relances.
 
 /** Le corps de la liste : le filtre, les demandes de rendez-vous du cloud, puis les rendez-vous locaux. */
-class ScreenBody(private val viewModel: AppointmentState, private val patientId: Long?, private val uiState: State<RendezVousUiState>, private val kind: Int) : ScreenPart() {
+class ScreenBody(
+    private val viewModel: AppointmentState, private val patientId: Long?, private val uiState: State<RendezVousUiState>, private val kind: Int,
+    private val onNavigateToAdd: Function1<*, *>? = null
+) : ScreenPart() {
+    @Suppress("UNCHECKED_CAST")
     @Composable
     override fun Content(scope: Any?) {
         val state = uiState.value
@@ -52,13 +57,21 @@ class ScreenBody(private val viewModel: AppointmentState, private val patientId:
                     }
                 }
             }
-            MessagingUi.LabeledBadge("Rendez-vous", local.size, composer, 0)
+            // Les demandes acceptées sont des rendez-vous des deux côtés.
+            val accepted = state.rendezVous.filter { it.requestStatus == RequestStatus.ACCEPTEE }
+            MessagingUi.LabeledBadge("Rendez-vous", local.size + accepted.size, composer, 0)
+            if (state.isMedecin && onNavigateToAdd != null) {
+                TextButton(onClick = { (onNavigateToAdd as (Any?) -> Any?)(patientId) }) { Text("Éditeur de rendez-vous") }
+            }
+            for (rdv in accepted) {
+                Text("${if (state.isMedecin) rdv.patientName else "Dr ${rdv.medecinName}"} · ${rdv.motif} · ${rdv.dateTime.replace('T', ' ')} · Acceptée")
+            }
             Row {
                 for ((filter, label) in listOf(RdvFilter.TOUS to "Tous", RdvFilter.A_VENIR to "À venir", RdvFilter.PASSES to "Passés")) {
                     TextButton(onClick = { viewModel.setFilter(filter) }) { Text(if (state.filter == filter) "[$label]" else label) }
                 }
             }
-            if (local.isEmpty() && !state.isLoading) s_2.e("Aucun rendez-vous")
+            if (local.isEmpty() && accepted.isEmpty() && !state.isLoading) s_2.e("Aucun rendez-vous")
             for (rdv in local) {
                 MessagingUi.RendezVousCard(rdv, true, { viewModel.confirm(rdv.rendezVous) }, { viewModel.delete(rdv.rendezVous) }, composer, 0)
             }

@@ -12,8 +12,11 @@ import app.sync.DataSharingRepository
 import app.sync.FirestoreCollectionSource
 import app.sync.PatientSync
 import app.sync.RendezVousSync
+import com.branerex.data.entity.PatientEntity
 import com.branerex.data.entity.RendezVousAvecPatient
 import com.branerex.data.entity.RendezVousEntity
+import com.branerex.data.entity.Sexe
+import com.branerex.data.entity.TypeDiabete
 import com.branerex.data.entity.TypeRendezVous
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -121,7 +124,9 @@ class AppointmentState(
             val linked = if (isMedecin) runCatching { dataSharingRepository.getLinkedPatients() }.getOrDefault(emptyList()) else emptyList()
             val options = patients.map { p ->
                 PatientOption(p.id, p.nomComplet, linked.firstOrNull { it.patientNom.equals(p.nomComplet, ignoreCase = true) }?.patientUid)
-            }
+            } + linked.filter { l -> patients.none { it.nomComplet.equals(l.patientNom, ignoreCase = true) } }
+                // Un patient qui partage ses données sans fiche locale : sa fiche est faite à l'enregistrement.
+                .mapIndexed { i, l -> PatientOption(-(i + 1L), l.patientNom, l.patientUid) }
             uiState.update { it.copy(isMedecin = isMedecin, patientOptions = options) }
             loadLocal()
             runCatching { loadList() }.onFailure { Log.w("RendezVousVM", "medecins load failed", it) }
@@ -186,13 +191,13 @@ class AppointmentState(
     fun save() {
         viewModelScope.launch {
             val form = addState.value
-            if (form.selectedPatientId <= 0L || form.titre.isBlank()) {
+            if (form.selectedPatientId == 0L || form.titre.isBlank()) {
                 addState.update { it.copy(error = "Patient et titre sont obligatoires") }
                 return@launch
             }
             try {
                 val entity = RendezVousEntity(
-                    patientId = form.selectedPatientId,
+                    patientId = if (form.selectedPatientId > 0L) form.selectedPatientId else localPatient(form.selectedPatientId),
                     titre = form.titre.trim(),
                     dateHeure = LocalDateTime.of(form.date, form.heure),
                     dureeMinutes = form.duree,
@@ -202,7 +207,7 @@ class AppointmentState(
                 )
                 val id = rendezVousSync.rendezVousDao.insertRendezVous(entity)
                 // La copie dans le cloud du patient est faite au mieux ; un échec est seulement noté.
-                val uid = uiState.value.patientOptions.firstOrNull { it.patientId == entity.patientId }?.uid
+                val uid = uiState.value.patientOptions.firstOrNull { it.patientId == form.selectedPatientId }?.uid
                 if (!uid.isNullOrBlank()) {
                     firestoreSource.updateField(uid, id.toString(), "titre", entity.titre)
                         .onFailure { Log.e("RendezVousVM", "Failed to sync RDV to Firestore", it) }
@@ -213,6 +218,16 @@ class AppointmentState(
                 addState.update { it.copy(error = e.message) }
             }
         }
+    }
+
+    /** La fiche locale du patient partagé [optionId], faite de son nom. */
+    private suspend fun localPatient(optionId: Long): Long {
+        val nom = uiState.value.patientOptions.first { it.patientId == optionId }.nom.trim()
+        val patient = PatientEntity(
+            nom = nom.substringAfter(' ', nom), prenom = nom.substringBefore(' ', ""), dateNaissance = LocalDate.now(),
+            sexe = Sexe.AUTRE, typeDiabete = TypeDiabete.entries.first()
+        )
+        return patientSync.patientDao.insertPatient(patient)
     }
 
     fun onAddHandled() {

@@ -47,6 +47,15 @@ object Nodes {
     @JvmStatic
     fun call(content: Any?, composer: androidx.compose.runtime.Composer, scope: Any?) {
         val target = if (content is androidx.compose.runtime.internal.ComposableLambda) content.block else content
+        // Kotlin's `is Function3` reads the first arity a class implements: a part of both (components.ScreenPart) would lose its scope.
+        if (Function3::class.java.isInstance(target)) {
+            try {
+                Function3::class.java.getMethod("invoke", Any::class.java, Any::class.java, Any::class.java).invoke(target, scope, composer, 0)
+            } catch (e: java.lang.reflect.InvocationTargetException) {
+                throw e.targetException
+            }
+            return
+        }
         when (target) {
             null -> {}
             is Function3<*, *, *, *> -> (target as Function3<Any?, Any?, Any?, Any?>)(scope, composer, 0)

@@ -1598,7 +1598,7 @@ object MessagingUi {
                 0L,
                 0L,
                 null,
-                ComposableLambdas.composableLambda(-185450237, ScreenBody(resolved, rdvId, uiState, 9), composer),
+                ComposableLambdas.composableLambda(-185450237, ScreenBody(resolved, rdvId, uiState, 9, onNavigateToAdd), composer),
                 composer,
                 805334064,
                 485,
