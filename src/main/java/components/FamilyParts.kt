@@ -41,8 +41,9 @@ class SuccessEffect(
 ) : ScreenEffect() {
     override suspend fun invoke(scope: CoroutineScope) {
         val message = uiState.value.successMessage ?: return
-        viewModel.uiStateFlow.update { it.copy(message = null) }
+        // Effacé après le snackbar : l'effacer avant relance l'effet, qui annule le snackbar.
         snackbar.showSnackbar(message)
+        viewModel.uiStateFlow.update { it.copy(message = null) }
     }
 }
 
@@ -53,8 +54,8 @@ class ErrorEffect(
 ) : ScreenEffect() {
     override suspend fun invoke(scope: CoroutineScope) {
         val message = uiState.value.errorMessage ?: return
-        viewModel.uiStateFlow.update { it.copy(error = null) }
         snackbar.showSnackbar(message)
+        viewModel.uiStateFlow.update { it.copy(error = null) }
     }
 }
 
@@ -92,6 +93,7 @@ class FamilyBody(
             MessagingUi.InfoBanner("Vos aidants voient vos glycémies en lecture seule. Vous pouvez retirer leur accès à tout moment.", composer, 0)
             s_2.s("Mes aidants", state.caregivers.size, composer, 0)
             if (state.caregivers.isEmpty()) s_2.e("Aucun aidant")
+            TextButton(onClick = { viewModel.invite() }, enabled = !state.isInviting) { Text("Inviter un aidant") }
             for (link in state.caregivers) {
                 MessagingUi.SharingStatusCard(link, { revokeTarget.value = link }, composer, 0)
             }
@@ -114,6 +116,7 @@ class SharingCardContent(private val color: Long, private val invitation: RdvReq
         Column {
             Text(invitation.shownName(true), fontWeight = FontWeight.Bold)
             Text(text, color = Color(color), fontSize = 13.sp)
+            if (invitation.status == "PENDING") Text("Code : ${invitation.id}", fontSize = 13.sp)
         }
         if (invitation.status != "REVOKED") TextButton(onClick = onClick) { Text("Révoquer") }
     }

@@ -2,6 +2,8 @@ package app.sync
 
 import app.mapper.RdvRequestMapper
 import app.model.RdvRequest
+import com.google.firebase.Timestamp
+import java.util.Date
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -65,6 +67,15 @@ class AlertFirestoreSource(
         if (!ref.get().await().exists()) error("Invitation introuvable")
         ref.update(mapOf("aidantUid" to uid, "status" to "ACCEPTED")).await()
         Unit
+    }
+
+    /** Crée une invitation du compte connecté (en attente d'un aidant) : son identifiant est le code à donner. */
+    suspend fun createInvitation(): Result<String> = runCatching {
+        val uid = auth.currentUid() ?: error("Non connecte")
+        val nom = auth.getCurrentProfile()?.let { "${it.prenom} ${it.nom}".trim() }.orEmpty()
+        val ref = firestore.collection("family_links").document()
+        ref.set(mapOf("ownerUid" to uid, "ownerNom" to nom, "aidantUid" to "", "status" to "PENDING", "createdAt" to Timestamp(Date()))).await()
+        ref.id
     }
 
     suspend fun refuseInvitation(linkId: String): Result<Unit> = setStatus(linkId, "REFUSED")

@@ -84,6 +84,17 @@ class FamilyViewModel(
         viewModelScope.launch { AcceptInvitation(this@FamilyViewModel, code)() }
     }
 
+    /** Le patient crée une invitation ; son code paraît sur la carte de l'aidant en attente. */
+    fun invite() {
+        _uiState.update { it.copy(isInviting = true) }
+        viewModelScope.launch {
+            familyRepository.createInvitation().fold(
+                onSuccess = { _uiState.update { s -> s.copy(isInviting = false, message = "Invitation creee") } },
+                onFailure = { ex -> _uiState.update { s -> s.copy(isInviting = false, error = "Erreur : ${ex.message}") } }
+            )
+        }
+    }
+
     fun declineInvitation(linkId: String) {
         viewModelScope.launch {
             familyRepository.refuseInvitation(linkId).fold(
