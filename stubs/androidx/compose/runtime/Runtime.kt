@@ -239,6 +239,16 @@ interface MutableIntState : IntState, MutableState<Int> {
         set(v) { intValue = v }
 }
 
+/** mutableIntStateOf: an Int held in a mutableStateOf, so that its reads and writes recompose. */
+fun mutableIntStateOf(value: Int): MutableIntState = object : MutableIntState {
+    private val held = mutableStateOf(value)
+    override var intValue: Int
+        get() = held.value
+        set(v) { held.value = v }
+    override fun component1(): Int = intValue
+    override fun component2(): (Int) -> Unit = { intValue = it }
+}
+
 interface SnapshotMutationPolicy<T> {
     fun equivalent(a: T, b: T): Boolean
 }

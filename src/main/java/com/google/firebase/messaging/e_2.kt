@@ -56,6 +56,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.update
 import com.google.android.gms.common.api.internal.z_2
 
 /**
@@ -307,6 +308,23 @@ object e_2 {
                         if (state.isLoadingReviews) CircularProgressIndicator()
                         else if (state.reviewsList.isEmpty()) Text("Aucun avis")
                         for (review in state.reviewsList.filterIsInstance<app.sync.DoctorReview>()) y(review, currentComposer, 0)
+                        if (viewModel != null) TextButton(onClick = { viewModel.viewModelScope.launch { app.viewmodel.LoadDetailJob(this, viewModel, m).run() } }) { Text("Noter ce médecin") }
+                    }
+                    // Le dialogue de note (ComposeScreenLambda 2 : titre, 3 : étoiles et commentaire), envoyé par submitFeedbackJob.
+                    val target = state.ratingTarget
+                    if (target != null && viewModel != null) {
+                        val comment = androidx.compose.runtime.remember(target) { androidx.compose.runtime.mutableStateOf(state.myExistingReview?.comment ?: "") }
+                        val rating = androidx.compose.runtime.remember(target) { androidx.compose.runtime.mutableIntStateOf(state.myExistingReview?.rating ?: 0) }
+                        androidx.compose.material3.AlertDialog(
+                            onDismissRequest = { viewModel.mutableUiState.update { it.copy(ratingTarget = null) } },
+                            confirmButton = {
+                                TextButton(enabled = !state.isSubmittingReview, onClick = {
+                                    viewModel.viewModelScope.launch { app.viewmodel.submitFeedbackJob(viewModel, target, rating.intValue, comment.value) }
+                                }) { Text("Envoyer") }
+                            },
+                            title = { app.ui.screens.ComposeScreenLambda(2, state.myExistingReview?.rating, target)() },
+                            text = { app.ui.screens.ComposeScreenLambda(3, comment, rating)() },
+                        )
                     }
                 } else {
                     if (!state.isLoading && state.consents.isEmpty()) Text("Aucun partage")

@@ -111,6 +111,26 @@ class DataSharingScreenTest {
     }
 
     @Test
+    fun patientRatesADoctorInTheRatingDialog() {
+        val patient = runBlocking { account("note-p").withProfile("Lina", "Haddad") }
+        val doctor = runBlocking { account("note-d").withProfile("Sami", "Rahal", UserRole.MEDECIN) }
+        val screen = screenOf(patient).first.root
+        settle { screen.clickable("Médecins").isNotEmpty() }
+        screen.clickable("Médecins").first().onClick!!()
+        settle { screen.clickable("Dr. Sami Rahal").isNotEmpty() }
+        screen.clickable("Dr. Sami Rahal").first().onClick!!()
+        settle { screen.clickable("Noter ce médecin").isNotEmpty() }
+        screen.clickable("Noter ce médecin").first().onClick!!()
+        settle { screen.fields("Commentaire").isNotEmpty() }
+        screen.all().filter { it.onClick != null && it.children.singleOrNull()?.kind == "Icon" }[3].onClick!!()
+        screen.fields("Commentaire").first().onValueChange!!("Très à l'écoute")
+        screen.clickable("Envoyer").last().onClick!!()
+        settle { "Merci pour votre avis !" in screen.texts() }
+        val reviews = runBlocking { DoctorReviewRepository(doctor.auth, FirebaseFirestore.getInstance()).fetchReviews(doctor.auth.currentUser!!.uid, 10) }
+        assertEquals(listOf(4 to "Très à l'écoute"), reviews.map { it.rating to it.comment })
+    }
+
+    @Test
     fun patientSortsDoctorsByDistance() {
         val fs = FirebaseFirestore.getInstance()
         val patient = runBlocking { account("distance-p").withProfile("Coumba", "Diop") }
