@@ -61,7 +61,7 @@ class AppointmentsScreenTest {
     }
 
     @Test
-    fun theEditorSavesTheTypedAppointment() {
+    fun theEditorSavesTheTypedAppointmentWithThePickedDate() {
         var saved = false
         val composition = U.p_2()
         composition.setContent {
@@ -71,10 +71,15 @@ class AppointmentsScreenTest {
         settle { screen.clickable("Awa Diallo").isNotEmpty() }
         screen.clickable("Awa Diallo").first().onClick!!()
         screen.fields("Titre").first().onValueChange!!("Consultation diabétologue")
+        // The date is picked in its dialog, whose content takes the dialog's scope.
+        screen.clickable("Date :").first().onClick!!()
+        settle { screen.all().any { it.kind == "DatePicker" } }
+        screen.all().first { it.kind == "DatePicker" }.onValueChange!!("2031-06-07")
+        screen.clickable("OK").first().onClick!!()
         screen.clickable("Enregistrer").last().onClick!!()
         settle { saved }
         assertTrue("onSaveSuccess not called", saved)
         val all = runBlocking { rendezVous.rendezVousDao.getUpcomingRendezVous(LocalDateTime.of(1970, 1, 1, 0, 0), 10) }
-        assertTrue(all.toString(), all.any { it.rendezVous.titre == "Consultation diabétologue" && it.patient.nom == "Diallo" })
+        assertTrue(all.toString(), all.any { it.rendezVous.titre == "Consultation diabétologue" && it.rendezVous.dateHeure.toLocalDate() == LocalDate.of(2031, 6, 7) && it.patient.nom == "Diallo" })
     }
 }
