@@ -51,6 +51,8 @@ class SignInTest {
             advance(4000)
             assertEquals("patient@branerex.local", auth.currentUser?.email)
             assertTrue(screen.dump(), "Tableau de bord" in screen.texts())
+            // "Mes avis" is the doctor's panel of the reviews they received.
+            assertFalse(screen.dump(), "Mes avis" in screen.texts())
 
             // Signed out from the profile, the app starts again from its splash.
             screen.clickable("Profil").last().onClick!!()

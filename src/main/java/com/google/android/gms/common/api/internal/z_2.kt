@@ -33,6 +33,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBar
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.compose.runtime.collectAsState
 import app.viewmodel.StepCounterViewModel
 import android.Manifest
 import android.content.pm.PackageManager
@@ -278,7 +279,9 @@ object z_2 {
         )
         Scaffold(topBar = { TopAppBar(title = { Text("Tableau de bord") }) }) { padding ->
             Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                rows.forEach { (title, action) -> i(title, "", action) }
+                // « Mes avis » est le panneau des avis reçus par le médecin.
+                val isMedecin = hiltViewModel<app.viewmodel.MainViewModel>().uiState.collectAsState().value.isMedecin
+                rows.filter { it.first != "Mes avis" || isMedecin }.forEach { (title, action) -> i(title, "", action) }
             }
         }
     }, composer, null)
