@@ -51,6 +51,10 @@ class StartSession {
             // callback, which the incoming-call screen leaves null.
             org.robolectric.Shadows.shadowOf(app.getSystemService(android.app.KeyguardManager::class.java))
                 .setKeyguardLocked(true)
+            // An online phone: the host's network has no internet capability unless it is given one.
+            val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities
+                .newInstance().also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
             // A step counter, so that the pedometer counts what `steps` sends.
             val stepCounter = org.robolectric.shadows.ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER)
             shadowOf(app.getSystemService(SensorManager::class.java)).addSensor(stepCounter)
