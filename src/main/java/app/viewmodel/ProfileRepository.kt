@@ -5,8 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.UserRole
 import app.sync.BackupRepository
-import app.sync.sendEmailOtp
-import com.google.firebase.auth.PhoneAuthProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -67,35 +65,6 @@ class ProfileRepository(
             if (uiState.value.isLoggedIn) {
                 uiState.update { it.copy(needsEmailOtp = false, emailOtpCode = "", otpInfoMessage = null) }
             }
-        }
-    }
-
-    /** Renvoie le code par e-mail. */
-    fun resendEmailOtp() {
-        viewModelScope.launch {
-            authRepository.sendEmailOtp()
-                .onSuccess { uiState.update { it.copy(otpInfoMessage = "Un nouveau code a ete envoye.") } }
-                .onFailure { e -> uiState.update { it.copy(error = authErrorMessage(e.message)) } }
-        }
-    }
-
-    /** Vérifie le code SMS saisi. */
-    fun verifySmsCode() {
-        val s = uiState.value
-        val verificationId = s.verificationId
-        if (verificationId == null || s.smsCode.isBlank()) {
-            uiState.update { it.copy(error = "Entrez le code recu par SMS") }
-            return
-        }
-        signInWithPhone(PhoneAuthProvider.getCredential(verificationId, s.smsCode.trim()))
-    }
-
-    private fun signInWithPhone(credential: M4.s_2) {
-        uiState.update { it.copy(isLoading = true, error = null) }
-        viewModelScope.launch {
-            authRepository.verifyRecaptcha(credential)
-                .onSuccess { onAuthenticated() }
-                .onFailure { e -> uiState.update { it.copy(isLoading = false, error = "Erreur : ${e.message}") } }
         }
     }
 

@@ -66,7 +66,7 @@ class LoginScreenTest {
     }
 
     @Test
-    fun aLocalPhoneNumberGetsItsCode() {
+    fun aLocalPhoneNumberGetsItsCodeWhichSignsIn() {
         val screen = login()
         screen.clickable("Se connecter avec un code").last().onClick!!()
         settle { screen.fields("Numéro de téléphone").isNotEmpty() }
@@ -74,6 +74,13 @@ class LoginScreenTest {
         screen.clickable("Recevoir le code par SMS").last().onClick!!()
         settle { screen.fields("Code de vérification").isNotEmpty() }
         assertEquals(screen.dump(), 1, screen.fields("Code de vérification").size)
+        // The code sent to +213555123456 signs in (VerifySmsCodeCoroutine).
+        val sent = org.robolectric.shadows.ShadowLog.getLogsForTag("PhoneAuthProvider").last().msg
+        assertTrue(sent, sent.startsWith("Code SMS pour +213555123456"))
+        screen.fields("Code de vérification").first().onValueChange!!(sent.substringAfterLast(": "))
+        screen.clickable("Vérifier le code").last().onClick!!()
+        settle { signedIn > 0 }
+        assertEquals(screen.dump(), 1, signedIn)
     }
 
     @Test

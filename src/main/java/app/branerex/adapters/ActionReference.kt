@@ -15,6 +15,7 @@ import app.viewmodel.GlucoseViewModel
 import app.viewmodel.GlycemicAnalysisCoroutine
 import app.viewmodel.JournalViewModel
 import app.viewmodel.PasswordResetCoroutine
+import app.viewmodel.ResendCodeCoroutine
 import app.viewmodel.PatientListViewModel
 import app.viewmodel.PatientReportLoader
 import app.viewmodel.PreferencesLoadCoroutine
@@ -199,7 +200,8 @@ class ActionReference(
         Unit
       }
       25 -> {
-        (this.receiver as ProfileRepository).resendEmailOtp()
+        val viewModel = this.receiver as ProfileRepository
+        viewModel.viewModelScope.launch(block = ResendCodeCoroutine(viewModel, null))
         Unit
       }
       26 -> {

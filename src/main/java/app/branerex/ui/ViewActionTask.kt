@@ -19,6 +19,7 @@ import app.ui.screens.ExportReportCoroutine
 import app.ui.screens.SignInCallback
 import app.util.SpeechSupport
 import app.viewmodel.AuthUiState
+import app.viewmodel.VerifySmsCodeCoroutine
 import app.viewmodel.DataSharingUiState
 import app.viewmodel.DataSharingViewModel
 import app.viewmodel.GlucoseViewModel
@@ -208,7 +209,13 @@ class ViewActionTask(
                             stateFlow.update { it.copy(error = "Entrez le code reçu par SMS") }
                             return Unit
                         }
-                        profileRepository.verifySmsCode()
+                        profileRepository.viewModelScope.launch(
+                            block = VerifySmsCodeCoroutine(
+                                profileRepository,
+                                verificationId,
+                                uiState
+                            )
+                        )
                         return Unit
                     }
                     val context = argument as Context?
