@@ -12,7 +12,7 @@ class PdfWriter(
     private val config: ReportStyle,
     private val document: PdfDocument,
 ) {
-    private var page: PdfDocument.Page? = null
+    var page: PdfDocument.Page? = null
     private var pageNumber = 0
     private var cursorY = config.marge
 

@@ -1,7 +1,13 @@
 package app.sync
 
 import android.content.Context
+import android.graphics.pdf.PdfDocument
 import android.util.Base64
+import app.report.Col
+import app.report.DoctorReportData
+import app.report.PatientReportData
+import app.report.PdfWriter
+import app.report.ReportStyle
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
@@ -79,48 +85,87 @@ class CloudFileRepository(
     private fun files(uid: String) = firestore.collection("users").document(uid).collection("files")
 
     /**
-     * Rapport d'un patient sur la période [from]–[to] (incluses), écrit dans le cache de l'app :
-     * patient, statistiques et lectures de glycémie de la période, HbA1c, médicaments et journal.
-     * [patientId] est le compte (uid) du patient ; sur l'appareil, ses données sont celles des
-     * patients locaux.
+     * Rapport PDF d'un patient sur la période [from]–[to] (incluses), écrit par [PdfWriter] dans le
+     * cache de l'app (reports/{id}.pdf) : textes du médecin ([doctor]), lectures de glycémie de la
+     * période et leurs statistiques, HbA1c, médicaments et journal. [patientId] est le compte (uid) du
+     * patient : le sien, ses données sont celles de sa fiche locale (getOwnPatient) ; un autre, celles
+     * qu'il partage avec le médecin connecté.
      */
-    suspend fun generate(patientId: String, reportType: String, from: LocalDate, to: LocalDate): Result<File> = runCatching {
+    suspend fun generate(
+        patientId: String, reportType: String, from: LocalDate, to: LocalDate, doctor: DoctorReportData? = null
+    ): Result<File> = runCatching {
         require(!from.isAfter(to)) { "Periode invalide" }
-        val patients = patientSync.getAllPatientsList()
-        if (patients.isEmpty()) error("Aucun patient enregistre")
         val start = from.atStartOfDay()
         val end = to.plusDays(1).atStartOfDay()
-        val text = buildString {
-            appendLine("Rapport ${reportType.lowercase()} — du $from au $to")
-            appendLine("Compte : $patientId")
-            for (patient in patients) {
-                appendLine()
-                appendLine("Patient : ${patient.nomComplet} (${patient.age} ans), ${patient.typeDiabete.name.replace("_", " ")}")
-                val lectures = glucoseRepository.getReadings(patient.id)
-                    .filter { !it.dateHeure.isBefore(start) && it.dateHeure.isBefore(end) }
-                    .sortedBy { it.dateHeure }
-                if (lectures.isEmpty()) {
-                    appendLine("Aucune lecture de glycémie sur la période.")
-                } else {
-                    val valeurs = lectures.map { it.valeur }
-                    val dansCible = valeurs.count { it in 70.0..180.0 }
-                    appendLine("Lectures : ${lectures.size}, moyenne ${"%.0f".format(valeurs.average())} mg/dL, " +
-                        "min ${"%.0f".format(valeurs.min())}, max ${"%.0f".format(valeurs.max())}, " +
-                        "dans la cible ${dansCible * 100 / lectures.size} %")
-                    lectures.forEach { appendLine("  ${it.dateHeure} ; ${it.valeur} mg/dL ; ${it.contexte.displayName}") }
-                }
-                glucoseRepository.getLastHbA1c(patient.id)
-                    .filter { !it.dateMesure.isBefore(from) && !it.dateMesure.isAfter(to) }
-                    .forEach { appendLine("HbA1c ${it.dateMesure} : ${it.valeur} %") }
-                medicamentBackup.medicamentDao.getMedicamentsByPatientList(patient.id)
-                    .forEach { appendLine("Médicament : ${it.nom} ${it.dosage}") }
-                journalRepository.remote.getEntriesByPatientList(patient.id)
-                    .filter { !it.date.isBefore(from) && !it.date.isAfter(to) }
-                    .forEach { appendLine("Journal ${it.date} : ${it.notes}") }
-            }
+        val period = "du $from au $to"
+        val data = if (patientId == auth.currentUser?.uid) {
+            val profile = authRepository.currentProfile()
+            val patient = patientSync.getOwnPatient()
+            val lectures = patient?.let { glucoseRepository.getReadings(it.id) }.orEmpty()
+                .filter { !it.dateHeure.isBefore(start) && it.dateHeure.isBefore(end) }.sortedBy { it.dateHeure }
+                .map { listOf(it.dateHeure.toString(), "${it.valeur}", it.contexte.displayName) }
+            PatientReportData(
+                patientNom = patient?.nomComplet ?: profile?.displayName.orEmpty(),
+                patientEmail = profile?.email ?: auth.currentUser?.email.orEmpty(), periodLabel = period,
+                glucoseLectures = lectures,
+                medicaments = patient?.let { medicamentBackup.medicamentDao.getMedicamentsByPatientList(it.id) }.orEmpty()
+                    .map { "${it.nom} ${it.dosage}" },
+                repas = emptyList(),
+                journal = patient?.let { journalRepository.remote.getEntriesByPatientList(it.id) }.orEmpty()
+                    .filter { !it.date.isBefore(from) && !it.date.isAfter(to) }.map { "${it.date} : ${it.notes}" }
+            )
+        } else {
+            val profile = dataSharingRepository.fetchSharedData(patientId) ?: error("Aucune donnee partagee par ce patient")
+            val readings = dataSharingRepository.fetchSharedRecords(patientId).first
+            val lectures = readings.filter { (it["dateHeure"] as? String).orEmpty().let { d -> d >= "$start" && d < "$end" } }
+                .sortedBy { it["dateHeure"] as? String }
+                .map { listOf("${it["dateHeure"]}", "${it["valeur"]}", "${it["contexte"]}") }
+            PatientReportData(
+                patientNom = profile.displayName, patientEmail = profile.email, periodLabel = period,
+                glucoseLectures = lectures, medicaments = emptyList(), repas = emptyList(), journal = emptyList()
+            )
         }
         val dir = File(context.cacheDir, "reports").apply { mkdirs() }
-        File(dir, "rapport_${reportType.lowercase()}_${from}_$to.txt").apply { writeText(text) }
+        val file = File(dir, "rapport_${reportType.lowercase()}_${from}_$to.pdf")
+        val style = ReportStyle()
+        val document = PdfDocument()
+        try {
+            val writer = PdfWriter(style, document)
+            writer.newPage()
+            if (doctor != null) {
+                writer.drawSection("Consultation du Dr ${doctor.medecinNom} pour ${doctor.patientNom}")
+                if (doctor.compteRendu.isNotBlank()) writer.drawWrapped("Compte rendu : ${doctor.compteRendu}", style.textPaint)
+                if (doctor.ordonnance.isNotBlank()) writer.drawWrapped("Ordonnance : ${doctor.ordonnance}", style.textPaint)
+                if (doctor.recommandations.isNotBlank()) writer.drawWrapped("Recommandations : ${doctor.recommandations}", style.textPaint)
+            }
+            writer.drawSection("Rapport ${reportType.lowercase()} ${data.periodLabel}")
+            writer.drawLine("Patient : ${data.patientNom} (${data.patientEmail})", style.textPaint)
+            writer.drawSection("Glycémie")
+            @Suppress("UNCHECKED_CAST")
+            val lectures = data.glucoseLectures as List<List<String>>
+            if (lectures.isEmpty()) {
+                writer.drawLine("Aucune lecture de glycémie sur la période.", style.textPaint)
+            } else {
+                val valeurs = lectures.mapNotNull { it[1].toDoubleOrNull() }
+                writer.drawLine("Lectures : ${lectures.size}, moyenne ${"%.0f".format(valeurs.average())} mg/dL, " +
+                    "min ${"%.0f".format(valeurs.min())}, max ${"%.0f".format(valeurs.max())}, " +
+                    "dans la cible ${valeurs.count { it in 70.0..180.0 } * 100 / lectures.size} %", style.textPaint)
+                val columns = listOf(Col("Date", 0.4f), Col("mg/dL", 0.2f), Col("Contexte", 0.4f))
+                writer.drawTable(columns)
+                lectures.forEach { writer.drawColumns(columns, it) }
+            }
+            listOf("Médicaments" to data.medicaments, "Repas" to data.repas, "Journal" to data.journal).forEach { (titre, lignes) ->
+                if (lignes.isNotEmpty()) {
+                    writer.drawSection(titre)
+                    lignes.forEach { writer.drawWrapped("$it", style.textPaint) }
+                }
+            }
+            writer.page?.let { document.finishPage(it) }
+            file.outputStream().use { document.writeTo(it) }
+        } finally {
+            document.close()
+        }
+        file
     }
 
     /** Toutes les lectures de glycémie, en CSV, dans le cache de l'app ; retourne le chemin du fichier. */

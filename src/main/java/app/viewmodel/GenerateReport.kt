@@ -16,7 +16,7 @@ class GenerateReport(
         // Clears earlier error and status messages so stale text isn't shown during generation.
         reportManager.uiState.update { it.copy(isGenerating = true, errorMessage = null, statusMessage = null) }
         reportManager.reportRepository
-            .generate(patientId, reportState.reportType, reportState.fromDate, reportState.toDate)
+            .generate(patientId, reportState.reportType, reportState.fromDate, reportState.toDate, reportManager.doctorData(reportState))
             .onSuccess { file: File ->
                 reportManager.uiState.update { it.copy(isGenerating = false, isReady = true, file = file) }
                 // Runs inside onSuccess, so an exception from sendReport leaves invoke instead of

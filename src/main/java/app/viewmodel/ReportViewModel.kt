@@ -70,15 +70,6 @@ class ReportViewModel(
     suspend fun sendReport(file: File, reportState: DocumentUiState, recipientRole: String, kind: String) {
         uiState.update { it.copy(isSending = true, statusMessage = null) }
         try {
-            // Le compte rendu, l'ordonnance et les recommandations du médecin précèdent le rapport du patient.
-            if (listOf(reportState.compteRendu, reportState.ordonnance, reportState.recommandations).any { it.isNotBlank() }) {
-                val doctor = DoctorReportData(
-                    medecinNom = cloudFileRepository.authRepository.currentProfile()?.displayName.orEmpty(),
-                    patientNom = reportState.patient?.displayName.orEmpty(), patientEmail = reportState.patient?.email.orEmpty(),
-                    ordonnance = reportState.ordonnance, compteRendu = reportState.compteRendu, recommandations = reportState.recommandations
-                )
-                file.writeText(doctor.text() + "\n" + file.readText())
-            }
             val sent = cloudFileRepository.upload(file)
             val to = reportState.recipientEmail.ifBlank { reportState.selectedRecipient?.displayName ?: recipientRole.lowercase() }
             uiState.update {
@@ -93,6 +84,14 @@ class ReportViewModel(
             uiState.update { it.copy(isSending = false, errorMessage = "Envoi echoue: ${errorText(e)}") }
         }
     }
+
+    /** Le compte rendu, l'ordonnance et les recommandations du médecin, en tête du rapport ; null s'ils sont vides. */
+    suspend fun doctorData(reportState: DocumentUiState): DoctorReportData? =
+        if (listOf(reportState.compteRendu, reportState.ordonnance, reportState.recommandations).any { it.isNotBlank() }) DoctorReportData(
+            medecinNom = cloudFileRepository.authRepository.currentProfile()?.displayName.orEmpty(),
+            patientNom = reportState.patient?.displayName.orEmpty(), patientEmail = reportState.patient?.email.orEmpty(),
+            ordonnance = reportState.ordonnance, compteRendu = reportState.compteRendu, recommandations = reportState.recommandations
+        ) else null
 
     /** Exporte toutes les lectures en CSV. */
     fun exportCsvFile() {
@@ -127,11 +126,3 @@ class ReportViewModel(
 
 /** The recipients' and shared files' job files name the reports view model so. */
 typealias HistoryViewModel = ReportViewModel
-
-/** Les textes du médecin en tête du rapport envoyé ; une partie vide est omise. */
-private fun DoctorReportData.text() = buildString {
-    appendLine("Consultation du Dr $medecinNom pour $patientNom ($patientEmail)")
-    if (compteRendu.isNotBlank()) appendLine("Compte rendu : $compteRendu")
-    if (ordonnance.isNotBlank()) appendLine("Ordonnance : $ordonnance")
-    if (recommandations.isNotBlank()) appendLine("Recommandations : $recommandations")
-}

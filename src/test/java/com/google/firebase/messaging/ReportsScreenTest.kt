@@ -40,12 +40,13 @@ class ReportsScreenTest {
         val auth = FirebaseAuth.getInstance()
         val signedIn = auth.f
         try {
-            runBlocking { auth.createUserWithEmailAndPassword("rapports${System.nanoTime()}@x.local", "secret1").await() }
+            val email = "rapports${System.nanoTime()}@x.local"
+            runBlocking { auth.createUserWithEmailAndPassword(email, "secret1").await() }
             val component = (RuntimeEnvironment.getApplication() as BranerexApplication).generatedComponent() as ApplicationComponent
             runBlocking {
                 val patients = component.provider11.get() as app.sync.PatientSync
                 val id = patients.patientDao.insertPatient(
-                    PatientEntity(nom = "Rapportin", prenom = "Koffi", dateNaissance = LocalDate.of(1975, 3, 4), sexe = Sexe.HOMME, typeDiabete = TypeDiabete.TYPE_2)
+                    PatientEntity(nom = "Rapportin", prenom = "Koffi", dateNaissance = LocalDate.of(1975, 3, 4), sexe = Sexe.HOMME, typeDiabete = TypeDiabete.TYPE_2, email = email)
                 )
                 (component.provider12.get() as app.sync.GlucoseRepository).glucoseDao.insertLecture(
                     LectureGlucoseEntity(patientId = id, valeur = 143.0, dateHeure = LocalDateTime.now().minusDays(2), contexte = ContexteGlucose.A_JEUN)
@@ -71,16 +72,16 @@ class ReportsScreenTest {
             settle { screen.fields("Adresse e-mail").isNotEmpty() }
             screen.fields("Adresse e-mail").first().onValueChange!!("dr.rapport@x.local")
             screen.clickable("Envoyer le rapport").first().onClick!!()
-            val name = "rapport_mensuel_${LocalDate.now().minusDays(6)}_${LocalDate.now()}.txt"
+            val name = "rapport_mensuel_${LocalDate.now().minusDays(6)}_${LocalDate.now()}.pdf"
             settle { name in screen.texts() }
 
             assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("Rapport (consultation) envoye a dr.rapport@x.local") })
             assertTrue(screen.texts().toString(), name in screen.texts())
-            // The uploaded report is served back by the upload server, with the reading of the period.
+            // The uploaded report is the PDF of the account's own patient, served back by the upload server, with the reading of the period.
             val url = reports.uiState.value.recentFiles.single().url
             assertTrue(url, url.startsWith(server.url))
-            val text = URL(url).readText()
-            assertTrue(text, text.contains("Patient : Koffi Rapportin") && text.contains("143.0 mg/dL"))
+            val text = String(URL(url).readBytes(), Charsets.ISO_8859_1)
+            assertTrue(text, text.startsWith("%PDF-") && "(Patient : Koffi Rapportin \\($email\\))" in text && "(143.0)" in text)
             assertEquals(listOf(name), runBlocking { reports.cloudFileRepository.getRecentFiles(50L).map { it.name } })
             // "Actualiser" reads the recent files back from the account.
             reports.uiState.value = reports.uiState.value.copy(recentFiles = emptyList())
@@ -130,9 +131,10 @@ class ReportsScreenTest {
             screen.fields("Compte rendu de la consultation").first().onValueChange!!("Glycémies stables, poursuivre le traitement.")
             screen.clickable("Envoyer le rapport").first().onClick!!()
             settle { screen.texts().any { it.startsWith("Rapport (consultation) envoye a Seynabou Rapport") } }
-            // The patient receives the consultation's text ahead of their readings.
-            val text = URL(reports.uiState.value.recentFiles.single().url).readText()
-            assertTrue(text, text.startsWith("Consultation du Dr Moussa Docteur pour Seynabou Rapport") && "Compte rendu : Glycémies stables" in text && "Ordonnance" !in text)
+            // The patient receives the consultation's text ahead of the readings they share.
+            val text = String(URL(reports.uiState.value.recentFiles.single().url).readBytes(), Charsets.ISO_8859_1)
+            assertTrue(text, text.indexOf("(Consultation du Dr Moussa Docteur pour Seynabou Rapport)") in 0 until text.indexOf("(Patient : Seynabou Rapport") &&
+                "(Compte rendu : Glycémies stables" in text && "Ordonnance" !in text)
         } finally {
             server.stop()
             auth.f = signedIn
