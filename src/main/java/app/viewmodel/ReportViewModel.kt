@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.report.DoctorReportData
 import app.sync.CloudFileRepository
+import app.sync.EmailReportSender
 import app.sync.SessionScope
 import kotlinx.coroutines.CoroutineScope
 import java.io.File
@@ -72,6 +73,13 @@ class ReportViewModel(
         try {
             val sent = cloudFileRepository.upload(file)
             val to = reportState.recipientEmail.ifBlank { reportState.selectedRecipient?.displayName ?: recipientRole.lowercase() }
+            if (reportState.sendByEmail) {
+                // Le serveur des rapports envoie au destinataire le lien du fichier envoyé.
+                val email = reportState.recipientEmail.ifBlank { reportState.selectedRecipient?.email.orEmpty() }
+                EmailReportSender(repository, email, "Rapport ($kind) : ${sent.name}",
+                    "<p>Rapport ($kind) : <a href=\"${sent.url}\">${sent.name}</a></p>", sent.url, sent.name
+                ).send(viewModelScope).getOrThrow()
+            }
             uiState.update {
                 it.copy(
                     isSending = false,

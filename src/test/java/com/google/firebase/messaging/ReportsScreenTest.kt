@@ -83,6 +83,8 @@ class ReportsScreenTest {
             val text = String(URL(url).readBytes(), Charsets.ISO_8859_1)
             assertTrue(text, text.startsWith("%PDF-") && "(Patient : Koffi Rapportin \\($email\\))" in text && "(143.0)" in text)
             assertEquals(listOf(name), runBlocking { reports.cloudFileRepository.getRecentFiles(50L).map { it.name } })
+            // "Envoyer par e-mail" sends the report's link through the report mail server.
+            assertEquals(listOf("dr.rapport@x.local" to url), server.mails.map { it.to to it.link })
             // "Actualiser" reads the recent files back from the account.
             reports.uiState.value = reports.uiState.value.copy(recentFiles = emptyList())
             settle { name !in screen.texts() }
