@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.report.DoctorReportData
 import app.sync.CloudFileRepository
+import app.sync.EmailReportSender
 import app.sync.SessionScope
 import kotlinx.coroutines.CoroutineScope
 import java.io.File
@@ -70,17 +71,15 @@ class ReportViewModel(
     suspend fun sendReport(file: File, reportState: DocumentUiState, recipientRole: String, kind: String) {
         uiState.update { it.copy(isSending = true, statusMessage = null) }
         try {
-            // Le compte rendu, l'ordonnance et les recommandations du médecin précèdent le rapport du patient.
-            if (listOf(reportState.compteRendu, reportState.ordonnance, reportState.recommandations).any { it.isNotBlank() }) {
-                val doctor = DoctorReportData(
-                    medecinNom = cloudFileRepository.authRepository.currentProfile()?.displayName.orEmpty(),
-                    patientNom = reportState.patient?.displayName.orEmpty(), patientEmail = reportState.patient?.email.orEmpty(),
-                    ordonnance = reportState.ordonnance, compteRendu = reportState.compteRendu, recommandations = reportState.recommandations
-                )
-                file.writeText(doctor.text() + "\n" + file.readText())
-            }
             val sent = cloudFileRepository.upload(file)
             val to = reportState.recipientEmail.ifBlank { reportState.selectedRecipient?.displayName ?: recipientRole.lowercase() }
+            if (reportState.sendByEmail) {
+                // Le serveur des rapports envoie au destinataire le lien du fichier envoyé.
+                val email = reportState.recipientEmail.ifBlank { reportState.selectedRecipient?.email.orEmpty() }
+                EmailReportSender(repository, email, "Rapport ($kind) : ${sent.name}",
+                    "<p>Rapport ($kind) : <a href=\"${sent.url}\">${sent.name}</a></p>", sent.url, sent.name
+                ).send(viewModelScope).getOrThrow()
+            }
             uiState.update {
                 it.copy(
                     isSending = false,
@@ -93,6 +92,14 @@ class ReportViewModel(
             uiState.update { it.copy(isSending = false, errorMessage = "Envoi echoue: ${errorText(e)}") }
         }
     }
+
+    /** Le compte rendu, l'ordonnance et les recommandations du médecin, en tête du rapport ; null s'ils sont vides. */
+    suspend fun doctorData(reportState: DocumentUiState): DoctorReportData? =
+        if (listOf(reportState.compteRendu, reportState.ordonnance, reportState.recommandations).any { it.isNotBlank() }) DoctorReportData(
+            medecinNom = cloudFileRepository.authRepository.currentProfile()?.displayName.orEmpty(),
+            patientNom = reportState.patient?.displayName.orEmpty(), patientEmail = reportState.patient?.email.orEmpty(),
+            ordonnance = reportState.ordonnance, compteRendu = reportState.compteRendu, recommandations = reportState.recommandations
+        ) else null
 
     /** Exporte toutes les lectures en CSV. */
     fun exportCsvFile() {
@@ -127,11 +134,3 @@ class ReportViewModel(
 
 /** The recipients' and shared files' job files name the reports view model so. */
 typealias HistoryViewModel = ReportViewModel
-
-/** Les textes du médecin en tête du rapport envoyé ; une partie vide est omise. */
-private fun DoctorReportData.text() = buildString {
-    appendLine("Consultation du Dr $medecinNom pour $patientNom ($patientEmail)")
-    if (compteRendu.isNotBlank()) appendLine("Compte rendu : $compteRendu")
-    if (ordonnance.isNotBlank()) appendLine("Ordonnance : $ordonnance")
-    if (recommandations.isNotBlank()) appendLine("Recommandations : $recommandations")
-}
