@@ -39,13 +39,6 @@ class PredictionScreenTest {
         val owner = viewModelOwner {
             MealRepository(it, glucose, patients, c.provider10.get() as app.sync.AnalysisRepository)
         }
-        val composition = U.p_2()
-        composition.setContent {
-            CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalContext provides app) { e_2.w({}, null, currentComposer, 0) }
-        }
-        val screen = composition.root
-        settle { screen.clickable("Prédire").isNotEmpty() }
-
         // Readings rising over the last three hours, for the patient the screen predicts for.
         val id = runBlocking {
             // Another patient first by name, then the account's own (its e-mail).
@@ -63,6 +56,14 @@ class PredictionScreenTest {
             val now = LocalDateTime.now()
             MealRepository.forecast(glucose.getReadings(id).filter { it.dateHeure.isAfter(now.minusDays(14)) }.sortedBy { it.dateHeure }, now)
         }.points.minOf { it.value }.toInt()
+        val composition = U.p_2()
+        composition.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalContext provides app) { e_2.w({}, null, currentComposer, 0) }
+        }
+        val screen = composition.root
+        // The screen is composed once the readings are stored: its first load and "Prédire" then read the same.
+        settle { screen.clickable("Prédire").isNotEmpty() }
+
         val shown = { screen.texts().let { t -> t.getOrNull(t.indexOf("Min prédit") + 1) } }
         screen.clickable("Prédire").last().onClick!!()
         settle { shown()?.removeSuffix(" mg/dL")?.toIntOrNull()?.let { abs(it - expected) <= 1 } == true }
