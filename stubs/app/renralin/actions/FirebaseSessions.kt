@@ -21,6 +21,9 @@ import java.io.InputStream
 import java.io.OutputStream
 import java.util.UUID
 
+/** The stored session data under its own name (CaseFunction 0). */
+typealias SessionData = Q_2
+
 /** The wall clock, in milliseconds. */
 interface TimeProvider {
     fun currentTimeMillis(): Long

@@ -51,23 +51,9 @@ class CallManager(val context: Context, @JvmField val webRtcManager: PeerConnect
     init {
         webRtcManager.eventHandler = CallEventHandler(this, 1)
         webRtcManager.onTimeout = CallEventHandler(this, 2)
-    }
-
-    /** Prépare l'audio et WebRTC et écoute les appels entrants de l'utilisateur connecté. */
-    suspend fun start() {
-        audioManager = context.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
-        vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator
-        webRtcManager.initFactory()
-        signaling.onIncomingCall = { callId, callerUid, callerNom, type -> onIncomingCall(callId, callerUid, callerNom, type) }
-        signaling.onCallAccepted = { callId -> onCallAccepted(callId) }
-        signaling.onCallEnded = CallSignalHandler(this, 0)
-        signaling.onOffer = CallSignalHandler(this, 1)
-        signaling.onAnswer = CallSignalHandler(this, 2)
+        // Le reste de la signalisation se branche à la connexion du compte (CaseFunction 5).
         signaling.onIceRestartOffer = CallSignalHandler(this, 3)
         signaling.onIceRestartAnswer = CallSignalHandler(this, 4)
-        signaling.onIceCandidate = { candidate, sdpMid, index -> onRemoteCandidate(candidate, sdpMid, index) }
-        signaling.listenForIncomingCalls()
-        Log.d("CallManager", "CallManager initialized, uid=" + signaling.currentUid())
     }
 
     private fun preparePeer(isVideo: Boolean, isCaller: Boolean) {
@@ -95,7 +81,7 @@ class CallManager(val context: Context, @JvmField val webRtcManager: PeerConnect
         webRtcManager.createOffer(OfferCallback(this, myUid, remoteUid, remoteNom, isVideo))
     }
 
-    private fun onIncomingCall(callId: String, callerUid: String, callerNom: String, type: String) {
+    fun onIncomingCall(callId: String, callerUid: String, callerNom: String, type: String) {
         val current = _callInfo.value.state
         if (current != CallState.IDLE && current != CallState.ENDED) {
             Log.d("CallManager", "Busy — declining incoming call $callId")
@@ -131,22 +117,12 @@ class CallManager(val context: Context, @JvmField val webRtcManager: PeerConnect
         cleanup()
     }
 
-    private fun onCallAccepted(callId: String) {
+    fun onCallAccepted(callId: String) {
         val info = _callInfo.value
         if (info.callId != callId || info.state != CallState.CALLING) return
         Log.d("CallManager", "Call accepted: $callId")
         callTimeoutJob?.cancel()
         _callInfo.value = info.copy(state = CallState.CONNECTING)
-    }
-
-    private fun onRemoteCandidate(candidate: String, sdpMid: String, index: Int) {
-        val iceCandidate = IceCandidate(sdpMid, index, candidate)
-        if (remoteDescriptionSet) {
-            Log.d("CallManager", "ICE candidate added: ${webRtcManager.addIceCandidate(iceCandidate)} (sdpMid=$sdpMid)")
-        } else {
-            Log.d("CallManager", "Buffering ICE candidate (remote desc not set yet) sdpMid=$sdpMid")
-            pendingCandidates.add(iceCandidate)
-        }
     }
 
     fun flushPendingCandidates() {

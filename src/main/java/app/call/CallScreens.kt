@@ -35,6 +35,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.renralin.actions.CaseFunction
 import org.webrtc.EglBase
 import org.webrtc.SurfaceViewRenderer
 import org.webrtc.VideoTrack
@@ -157,10 +158,8 @@ fun renderVideoTrack(track: VideoTrack?, eglContext: EglBase.Context?, modifier:
     }
     DisposableEffect(track) {
         track?.addSink(renderer)
-        onDispose {
-            track?.removeSink(renderer)
-            renderer.release()
-        }
+        // La vue est détachée de la piste et rendue quand l'écran se ferme (CaseFunction 14).
+        onDispose { if (track != null) CaseFunction(track, 14)(renderer) else renderer.release() }
     }
     Box(modifier)
 }

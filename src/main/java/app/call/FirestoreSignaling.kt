@@ -45,32 +45,6 @@ class FirestoreSignaling(val auth: FirebaseAuth, val firestore: FirebaseFirestor
 
     private fun call(callId: String) = firestore.collection("calls").document(callId)
 
-    /** Les appels "calling" adressés à l'utilisateur ; chaque appel n'est signalé qu'une fois. */
-    fun listenForIncomingCalls() {
-        val uid = currentUid()
-        if (uid.isEmpty()) {
-            Log.w("FirestoreSignaling", "Cannot listen — no current user")
-            return
-        }
-        synchronized(lock) { registration?.remove() }
-        Log.d("FirestoreSignaling", "Listening for incoming calls (uid=$uid)")
-        val seen = HashSet<String>()
-        val reg = firestore.collection("calls")
-            .whereEqualTo("calleeUid", uid)
-            .whereEqualTo("status", "calling")
-            .addSnapshotListener { snapshot, error ->
-                if (error != null || snapshot == null) return@addSnapshotListener
-                val current = snapshot.documents.map { it.id }.toSet()
-                for (doc in snapshot.documents) {
-                    if (!seen.add(doc.id)) continue
-                    onIncomingCall?.invoke(doc.id, doc.getString("callerUid") ?: "", doc.getString("callerNom") ?: "", doc.getString("type") ?: "video")
-                }
-                // Un appel qui n'est plus "calling" sans avoir été vu autrement a été annulé ou pris.
-                seen.retainAll(current)
-            }
-        synchronized(lock) { registration = reg }
-    }
-
     suspend fun createCall(callerId: String, callerName: String, receiverId: String, type: String, offerSdp: String): String {
         val ref = firestore.collection("calls").document()
         ref.set(

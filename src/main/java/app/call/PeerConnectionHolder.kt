@@ -29,6 +29,7 @@ import org.webrtc.VideoTrack
  * rapportent ce que la connexion fait.
  */
 class PeerConnectionHolder(val context: Context) {
+    /** Créée une fois, à la connexion du compte (CaseFunction 5). */
     var peerConnectionFactory: PeerConnectionFactory? = null
     var eglBase: EglBase? = null
     var connectivityManager: ConnectivityManager? = null
@@ -76,33 +77,8 @@ class PeerConnectionHolder(val context: Context) {
 
     private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
-    /** Crée la fabrique WebRTC une seule fois. */
-    fun initFactory() {
-        if (peerConnectionFactory != null) return
-        eglBase = EglBase.create()
-        PeerConnectionFactory.initialize(
-            PeerConnectionFactory.InitializationOptions.builder(context)
-                .setEnableInternalTracer(false)
-                .setFieldTrials("WebRTC-H264HighProfile/Enabled/")
-                .createInitializationOptions()
-        )
-        val module = org.webrtc.audio.JavaAudioDeviceModule.builder(context)
-            .setUseHardwareAcousticEchoCanceler(true)
-            .setUseHardwareNoiseSuppressor(true)
-            .createAudioDeviceModule()
-        peerConnectionFactory = PeerConnectionFactory.builder()
-            .setAudioDeviceModule(module)
-            .setVideoEncoderFactory(org.webrtc.DefaultVideoEncoderFactory(eglBase!!.eglBaseContext, true, true))
-            .setVideoDecoderFactory(org.webrtc.DefaultVideoDecoderFactory(eglBase!!.eglBaseContext))
-            .setOptions(PeerConnectionFactory.Options())
-            .createPeerConnectionFactory()
-        connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
-        Log.d("WebRTCManager", "✅ PeerConnectionFactory initialized")
-    }
-
     /** Nouvelle connexion avec le micro (et la caméra pour un appel vidéo) ; l'appelant ouvre le canal heartbeat. */
     fun createPeerConnection(video: Boolean, isCaller: Boolean) {
-        initFactory()
         val factory = peerConnectionFactory!!
         isVideo = video
         val config = PeerConnection.RTCConfiguration(

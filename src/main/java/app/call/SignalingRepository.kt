@@ -16,11 +16,8 @@ class SignalingRepository(val manager: CallManager) {
 
     private fun isCurrent(callId: String?) = callId != null && callId.isNotEmpty() && manager.callInfo.value.callId == callId
 
-    /** Prépare l'audio et WebRTC et écoute les appels entrants ; rend l'uid écouté. */
-    suspend fun connect(): String {
-        manager.start()
-        return manager.signaling.currentUid()
-    }
+    /** Rend l'uid dont les appels entrants sont écoutés (MainActivity les prépare à la connexion : CaseFunction 5). */
+    suspend fun connect(): String = manager.signaling.currentUid()
 
     /**
      * Appelle [call].remoteUid ; rend l'id de l'appel une fois écrit dans Firestore.

@@ -42,7 +42,7 @@ public final class ActivityInjector implements d.a_2 {
                         // ApplicationComponent. These casts fail if the objects those ids produce
                         // change type.
                         mainActivity.syncScheduler = (SettingsStore) applicationComponent.provider0.get();
-                        mainActivity.analyticsHelper = (CallManager) applicationComponent.provider5.get();
+                        mainActivity.callManager = (CallManager) applicationComponent.provider5.get();
                         mainActivity.notificationHelper = (BackupRepository) applicationComponent.provider7.get();
                     }
                     return;

@@ -1,24 +1,17 @@
 package app.viewmodel
 
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.math.sqrt
-
-/** Trie les médecins par distance à la position du patient (bouton « Par distance »). */
-fun PatientListViewModel.sortByDistance() {
-    viewModelScope.launch { loadNearbyDoctors() }
-}
 
 /**
  * Fetches the patient's position and sorts the available doctors by distance.
  *
  * @receiver Shows a message when the permission or the position is missing.
  */
-private suspend fun PatientListViewModel.loadNearbyDoctors() {
+internal suspend fun PatientListViewModel.loadNearbyDoctors() {
     // Without permission the location is never fetched and the list order is left unchanged.
     if (!locationRepository.hasLocationPermission()) {
         mutableUiState.update { it.copy(message = "Autorisation de localisation requise") }

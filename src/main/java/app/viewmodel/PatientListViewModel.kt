@@ -73,6 +73,9 @@ class PatientListViewModel(
         }
     }
 
+    /** La position du patient, puis les médecins triés par distance (CaseFunction 10, la permission accordée). */
+    suspend fun getCurrentLocation() = loadNearbyDoctors()
+
     /** Ouvre les avis d'un médecin de la liste : il devient reviewsTarget et ses avis se chargent. */
     fun openDoctor(item: DoctorListItem) {
         mutableUiState.update { it.copy(reviewsTarget = item.profile, isLoadingReviews = true) }

@@ -1,6 +1,8 @@
 package com.branerex
 
 import app.call.CallManager
+import app.renralin.actions.CaseFunction
+import auth.authStates
 
 import app.sync.BackupRepository
 import app.sync.SettingsStore
@@ -58,7 +60,7 @@ import z2.e_2
 class MainActivity : Hilt_MainActivity() {
 
     @Inject lateinit var syncScheduler: SettingsStore
-    @Inject lateinit var analyticsHelper: CallManager
+    @Inject lateinit var callManager: CallManager
     @Inject lateinit var notificationHelper: BackupRepository
 
     override fun onNewIntent(intent: Intent) {
@@ -209,9 +211,10 @@ class MainActivity : Hilt_MainActivity() {
         val currentUser = FirebaseAuth.getInstance().f
         if (currentUser != null) {
             currentUser.c(false).addOnSuccessListener { Log.d("MainActivity", "ID token rafraîchi") }
-            // lifecycleScope cancels start() when the activity is destroyed.
-            lifecycleScope.launch { analyticsHelper.start() }
         }
+        // Les appels se préparent pour le compte connecté, au démarrage comme après une connexion
+        // (CaseFunction 5) ; lifecycleScope arrête l'écoute quand l'activité est détruite.
+        lifecycleScope.launch { authStates(FirebaseAuth.getInstance()).collect { CaseFunction(this@MainActivity, 5)(it) } }
 
         // Content is set last, after scheduling, subscriptions and deep-link handling have run.
         // The app runs behind the app lock (ComposeContentLambda): lock flag, method and stored code.

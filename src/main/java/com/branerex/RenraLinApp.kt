@@ -19,8 +19,8 @@ import app.splash.SplashRoute
 fun RenraLinApp() {
     val activity = LocalContext.current as MainActivity
     val navController = rememberNavController()
-    LaunchedEffect(Unit) { showAnsweredCalls(activity.analyticsHelper, navController) }
-    SplashRoute(navController = navController, viewModel = activity.analyticsHelper)
+    LaunchedEffect(Unit) { showAnsweredCalls(activity.callManager, navController) }
+    SplashRoute(navController = navController, viewModel = activity.callManager)
 }
 
 /** Un appel qui sonnait et vient d'être pris ouvre l'écran d'appel (CallActionHandler 0, salle "voip"). */

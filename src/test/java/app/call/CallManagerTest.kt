@@ -5,7 +5,6 @@ import app.sync.DoctorReviewRepository
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,7 +47,7 @@ class CallManagerTest {
         val n = System.nanoTime()
         a = CallManager(ctx, PeerConnectionHolder(ctx), DoctorReviewRepository(auth("a$n@x.local"), fs))
         b = CallManager(ctx, PeerConnectionHolder(ctx), DoctorReviewRepository(auth("b$n@x.local"), fs))
-        runBlocking { a.start(); b.start() }
+        a.ready(); b.ready()
     }
 
     @Test

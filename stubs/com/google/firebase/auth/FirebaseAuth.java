@@ -15,13 +15,21 @@ import java.util.Map;
  * signed in, so the code has a user to run with. A sign-in succeeds only with a known email and its
  * password; a sign-in with a phone credential only with the code PhoneAuthProvider made for it,
  * before it expires; with a Google credential only when its token names a known email. An account
- * made by createUserWithEmailAndPassword is added to them. The field f (its short name) is the current user.
+ * made by createUserWithEmailAndPassword is added to them. The field f (its short name) is the current user;
+ * each AuthStateListener hears the current user when added, then each sign-in and sign-out.
  */
 public class FirebaseAuth {
     private static FirebaseAuth instance;
 
     /** The signed-in user, or null. */
     public FirebaseUser f;
+
+    /** Told of the current user when added, then on each sign-in and sign-out. */
+    public interface AuthStateListener {
+        void onAuthStateChanged(FirebaseAuth auth);
+    }
+
+    private final java.util.List<AuthStateListener> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private final Map<String, String> passwords = new LinkedHashMap<>();
     /** Pending phone verifications by id: the number, the code and the expiry time in milliseconds. */
@@ -52,6 +60,22 @@ public class FirebaseAuth {
         return f;
     }
 
+    public void addAuthStateListener(AuthStateListener listener) {
+        listeners.add(listener);
+        listener.onAuthStateChanged(this);
+    }
+
+    public void removeAuthStateListener(AuthStateListener listener) {
+        listeners.remove(listener);
+    }
+
+    private void setUser(FirebaseUser user) {
+        f = user;
+        for (AuthStateListener listener : listeners) {
+            listener.onAuthStateChanged(this);
+        }
+    }
+
     public Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
         String key = email == null ? "" : email.trim().toLowerCase();
         String expected;
@@ -65,7 +89,7 @@ public class FirebaseAuth {
             return Tasks.forException(new IllegalArgumentException("The password is invalid."));
         }
         FirebaseUser user = new N4.g_2(key, key);
-        f = user;
+        setUser(user);
         return Tasks.forResult(new AuthResult(user));
     }
 
@@ -85,7 +109,7 @@ public class FirebaseAuth {
             passwords.put(key, password);
         }
         FirebaseUser user = new N4.g_2(key, key);
-        f = user;
+        setUser(user);
         return Tasks.forResult(new AuthResult(user));
     }
 
@@ -103,7 +127,7 @@ public class FirebaseAuth {
             N4.AccountInfo google = new N4.AccountInfo(user.getUid(), key, true);
             google.provider = "google.com";
             user.linkedProviders.add(google);
-            f = user;
+            setUser(user);
             return Tasks.forResult(new AuthResult(user));
         }
         if (!(credential instanceof M4.s_2)) {
@@ -124,7 +148,7 @@ public class FirebaseAuth {
             phoneVerifications.remove(phone.verificationId);
         }
         FirebaseUser user = new N4.g_2((String) pending[0], null);
-        f = user;
+        setUser(user);
         return Tasks.forResult(new AuthResult(user));
     }
 
@@ -144,6 +168,6 @@ public class FirebaseAuth {
     }
 
     public void signOut() {
-        f = null;
+        setUser(null);
     }
 }

@@ -4,6 +4,7 @@ import android.app.KeyguardManager
 import app.call.CallManager
 import app.call.CallState
 import app.call.PeerConnectionHolder
+import app.call.ready
 import app.model.UserRole
 import app.sync.DoctorReviewRepository
 import app.sync.account
@@ -24,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** A call to the signed-in user, accepted on the incoming screen, shows the call screen in MainActivity: it mutes and hangs up. */
+/** A call to a user who has just signed in by hand, accepted on the incoming screen, shows the call screen in MainActivity: it mutes and hangs up. */
 @RunWith(RobolectricTestRunner::class)
 class AnsweredCallTest {
     /** The main looper in steps, as the start tool runs it, so that the splash's clock goes on. */
@@ -38,21 +39,28 @@ class AnsweredCallTest {
     }
 
     @Test
-    fun anAcceptedCallShowsTheCallScreenWhichMutesAndHangsUp() {
+    fun aCallAfterASignInByHandIsAcceptedAndShowsTheCallScreenWhichMutesAndHangsUp() {
         val server = LocalServer.start()
         val auth = FirebaseAuth.getInstance()
+        auth.signOut()
         try {
             val app = RuntimeEnvironment.getApplication()
             shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
-            val email = "appele${System.nanoTime()}@x.local"
-            auth.f = N4.g_2(email, email)
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            idle(16000)
             val screen = main.composition!!.root
+            // Signed out: the splash leaves once the start-up work is done (SignInTest), then the onboarding and the form.
+            val deadline = System.currentTimeMillis() + 60_000
+            while (System.currentTimeMillis() < deadline && screen.clickable("Commencer").isEmpty() && screen.fields("E-mail").isEmpty()) idle(80)
+            screen.clickable("Commencer").lastOrNull()?.onClick?.invoke()
+            idle(400)
+            screen.fields("E-mail").first().onValueChange!!("patient@branerex.local")
+            screen.fields("Mot de passe").first().onValueChange!!("branerex")
+            screen.clickable("Se connecter").first().onClick!!()
+            idle(4000)
 
             val caller = runBlocking { account("dr").withProfile("Moussa", "Appel", UserRole.MEDECIN) }
             val other = CallManager(app, PeerConnectionHolder(app), DoctorReviewRepository(caller.auth, FirebaseFirestore.getInstance()))
-            runBlocking { other.start() }
+            other.ready()
             other.startCall(auth.currentUser!!.uid, "", "Appelé", false)
             idle(800)
             val ring = shadowOf(app).nextStartedActivity

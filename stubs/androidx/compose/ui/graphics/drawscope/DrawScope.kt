@@ -29,8 +29,10 @@ class DrawContext internal constructor(val size: Size) {
     val canvas = androidx.compose.ui.graphics.Canvas(android.graphics.Canvas())
 }
 
-/** Where a Canvas draws: here of a given [size], drawing nothing. */
-open class DrawScope(val size: Size = Size(0f, 0f)) {
+/** Where a Canvas draws: here of a given [size] at density 1, drawing nothing. */
+open class DrawScope(val size: Size = Size(0f, 0f)) : androidx.compose.ui.unit.Density {
+    override val density: Float get() = 1f
+    override val fontScale: Float get() = 1f
     val center: Offset get() = Offset(size.width / 2f, size.height / 2f)
     val drawContext: DrawContext by lazy { DrawContext(size) }
 

@@ -47,7 +47,7 @@ import app.viewmodel.SortOrder
 import app.viewmodel.loadMedecinDistances
 import app.viewmodel.reactivateLink
 import app.viewmodel.acceptRequest
-import app.viewmodel.sortByDistance
+import app.renralin.actions.CaseFunction
 import app.viewmodel.revokeAccessJob
 import app.viewmodel.sendRequest
 import app.ui.screens.PatientLinkScaffoldContent
@@ -246,8 +246,9 @@ object e_2 {
         val uiState = viewModel.uiState.collectAsState()
         val state by uiState
         val tab = remember { mutableStateOf(initialTab) }
-        // Le lanceur que l'écran tient et passe à son corps ; rien ne le lance ici.
-        val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+        // La demande de localisation que « Par distance » lance (ViewActionTask 3) ; accordée, la position
+        // puis le tri par distance (CaseFunction 10).
+        val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { CaseFunction(viewModel, 10)(it) }
         if (tab.value == 1) LaunchedEffect(viewModel) { viewModel.loadMedecinDistances() }
         Scaffold(
             topBar = { TopAppBar(title = { Text("Partage des données") }, navigationIcon = { TextButton(onClick = onBack) { Text("Retour") } }) }
@@ -299,7 +300,7 @@ object e_2 {
                 if (tab == 1) {
                     Row {
                         TextButton(onClick = { viewModel?.setSortOrder(SortOrder.SCORE) }) { Text("Par note") }
-                        TextButton(onClick = { viewModel?.sortByDistance() }) { Text("Par distance") }
+                        TextButton(onClick = { app.branerex.ui.ViewActionTask(state, viewModel, launcher, 3)() }) { Text("Par distance") }
                     }
                     if (state.availableMedecins.isEmpty()) Text("Aucun médecin")
                     for (item in state.availableMedecins) c(item) { viewModel?.openDoctor(item) }

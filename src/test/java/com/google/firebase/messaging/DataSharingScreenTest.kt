@@ -82,6 +82,8 @@ class DataSharingScreenTest {
         settle { "Patient retire de votre liste" in screen.texts() }
     }
 
+    private val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+
     private fun screenOf(patient: app.sync.AuthRepository): Pair<U.p_2, app.sync.DataSharingRepository> {
         val fs = FirebaseFirestore.getInstance()
         val repository = DataSharingRepository(fs, patient)
@@ -92,7 +94,7 @@ class DataSharingScreenTest {
         val owner = viewModelOwner { SharingViewModel(patient, repository, component.provider11.get() as app.sync.PatientSync) }
         val composition = U.p_2()
         composition.setContent {
-            CompositionLocalProvider(LocalContext provides app, LocalViewModelStoreOwner provides owner) { e_2.i({}, { _: Any? -> }, 0, viewModel, currentComposer, 0) }
+            CompositionLocalProvider(LocalContext provides activity, LocalViewModelStoreOwner provides owner) { e_2.i({}, { _: Any? -> }, 0, viewModel, currentComposer, 0) }
         }
         return composition to repository
     }
@@ -158,7 +160,6 @@ class DataSharingScreenTest {
             val doctor = runBlocking { account("distance-$prenom").withProfile(prenom, "Distancier", UserRole.MEDECIN) }
             runBlocking { fs.collection("users").document(doctor.auth.currentUser!!.uid).set(mapOf("latitude" to position.first, "longitude" to position.second), com.google.firebase.firestore.SetOptions.merge()).await() }
         }
-        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         val here = android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 14.69; longitude = -17.45; time = System.currentTimeMillis() }
         org.robolectric.Shadows.shadowOf(app.getSystemService(android.location.LocationManager::class.java)).simulateLocation(here)
         val screen = screenOf(patient).first.root
@@ -166,6 +167,13 @@ class DataSharingScreenTest {
         screen.clickable("Médecins").first().onClick!!()
         settle { screen.clickable("Distancier").size == 2 }
         screen.clickable("Par distance").first().onClick!!()
+        // The location permissions are asked for, and granted.
+        val request = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult
+        val names = request.intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS")!!
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(*names)
+        androidx.activity.compose.ManagedActivityResultLauncher.dispatchResult(request.requestCode, android.app.Activity.RESULT_OK, android.content.Intent()
+            .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", names)
+            .putExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS", IntArray(names.size)))
         settle { "Position capturee — medecins tries par distance" in screen.texts() }
         val doctors = screen.clickable("Dr. ").map { it.caption() }
         assertTrue(doctors.toString(), doctors[0].startsWith("Dr. Near Distancier") && doctors[1].startsWith("Dr. Far Distancier"))
