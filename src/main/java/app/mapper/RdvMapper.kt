@@ -1,7 +1,7 @@
 package app.mapper
 
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Event
+import androidx.compose.material.icons.filled.People
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
@@ -12,8 +12,8 @@ import app.sync.MealFirestore
 /** Lecture des repas de Firestore et écriture des préférences. */
 object RdvMapper {
 
-    /** L'icône de la ligne des rappels de rendez-vous. */
-    fun icon(): ImageVector = Icons.Filled.Event
+    /** L'icône de la ligne du partage familial des paramètres. */
+    fun icon(): ImageVector = Icons.Filled.People
 
     /** Un repas de "users/{uid}/repas" ; Firestore rend les nombres en Long ou Double. */
     fun toNutritionSummary(id: String, data: Map<String, Any?>): MealFirestore = MealFirestore(

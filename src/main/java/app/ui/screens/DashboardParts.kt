@@ -19,30 +19,3 @@ internal fun onStatsDetailsClick(store: GlucoseViewModel) = store.setFilter(Gluc
 
 @Composable
 internal fun StatsButtonContent() = Text("Détails")
-
-/**
- * La carte des données des paramètres : la sauvegarde cloud (désactivée pendant qu'elle tourne,
- * [saving] vrai) et l'export (il ouvre le choix du format, [exportShown]) ; [failed] signale un échec.
- */
-@Suppress("UNCHECKED_CAST")
-@Composable
-internal fun ListItemContent2Body(
-    primary: Long, secondary: Long, alert: Long, scope: CoroutineScope, viewModel: MainViewModel, context: Context,
-    saving: MutableState<*>, exportShown: MutableState<*>, failed: MutableState<*>,
-) {
-    Column {
-        Button(
-            onClick = {
-                (saving as MutableState<Any?>).value = true
-                scope.launch { CloudSaveCoroutine(viewModel, context, saving as U.X_2<Any?>)() }
-            },
-            enabled = saving.value != true,
-            colors = ButtonDefaults.buttonColors(containerColor = Color(primary)),
-        ) { Text(if (saving.value == true) "Sauvegarde en cours..." else "Sauvegarde cloud") }
-        Button(
-            onClick = { (exportShown as MutableState<Any?>).value = true },
-            colors = ButtonDefaults.buttonColors(containerColor = Color(secondary)),
-        ) { Text("Exporter mes données") }
-        if (failed.value == true) Text("Erreur de sauvegarde", color = Color(alert))
-    }
-}

@@ -173,8 +173,8 @@ object SettingsSingletons {
 
 /** Titres des en-têtes de section des paramètres, par indice d'en-tête (voir settingsItems). */
 private val sectionTitles = listOf(
-    "Compte", "Notifications", "Informations", "À propos",
-    "Profil", "Objectifs", "Apparence", "Langue", "Données"
+    "Famille", "Données locales", "Informations", "Mentions légales",
+    "Apparence", "Glycémie", "Notifications", "Sécurité", "Sauvegarde"
 )
 
 /** En-tête de section des paramètres : le titre d'indice [index], à la couleur [color]. */
@@ -189,7 +189,7 @@ fun SectionHeader(index: Int, color: Color, darkTheme: Boolean) {
     )
 }
 
-/** La carte du profil : SharingItemContent sous sa forme de carte (kind 1). */
+/** La carte de l'apparence (thème et langue) : SharingItemContent sous sa forme de carte (kind 1). */
 @Composable
 fun ProfileSection(
     cardColor: Color, primaryTextColor: Color, secondaryTextColor: Color, accentColor: Color,
@@ -202,8 +202,8 @@ fun ProfileSection(
 }
 
 /**
- * La carte des objectifs : la plage cible et l'unité de glycémie de l'état ; un appui ouvre le
- * dialogue de la plage ([goalsDialogState]).
+ * La carte de la glycémie : la plage cible, l'unité et le type de mesure de l'état ; chaque ligne
+ * ouvre son dialogue ([goalsDialogState], [goalsUnitState], [goalsValueState]).
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -218,10 +218,18 @@ fun GoalsSection(
             "${state.glucoseUnit.format(state.targetMin)} – ${state.glucoseUnit.format(state.targetMax)} ${state.glucoseUnit.label}",
             primaryTextColor, secondaryTextColor
         ) { (goalsDialogState as MutableState<Boolean>).value = true }
+        b_2.c(secondaryTextColor)
+        b_2.i(null, accentColor, "Unité de glycémie", state.glucoseUnit.label, primaryTextColor, secondaryTextColor) {
+            (goalsUnitState as MutableState<Boolean>).value = true
+        }
+        b_2.c(secondaryTextColor)
+        b_2.i(null, accentColor, "Type de mesure", measureLabels[state.measureType.ordinal], primaryTextColor, secondaryTextColor) {
+            (goalsValueState as MutableState<Boolean>).value = true
+        }
     }
 }
 
-/** La carte des rappels : LazyItemComposable sous sa forme de section des paramètres. */
+/** La carte des notifications et des rappels : LazyItemComposable sous sa forme de section des paramètres. */
 @Composable
 fun LazyItemScope.AppearanceSection(
     cardColor: Color, viewModel: MainViewModel, primaryTextColor: Color, secondaryTextColor: Color,
@@ -265,7 +273,7 @@ fun LazyItemScope.DataSection(
     )(this)
 }
 
-/** La carte de réinitialisation : DayLifeSettingsCardContent3 dans une carte des paramètres. */
+/** La carte de réinitialisation des données locales : DayLifeSettingsCardContent3 dans une carte des paramètres. */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun NotificationSection(
@@ -289,7 +297,7 @@ fun LazyItemScope.InfoSection(cardColor: Color, primaryTextColor: Color, seconda
     )
 }
 
-/** La carte « à propos » : ScreenLambda sous sa forme à Context. */
+/** La carte des mentions légales : ScreenLambda sous sa forme à Context. */
 @Composable
 fun LazyItemScope.AboutSection(cardColor: Color, primaryTextColor: Color, secondaryTextColor: Color, context: Context, accentColor: Color) {
     Nodes.call(

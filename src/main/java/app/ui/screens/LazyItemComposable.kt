@@ -141,7 +141,7 @@ class LazyItemComposable : ContentFunction3 {
                 } else {
                     val sectionContent = ComposableLambdas.composableLambda(
                         -300519017,
-                        PatientSectionContent(content as MainViewModel, borderColor, contentColor, enabled, accentColor, listState),
+                        DayLifeSettingsCard(content as MainViewModel, borderColor, contentColor, enabled, accentColor, listState as androidx.compose.runtime.MutableState<app.viewmodel.SettingsUiState>),
                         composer
                     )
                     b_2.h(backgroundColor, sectionContent, composer, 48)

@@ -30,21 +30,3 @@ internal class PatientListContent(
         }
     }
 }
-
-/** LazyItemComposable's dashboard section: the counts and the recent patients of [state]. */
-internal class PatientSectionContent(
-    private val viewModel: MainViewModel,
-    private val borderColor: Long,
-    private val contentColor: Long,
-    private val enabled: Boolean,
-    private val accentColor: Long,
-    private val state: MutableState2<*>,
-) {
-    @Composable
-    operator fun invoke(scope: ColumnScope) {
-        val dashboard = state.value as? DashboardUiState ?: return
-        Text("Patients : ${dashboard.totalPatients}", color = Color(accentColor), fontWeight = FontWeight.Bold)
-        Text("Rendez-vous aujourd'hui : ${dashboard.todayRendezVous}", color = Color(contentColor))
-        for (patient in dashboard.recentPatients) Text(patientName(patient), color = Color(contentColor))
-    }
-}

@@ -4,13 +4,16 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
+import app.viewmodel.SettingsUiState
 import app.viewmodel.MainViewModel
 import com.google.firebase.storage.b_2
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Lazy-list item that forwards every captured colour, scope, view model, context and state to
- * ListItemContent2Body, inside b_2.h with the background colour.
+ * DataBackupCard, inside b_2.h with the background colour.
  */
 class ListItemContent2(
     val backgroundColor: Long,
@@ -24,6 +27,7 @@ class ListItemContent2(
     val stateTwo: MutableState<*>,
     val stateThree: MutableState<*>,
 ) : @Composable (LazyItemScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     @Composable
     override fun invoke(p1: LazyItemScope) {
         val viewModel = screenState
@@ -40,15 +44,15 @@ class ListItemContent2(
         b_2.h(bg) {
             // The three states go in the order stateOne, stateTwo, stateThree. The body's
             // parameter order must match.
-            ListItemContent2Body(
-                primary,
-                secondary,
-                alert,
+            DataBackupCard(
+                Color(primary),
+                Color(secondary),
+                Color(alert),
                 scope,
                 viewModel,
                 ctx,
-                query, isRefreshing, hasError
-            )
+                query as State<SettingsUiState>, isRefreshing as MutableState<Boolean>, hasError as MutableState<Boolean>
+            )(this)
         }
     }
 }

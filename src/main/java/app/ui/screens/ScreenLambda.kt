@@ -2,6 +2,7 @@ package app.ui.screens
 
 import app.ui.screens.ClickAction
 import android.content.Context
+import androidx.compose.ui.graphics.Color
 import content.TextContent
 import app.viewmodel.MealAnalysis as DashboardState
 import r3.c_2 as ComposeHelpers
@@ -310,7 +311,7 @@ class ScreenLambda : (Any?, Any?, Any?) -> Any? {
                     val color = textColor
                     val accentColor = accent
                     val backgroundColor = background
-                    val sectionContent = c0.b_2.c(1275095730, SectionContent(accentColor, backgroundColor, context, color),
+                    val sectionContent = c0.b_2.c(1275095730, SettingsCardContent(Color(accentColor), Color(backgroundColor), context, Color(color)),
                             composer)
                     com.google.firebase.storage.b_2.h(tint, sectionContent, composer, 48)
                 }

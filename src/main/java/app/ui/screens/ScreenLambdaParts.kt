@@ -33,18 +33,3 @@ internal fun MealComponents.glycemicIndexColor(level: String): Long = colorForLe
 internal fun MealComponents.CategoryBadge(category: String, composer: U.p_2, changed: Int) = Nodes.call(@Composable {
     Text("IG $category", Modifier.padding(horizontal = 8.dp, vertical = 4.dp), color = Color(colorForLevel(category)), fontWeight = FontWeight.SemiBold)
 }, composer, null)
-
-/** ScreenLambda's section card: the app's name and version, as the package manager gives them. */
-internal class SectionContent(
-    private val accentColor: Long,
-    private val backgroundColor: Long,
-    private val context: Context,
-    private val textColor: Long,
-) {
-    @Composable
-    operator fun invoke(scope: ColumnScope) {
-        val version = runCatching { context.packageManager.getPackageInfo(context.packageName, 0).versionName }.getOrNull()
-        Text(context.applicationInfo.loadLabel(context.packageManager).toString(), color = Color(accentColor), fontWeight = FontWeight.Bold)
-        Text("Version ${version ?: "-"}", color = Color(textColor))
-    }
-}

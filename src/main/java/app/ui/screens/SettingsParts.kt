@@ -32,3 +32,14 @@ private fun SettingsViewModel.storeChoice(key: Preferences.Key<*>, value: String
 
 /** A doctor's account has no health data of its own to export (as hideHealthReminders). */
 internal val SettingsUiState.hideLocalExport: Boolean get() = isMedecin
+
+/** The target range chosen in its dialog: both bounds stored, and the stored flows update uiState. */
+internal fun SettingsViewModel.setTargetRange(min: Double, max: Double) {
+    storeChoice(PreferenceKeys.glycemicTargetMinKey, min.toString())
+    storeChoice(PreferenceKeys.glycemicTargetMaxKey, max.toString())
+}
+
+/** The labels of the display modes, languages and measurement types, in the order of their constants. */
+internal val themeLabels = listOf("Système", "Clair", "Sombre")
+internal val languageLabels = listOf("Français", "English", "العربية", "Pidgin", "Duala", "Basaa", "Fulfulde", "Dii")
+internal val measureLabels = listOf("Capillaire", "Continue (capteur)")

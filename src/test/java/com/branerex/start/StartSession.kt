@@ -82,13 +82,14 @@ class StartSession {
                     "tap" -> act(out, "no clickable \"$arg\"") {
                         screen(activity)?.let { root ->
                             // A caption that is the text (case aside) wins over one that only contains it; a
-                            // checkbox or switch without a caption of its own is tapped by the text beside it.
+                            // checkbox or switch without a caption of its own is tapped by the text beside it (or in the column beside it).
                             // `tap TEXT #N` takes the Nth of them, in screen order, in place of the last.
                             val text = arg.substringBeforeLast(" #")
                             val nth = arg.substringAfterLast(" #", "").toIntOrNull()
                             root.clickable(text).let { all -> all.filter { exact(it, text) }.ifEmpty { all } }
                                 .let { if (nth == null) it.lastOrNull() else it.getOrNull(nth - 1) }?.onClick
-                                ?: root.all().firstOrNull { row -> row.children.any { it.text?.contains(text, true) == true } }
+                                ?: root.all().firstOrNull { row -> row.children.any { it.onClick != null && it.enabled } &&
+                                    row.children.any { it.text?.contains(text, true) == true || it.children.any { it.text?.contains(text, true) == true } } }
                                     ?.children?.firstOrNull { it.onClick != null && it.enabled }?.onClick
                         }
                     }

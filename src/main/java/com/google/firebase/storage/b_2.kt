@@ -58,6 +58,8 @@ import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.viewmodel.JournalViewModel
 import java.time.format.DateTimeFormatter
+import app.ui.screens.setTargetRange
+import app.ui.screens.settingsItems
 
 /**
  * Composables des cartes de réglages et du journal sous ce nom court : séparateur (c), ligne
@@ -385,44 +387,54 @@ object b_2 {
     }
 
     /**
-     * Les paramètres (route "settings") : le retour, l'ouverture du partage familial (i), puis les
-     * notifications et les rappels du view model des paramètres (MainViewModel), chacun un interrupteur.
+     * Les paramètres (route "settings") : le retour, puis la liste des paramètres (settingsItems) ;
+     * [onFamily] est l'action de la carte du compte (le partage familial). Les cartes ouvrent par leurs
+     * états les dialogues que l'écran montre : thème, langue, plage cible, unité, type de mesure,
+     * verrouillage et export.
      */
     @JvmStatic
     fun r(onBack: () -> Unit, onFamily: () -> Unit, viewModel: Any?, composer: Composer?, changed: Int) =
         Nodes.call(@Composable { settings(onBack, onFamily, viewModel as? app.viewmodel.MainViewModel ?: hiltViewModel()) }, composer!!, null)
 
+    @Suppress("UNCHECKED_CAST")
     @Composable
     private fun settings(onBack: () -> Unit, onFamily: () -> Unit, viewModel: app.viewmodel.MainViewModel) {
-        val state by viewModel.uiState.collectAsState()
+        val uiState = viewmodelsupport.ViewModelSupport.collectAsState(viewModel.uiState, currentComposer) as androidx.compose.runtime.State<app.viewmodel.SettingsUiState>
+        val state = uiState.value
+        val dark = app.ui.theme.LocalIsDarkTheme.current
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val dialogs = List(10) { remember(it) { mutableStateOf(false) } }
+        val (themeDialog, languageDialog, rangeDialog, measureDialog, unitDialog) = dialogs
+        val (lockDialog, exportDialog, saving, resetting, resetDialog) = dialogs.drop(5)
         Scaffold(
             topBar = { TopAppBar(title = { Text("Paramètres") }, navigationIcon = { TextButton(onClick = onBack) { Text("Retour") } }) }
         ) { padding ->
-            Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                i(null, Color(0xFF6C63FF), "Famille", "Partager le suivi avec un proche", Color.Unspecified, Color.Gray, onFamily)
-                // Les choix des dialogues de préférence (OptionSelectedHandler, kinds 0 à 3) : enregistrés, puis lus par l'état.
-                choice(viewModel, 3, "Thème", listOf("Système", "Clair", "Sombre"), state.themeMode.ordinal)
-                choice(viewModel, 0, "Langue", listOf("Français", "English", "العربية", "Pidgin", "Duala", "Basaa", "Fulfulde", "Dii"), state.language.ordinal)
-                choice(viewModel, 1, "Unité de glycémie", app.sync.GlucoseUnit.entries.map { it.label }, state.glucoseUnit.ordinal)
-                choice(viewModel, 2, "Type de mesure", listOf("Capillaire", "Continue (capteur)"), state.measureType.ordinal)
-                // Le verrouillage (SettingsListItemContent) : l'interrupteur allumé ouvre le choix de la méthode et du code.
-                val settingsState = viewmodelsupport.ViewModelSupport.collectAsState(viewModel.uiState, currentComposer)
-                val lockDialog = remember { mutableStateOf<Any?>(false) }
-                Nodes.call(app.ui.screens.SettingsListItemContent(Color.Unspecified, viewModel, Color(0xFF1F2937), Color.Gray, false, Color(0xFF6C63FF), settingsState, lockDialog as U.X_2<*>), currentComposer, null)
-                if (lockDialog.value == true) lockSetup(viewModel) { lockDialog.value = false }
-                listOf(
-                    Triple("Notifications", state.notificationsEnabled, viewModel::setNotificationsEnabled),
-                    Triple("Rappels de médicaments", state.medicationReminders, viewModel::setMedicationReminders),
-                    Triple("Rappels de mesures", state.measurementReminders, viewModel::setMeasurementReminders),
-                    Triple("Rappels de rendez-vous", state.appointmentReminders, viewModel::setAppointmentReminders),
-                ).forEach { (label, checked, onChange) ->
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Text(label, modifier = Modifier.weight(1f))
-                        Switch(checked = checked, onCheckedChange = { onChange(it) })
-                    }
-                }
+            androidx.compose.foundation.lazy.LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
+                settingsItems(
+                    Color(0xFF6C63FF), dark, if (dark) Color(0xFF1F2937) else Color.White, if (dark) Color.White else Color(0xFF1F2937),
+                    Color.Gray, Color(0xFF6C63FF), uiState, themeDialog, languageDialog, rangeDialog, measureDialog, unitDialog, viewModel,
+                    lockDialog, viewModel.viewModelScope, context, exportDialog, saving, onFamily, resetting, resetDialog,
+                )
             }
         }
+        // Les choix des dialogues de préférence (OptionSelectedHandler, kinds 0 à 3) : enregistrés, puis lus par l'état.
+        choice(viewModel, themeDialog, 3, "Thème", app.ui.screens.themeLabels)
+        choice(viewModel, languageDialog, 0, "Langue", app.ui.screens.languageLabels)
+        choice(viewModel, unitDialog, 1, "Unité de glycémie", app.sync.GlucoseUnit.entries.map { it.label })
+        choice(viewModel, measureDialog, 2, "Type de mesure", app.ui.screens.measureLabels)
+        if (rangeDialog.value) j(state.targetMin, state.targetMax, { low: Double, high: Double ->
+            viewModel.setTargetRange(low, high); rangeDialog.value = false }, { rangeDialog.value = false }, currentComposer, 0)
+        if (lockDialog.value) lockSetup(viewModel) { lockDialog.value = false }
+        // L'export (ExportAction : csv, pdf, e-mail) dans les options de ReportActionContent.
+        if (exportDialog.value) AlertDialog(
+            onDismissRequest = { exportDialog.value = false },
+            title = { Text("Exporter mes données") },
+            text = {
+                val export = List(3) { app.ui.screens.ExportAction(viewModel, context, exportDialog as U.X_2<*>, it) as () -> Unit }
+                app.ui.screens.ReportActionContent(true, export[0], export[1], export[2])()
+            },
+            confirmButton = { TextButton(onClick = { exportDialog.value = false }) { Text("Annuler") } },
+        )
     }
 
     /**
@@ -463,11 +475,9 @@ object b_2 {
         )
     }
 
-    /** Une préférence à choisir dans un dialogue : [labels] dans l'ordre des constantes, [kind] celui d'OptionSelectedHandler. */
+    /** Le dialogue d'une préférence ouvert par [dialog] : [labels] dans l'ordre des constantes, [kind] celui d'OptionSelectedHandler. */
     @Composable
-    private fun choice(viewModel: app.viewmodel.MainViewModel, kind: Int, title: String, labels: List<String>, selected: Int) {
-        val dialog = remember { mutableStateOf(false) }
-        i(null, Color(0xFF6C63FF), title, labels[selected], Color.Unspecified, Color.Gray) { dialog.value = true }
+    private fun choice(viewModel: app.viewmodel.MainViewModel, dialog: androidx.compose.runtime.MutableState<Boolean>, kind: Int, title: String, labels: List<String>) {
         if (dialog.value) AlertDialog(
             onDismissRequest = { dialog.value = false },
             title = { Text(title) },

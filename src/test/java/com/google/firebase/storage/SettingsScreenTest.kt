@@ -19,6 +19,9 @@ import app.testing.settle
 import app.viewmodel.MainViewModel
 import com.branerex.BranerexApplication
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.tasks.await
+import app.sync.withProfile
+import app.model.UserRole
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,31 +30,87 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The "settings" route: a reminder switch turned off is stored and shown, turned on schedules its reminder; the display mode chosen sets the app's theme; the app lock set here asks for its PIN. */
+/**
+ * The "settings" route (settingsItems): a reminder switch is stored and turned on schedules its reminder, and the
+ * notifications turned off leave the reminders inactive; the display mode chosen sets the app's theme; the language is
+ * applied; the target range is stored; the backup is synced; a doctor has no health reminders nor family card; the
+ * app lock set here asks for its PIN.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
     @Test
-    fun aReminderSwitchIsStored() {
+    fun aReminderSwitchIsStoredAndTheNotificationsTurnThemOff() {
         val component = (RuntimeEnvironment.getApplication() as BranerexApplication).generatedComponent() as ApplicationComponent
-        val viewModels = screenViewModels()
-        val viewModel = viewModels(24) as MainViewModel
-        val composition = U.p_2()
-        composition.setContent { CompositionLocalProvider(LocalContext provides RuntimeEnvironment.getApplication()) { b_2.r({}, {}, viewModel, currentComposer, 0) } }
-        val screen = composition.root
-        // The app lock, notifications, then the medication, measurement and appointment reminders.
-        fun medication() = screen.all().filter { it.kind == "Switch" }[2]
-        settle { medication().checked == true }
-        medication().onClick!!()
-        settle { medication().checked == false }
-
-        assertEquals(false, medication().checked)
-        assertEquals(false, runBlocking { (component.provider0.get() as SettingsStore).medicationReminders.first() })
-        assertEquals(true, screen.all().filter { it.kind == "Switch" }[3].checked)
+        val store = component.provider0.get() as SettingsStore
+        val screen = settings(screenViewModels()(24) as MainViewModel)
+        // The notifications, then the medication, measurement and appointment reminders, then the app lock.
+        fun switches() = screen.all().filter { it.kind == "Switch" }
+        settle { switches()[1].checked == true }
+        switches()[1].onClick!!()
+        settle { switches()[1].checked == false }
+        assertEquals(false, runBlocking { store.medicationReminders.first() })
         // Turned on again, it schedules the daily medication reminder.
-        medication().onClick!!()
-        settle { medication().checked == true }
+        switches()[1].onClick!!()
+        settle { switches()[1].checked == true }
         assertTrue(q2.p_2.G(RuntimeEnvironment.getApplication()).uniqueNames["medication_reminder"].orEmpty().any { !it.state.isFinished })
+
+        switches()[0].onClick!!()
+        settle { switches()[0].checked == false }
+        assertEquals(false, runBlocking { store.notificationsEnabled.first() })
+        assertEquals(listOf(false, false, false), switches().subList(1, 4).map { it.enabled })
     }
+
+    @Test
+    fun theTargetRangeIsStored() {
+        val store = ((RuntimeEnvironment.getApplication() as BranerexApplication).generatedComponent() as ApplicationComponent).provider0.get() as SettingsStore
+        val screen = settings(screenViewModels()(24) as MainViewModel)
+        settle { "70 – 180 mg/dL" in screen.texts() }
+        screen.clickable("Plage cible").first().onClick!!()
+        settle { screen.fields("Minimum").isNotEmpty() }
+        screen.fields("Minimum").first().onValueChange!!("80")
+        screen.fields("Maximum").first().onValueChange!!("160")
+        screen.clickable("Enregistrer").first().onClick!!()
+        settle { "80 – 160 mg/dL" in screen.texts() }
+        assertEquals(160.0, runBlocking { store.targetMax.first() }, 0.0)
+    }
+
+    @Test
+    fun theBackupIsSynced() {
+        val firestore = com.google.firebase.firestore.FirebaseFirestore.getInstance()
+        val uid = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser!!.uid
+        val screen = settings(screenViewModels()(24) as MainViewModel)
+        settle { screen.clickable("Sauvegarde en ligne").isNotEmpty() }
+        screen.clickable("Sauvegarde en ligne").first().onClick!!()
+        fun backedUp() = runBlocking { firestore.collection("backups").document(uid).collection("metadata").document("info").get().await().getLong("lastBackupMillis") }
+        settle { "Synchroniser vos données maintenant" in screen.texts() && backedUp() != null }
+        assertTrue(backedUp() != null)
+    }
+
+    @Test
+    fun aDoctorHasNoHealthRemindersNorFamilyCard() {
+        val component = (RuntimeEnvironment.getApplication() as BranerexApplication).generatedComponent() as ApplicationComponent
+        runBlocking { (component.provider8.get() as app.sync.AuthRepository).withProfile("Moussa", "Diop", UserRole.MEDECIN) }
+        val screen = settings(screenViewModels()(24) as MainViewModel)
+        settle { "Rappels de rendez-vous" in screen.texts() && "Rappels de médicaments" !in screen.texts() }
+        assertEquals(listOf("Rappels de rendez-vous"), screen.texts().filter { it.startsWith("Rappels") })
+        assertTrue("Partage familial" !in screen.texts())
+    }
+
+    @Test
+    fun theFamilyCardOpensTheFamilySharing() {
+        var family = 0
+        val viewModel = screenViewModels()(24) as MainViewModel
+        val composition = U.p_2()
+        composition.setContent { CompositionLocalProvider(LocalContext provides RuntimeEnvironment.getApplication()) { b_2.r({}, { family++ }, viewModel, currentComposer, 0) } }
+        settle { composition.root.clickable("Partage familial").isNotEmpty() }
+        composition.root.clickable("Partage familial").first().onClick!!()
+        assertEquals(1, family)
+    }
+
+    /** The route's screen for [viewModel], as the nav host shows it. */
+    private fun settings(viewModel: MainViewModel) = U.p_2().apply {
+        setContent { CompositionLocalProvider(LocalContext provides RuntimeEnvironment.getApplication()) { b_2.r({}, {}, viewModel, currentComposer, 0) } }
+    }.root
 
     @Test
     fun theDisplayModeChosenSetsTheTheme() {
@@ -110,7 +169,7 @@ class SettingsScreenTest {
         val settings = U.p_2()
         settings.setContent { CompositionLocalProvider(LocalContext provides app) { b_2.r({}, {}, viewModel, currentComposer, 0) } }
         val screen = settings.root
-        fun lockSwitch() = screen.all().filter { it.kind == "Switch" }.first()
+        fun lockSwitch() = screen.all().filter { it.kind == "Switch" }.last()
         settle { lockSwitch().checked == false }
         lockSwitch().onClick!!()
         settle { screen.clickable("Code PIN").isNotEmpty() }
