@@ -336,6 +336,8 @@ class EditorBody(
 ) : ScreenPart() {
     @Composable
     override fun Content(scope: Any?) {
+        // Opened on an appointment (rdvId), the form is filled with it and saving updates it.
+        androidx.compose.runtime.LaunchedEffect(rdvId) { rdvId?.let { viewModel.edit(it) } }
         Column(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             RendezVousFields(form.value, uiState.value.patientOptions, viewModel.patientId != null, viewModel::set, dateDialog, timeDialog)
             Button(onClick = { viewModel.save() }, modifier = Modifier.fillMaxWidth()) { Text("Enregistrer") }

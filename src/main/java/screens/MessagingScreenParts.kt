@@ -10,6 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -44,6 +45,8 @@ class ScreenBody(
         val state = uiState.value
         val local = viewModel.localRendezVous.collectAsState().value
         val composer = composerImpl
+        // Back from the editor, the list is read again.
+        LaunchedEffect(Unit) { viewModel.refresh() }
         Column(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             if (state.isLoading) LoadingIndicator()
             val requests = if (state.isMedecin) state.appointmentRequests else state.patientRendezVous
@@ -74,6 +77,9 @@ class ScreenBody(
             if (local.isEmpty() && accepted.isEmpty() && !state.isLoading) s_2.e("Aucun rendez-vous")
             for (rdv in local) {
                 MessagingUi.RendezVousCard(rdv, true, { viewModel.confirm(rdv.rendezVous) }, { viewModel.delete(rdv.rendezVous) }, composer, 0)
+                if (onNavigateToAdd != null) {
+                    TextButton(onClick = { (onNavigateToAdd as (Any?) -> Any?)(rdv.rendezVous) }) { Text("Modifier") }
+                }
             }
         }
     }

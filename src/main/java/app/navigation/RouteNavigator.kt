@@ -15,8 +15,11 @@ internal class RouteNavigator(
     override fun invoke(argument: Any?): Any? {
         when (kind) {
             1 -> {
-                val patientId = argument as Long?
+                // A local appointment opens the editor on it (its id, then its patient).
+                val rdv = argument as? com.branerex.data.entity.RendezVousEntity
+                val patientId = rdv?.patientId ?: argument as Long?
                 val parts = mutableListOf<String>()
+                rdv?.let { parts += "rdvId=${it.id}" }
                 patientId?.let { parts += "patientId=${it}" }
                 // The query string is added only for a non-null id, e.g. 42 gives
                 // "rendezvous/edit?patientId=42" and null gives "rendezvous/edit".

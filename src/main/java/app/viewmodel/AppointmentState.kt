@@ -196,16 +196,18 @@ class AppointmentState(
                 return@launch
             }
             try {
-                val entity = RendezVousEntity(
+                val entity = (editing ?: RendezVousEntity(patientId = 0L, titre = "", dateHeure = LocalDateTime.now())).copy(
                     patientId = if (form.selectedPatientId > 0L) form.selectedPatientId else localPatient(form.selectedPatientId),
                     titre = form.titre.trim(),
                     dateHeure = LocalDateTime.of(form.date, form.heure),
                     dureeMinutes = form.duree,
                     type = form.type,
                     lieu = form.lieu.trim(),
-                    notes = form.notes.trim()
+                    notes = form.notes.trim(),
+                    lastModified = System.currentTimeMillis()
                 )
-                val id = rendezVousSync.rendezVousDao.insertRendezVous(entity)
+                val id = if (entity.id != 0L) entity.id.also { rendezVousSync.rendezVousDao.updateRendezVous(entity) }
+                else rendezVousSync.rendezVousDao.insertRendezVous(entity)
                 // La copie dans le cloud du patient est faite au mieux ; un échec est seulement noté.
                 val uid = uiState.value.patientOptions.firstOrNull { it.patientId == form.selectedPatientId }?.uid
                 if (!uid.isNullOrBlank()) {
@@ -217,6 +219,20 @@ class AppointmentState(
             } catch (e: Exception) {
                 addState.update { it.copy(error = e.message) }
             }
+        }
+    }
+
+    /** Le rendez-vous local ouvert dans l'éditeur : l'enregistrer le met à jour. */
+    private var editing: RendezVousEntity? = null
+
+    /** Remplit le formulaire de l'éditeur avec le rendez-vous [rdvId]. */
+    fun edit(rdvId: Long) {
+        viewModelScope.launch {
+            val rdv = rendezVousSync.rendezVousDao.getRendezVousById(rdvId) ?: return@launch
+            editing = rdv
+            addState.value = AddRendezVousState(
+                rdv.patientId, rdv.titre, rdv.dateHeure.toLocalDate(), rdv.dateHeure.toLocalTime(), rdv.dureeMinutes, rdv.type, rdv.lieu, rdv.notes
+            )
         }
     }
 

@@ -286,7 +286,7 @@ object z_2 {
             "Communauté" to onCommunity, "Profil" to onProfile, "Paramètres" to onSettings,
         ) else listOf(
             // Un patient y crée son propre dossier (celui qui porte l'e-mail de son compte).
-            "Mes patients" to onPatients, "Rendez-vous" to onRendezVous, "Assistant" to onChatbot, "Analyse des repas" to onRepas,
+            "Mes patients" to onPatients, "Rendez-vous" to onRendezVous, "Assistant" to onChatbot, "Validations" to onValidations, "Analyse des repas" to onRepas,
             "Partage des données" to onSharing, "Médecins" to onDoctors, "Journal" to onJournal,
             "Podomètre" to onPedometer, "Prédiction" to onPrediction, "Communauté" to onCommunity,
             "Profil" to onProfile, "Paramètres" to onSettings,
