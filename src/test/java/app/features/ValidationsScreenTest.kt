@@ -2,18 +2,29 @@ package app.features
 
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.di.ApplicationComponent
+import app.screens.PatientRecordScreen
 import app.sync.AuthRepository
 import app.sync.DoctorRepository
+import app.sync.PatientSync
 import app.testing.settle
 import app.testing.viewModelOwner
+import app.viewmodel.ChatbotViewModel
+import app.viewmodel.PreferencesViewModel
 import app.viewmodel.ValidationViewModel
 import com.branerex.BranerexApplication
+import com.branerex.data.entity.PatientEntity
+import com.branerex.data.entity.Sexe
+import com.branerex.data.entity.TypeDiabete
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
+import localserver.LocalServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,12 +32,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The "validations" route: the signed-in doctor validates one patient's request with a comment and refuses another's. */
+/** A patient sends the assistant's answer to their doctor from the chatbot; the doctor validates it on the "validations" route; the patient sees the reply there. */
 @RunWith(RobolectricTestRunner::class)
 class ValidationsScreenTest {
     @Test
     // Firestore and the signed-in user outlive one test: accounts no other test uses, and the first account signed in again at the end.
-    fun aDoctorValidatesOneRequestAndRefusesAnother() {
+    fun aPatientsAnswerIsValidatedByTheDoctor() {
+        val server = LocalServer.start()
         val app = RuntimeEnvironment.getApplication() as BranerexApplication
         val component = app.generatedComponent() as ApplicationComponent
         val auth = component.provider3.get() as FirebaseAuth
@@ -34,44 +46,60 @@ class ValidationsScreenTest {
         val doctors = component.provider14.get() as DoctorRepository
         val authRepository = component.provider8.get() as AuthRepository
         val before = auth.currentUser
-        try {
-            runBlocking {
-                suspend fun account(email: String, prenom: String, nom: String, role: String): String {
-                    val uid = auth.createUserWithEmailAndPassword(email, "validation-$role").await().user!!.uid
-                    firestore.collection("users").document(uid).set(mapOf("uid" to uid, "email" to email, "prenom" to prenom, "nom" to nom, "role" to role)).await()
-                    return uid
-                }
-                account("dr.sy.validations@branerex.local", "Ibrahima", "Sy", "MEDECIN")
-                val doctor = authRepository.getCurrentProfile()!!
-                account("aminata.validations@branerex.local", "Aminata", "Sarr", "PATIENT")
-                doctors.sendValidation("req-validations-aminata", "tok-aminata", doctor)
-                account("cheikh.validations@branerex.local", "Cheikh", "Gueye", "PATIENT")
-                doctors.sendValidation("req-validations-cheikh", "tok-cheikh", doctor)
-                auth.signInWithEmailAndPassword("dr.sy.validations@branerex.local", "validation-MEDECIN").await()
-            }
+        fun signIn(email: String) = runBlocking { auth.signInWithEmailAndPassword(email, "Validation12").await() }
+        fun validations(): androidx.compose.ui.node.LayoutNode {
             val owner = viewModelOwner { ValidationViewModel(doctors, authRepository) }
             val composition = U.p_2()
-            composition.setContent {
-                CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { PrivacyScreen({}, null, currentComposer, 0) }
+            composition.setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { PrivacyScreen({}, null, currentComposer, 0) } }
+            return composition.root
+        }
+        try {
+            runBlocking {
+                for ((email, prenom, role) in listOf(Triple("dr.sy.validations@branerex.local", "Ibrahima", "MEDECIN"), Triple("aminata.validations@branerex.local", "Aminata", "PATIENT"))) {
+                    val uid = auth.createUserWithEmailAndPassword(email, "Validation12").await().user!!.uid
+                    firestore.collection("users").document(uid).set(mapOf("uid" to uid, "email" to email, "prenom" to prenom, "nom" to "Sy", "role" to role)).await()
+                }
+                // The patient's own record: the one carrying the account's e-mail.
+                (component.provider11.get() as PatientSync).patientDao.insertPatient(
+                    PatientEntity(nom = "Sy", prenom = "Aminata", dateNaissance = LocalDate.of(1985, 3, 2), sexe = Sexe.FEMME, typeDiabete = TypeDiabete.TYPE_1, email = "aminata.validations@branerex.local")
+                )
             }
-            val screen = composition.root
-            fun card(patient: String) = screen.all().first { it.kind == "Card" && patient in it.texts() }
-            settle { screen.clickable("Valider").size == 2 && "Cheikh Gueye" in screen.texts() }
+            val chatbot = ChatbotViewModel(
+                SavedStateHandle(), component.provider10.get() as app.sync.AnalysisRepository, component.provider11.get() as PatientSync,
+                component.provider12.get() as app.sync.GlucoseRepository, component.provider8.get() as sync.AuthRepository,
+                component.provider13.get() as app.sync.FirebaseAuthRepository, doctors, component.provider15.get() as app.sync.ChatRepository
+            )
+            val owner = viewModelOwner(chatbot, PreferencesViewModel(component.provider0.get() as app.sync.SettingsStore))
+            val composition = U.p_2()
+            composition.setContent {
+                CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalContext provides app) { PatientRecordScreen(null, {}, null, currentComposer, 0) }
+            }
+            val chat = composition.root
+            settle { chat.fields("Posez votre question").isNotEmpty() }
+            chat.fields("Posez votre question").first().onValueChange!!("Ma dose d'insuline du soir est-elle bonne ?")
+            chat.clickable("Envoyer").last().onClick!!()
+            settle { chat.texts().any { it.startsWith("Vous demandez") } && chat.clickable("Validation médecin").isNotEmpty() }
+            chat.clickable("Validation médecin").last().onClick!!()
+            settle { chat.clickable("Dr. Ibrahima Sy").isNotEmpty() }
+            chat.clickable("Dr. Ibrahima Sy").last().onClick!!()
+            settle { chat.texts().any { it.startsWith("✅ Réponse envoyée") } }
 
-            card("Aminata Sarr").fields("Commentaire").first().onValueChange!!("Dose d'insuline confirmée.")
-            card("Aminata Sarr").clickable("Valider").first().onClick!!()
-            settle { "VALIDEE" in card("Aminata Sarr").texts() }
-            card("Cheikh Gueye").clickable("Refuser").first().onClick!!()
-            settle { "REFUSEE" in card("Cheikh Gueye").texts() }
+            signIn("dr.sy.validations@branerex.local")
+            val doctor = validations()
+            fun card() = doctor.all().first { it.kind == "Card" && "Aminata Sy" in it.texts() }
+            settle { doctor.clickable("Valider").isNotEmpty() }
+            card().fields("Commentaire").first().onValueChange!!("Dose d'insuline confirmée.")
+            card().clickable("Valider").first().onClick!!()
+            settle { "VALIDEE" in card().texts() }
+            val stored = runBlocking { firestore.collection("validations").whereEqualTo("patientNom", "Aminata Sy").get().await() }.documents.single()
+            assertEquals(listOf("VALIDEE", "Dose d'insuline confirmée."), listOf(stored.getString("status"), stored.getString("commentaire")))
 
-            assertTrue(screen.dump(), "Dose d'insuline confirmée." in card("Aminata Sarr").texts())
-            assertTrue(screen.dump(), "REFUSEE" in card("Cheikh Gueye").texts())
-            val stored = runBlocking { firestore.collection("validations").whereEqualTo("patientNom", "Aminata Sarr").get().await() }.documents.single()
-            assertEquals("VALIDEE", stored.getString("status"))
-            assertEquals("Dose d'insuline confirmée.", stored.getString("commentaire"))
-            val refused = runBlocking { firestore.collection("validations").whereEqualTo("patientNom", "Cheikh Gueye").get().await() }.documents.single()
-            assertEquals("REFUSEE", refused.getString("status"))
+            signIn("aminata.validations@branerex.local")
+            val patient = validations()
+            settle { patient.texts().any { "Dose d'insuline confirmée." in it } }
+            assertTrue(patient.dump(), patient.texts().any { "Dose d'insuline confirmée." in it } && "Ibrahima Sy" in patient.texts())
         } finally {
+            server.stop()
             auth.f = before
         }
     }

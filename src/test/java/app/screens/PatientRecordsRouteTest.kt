@@ -5,7 +5,9 @@ import app.sync.JournalRepository
 import app.sync.PatientSync
 import com.branerex.BranerexApplication
 import com.branerex.MainActivity
+import com.branerex.data.entity.RendezVousEntity
 import java.time.LocalDate
+import java.time.LocalDateTime
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -116,5 +118,40 @@ class PatientRecordsRouteTest {
         advance(800)
         screen.tap("Assistant")
         assertTrue(screen.dump(), "Validation médecin" in screen.texts())
+    }
+
+    @Test
+    fun anAppointmentIsEditedFromTheListThenConfirmedAndDeleted() {
+        val screen = dashboard()
+        screen.tap("Mes patients")
+        screen.addPatient("Faylville", "Fatou")
+        val patient = runBlocking { patients.getAllPatientsList() }.single { it.nom == "Faylville" }
+        val rendezVous = (component.provider19.get() as app.sync.RendezVousSync).rendezVousDao
+        runBlocking { rendezVous.insertRendezVous(RendezVousEntity(patientId = patient.id, titre = "Bilan", dateHeure = LocalDateTime.of(2031, 5, 6, 10, 0))) }
+        screen.tap("Fatou Faylville")
+        screen.tap("Rendez-vous")
+        advance(1500)
+
+        // "Modifier" opens rendezvous/edit?rdvId=N: the editor holds that appointment, and saving updates it.
+        screen.tap("Modifier")
+        advance(800)
+        assertEquals(screen.dump(), "Bilan", screen.fields("Titre").first().value)
+        screen.type("Titre", "Bilan HbA1c")
+        screen.type("Lieu", "Cabinet")
+        screen.tap("Enregistrer")
+        advance(1500)
+        assertTrue(screen.dump(), "Bilan HbA1c" in screen.texts() && "Cabinet" in screen.texts())
+
+        screen.tap("Confirmer")
+        screen.tap("Oui")
+        advance(800)
+        val edited = runBlocking { rendezVous.getRendezVousByPatientList(patient.id) }.single()
+        assertEquals(listOf("Bilan HbA1c", "Cabinet", "2031-05-06T10:00", "true"), listOf(edited.titre, edited.lieu, edited.dateHeure.toString(), edited.estConfirme.toString()))
+        assertTrue(screen.dump(), "Confirmé" in screen.texts())
+
+        screen.tap("Supprimer")
+        advance(800)
+        assertTrue(runBlocking { rendezVous.getRendezVousByPatientList(patient.id) }.isEmpty())
+        assertTrue(screen.dump(), "Bilan HbA1c" !in screen.texts())
     }
 }
