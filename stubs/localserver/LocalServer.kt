@@ -6,7 +6,12 @@
 // outbox (and a line on stderr), push messages to another outbox, and to this device (the
 // Messaging stand-in shows them) when it is subscribed to the topic or holds one of the recipient's
 // tokens (collection fcm_tokens). Uploaded files are kept in memory and served back under /files/. The AI
-// service is a plain stand-in: its answer is computed from the figures it is sent.
+// service is a plain stand-in: its answer is computed from the figures it is sent. A meal photo carries
+// only its pixels (the app sends the picture as a JPEG, with a fixed instruction): its foods are told by
+// their colour, each pixel matched to the nearest typical colour of a few foods (rice white, salad green,
+// tomato red, ...); a food covering a tenth of the picture or more counts for its usual portion, and the
+// meal's values are then worked out as for a described meal. Anything of another colour (plate, table)
+// is left aside; a white plate reads as rice.
 package localserver
 
 import com.google.firebase.firestore.FirebaseFirestore
@@ -341,7 +346,7 @@ class LocalServer private constructor(private val server: HttpServer) {
          * virgule, « et », « avec » ou « + ») compte pour l'aliment qu'elle nomme, au poids donné (g, kg,
          * ml, cl, l) ou à tant de portions ; l'IG est la moyenne des IG pondérée par les glucides.
          */
-        private fun meal(description: String): String {
+        private fun meal(description: String, name: String = description.take(60)): String {
             val found = description.lowercase(Locale.FRANCE).replace('œ', 'o').replace("oe", "o").let { text ->
                 text.split(Regex(""",|;|\+|\bet\b|\bavec\b""")).mapNotNull { part ->
                     val name = FOODS.keys.firstOrNull { part.contains(it.replace("oe", "o")) } ?: return@mapNotNull null
@@ -355,12 +360,12 @@ class LocalServer private constructor(private val server: HttpServer) {
                     Triple(name, food, grams)
                 }
             }
-            if (found.isEmpty()) return "Nom : ${description.take(60)}\nAucun aliment reconnu dans la description."
+            if (found.isEmpty()) return "Nom : $name\nAucun aliment reconnu dans la description."
             fun total(value: (Food) -> Double) = found.sumOf { (_, food, grams) -> value(food) * grams / 100 }
             val carbs = total { it.carbs }
             val gi = if (carbs > 0) Math.round(total { it.carbs * it.gi } / carbs).toInt() else 0
             return listOf(
-                "Nom : ${description.take(60)}",
+                "Nom : $name",
                 "Aliments : ${found.joinToString(", ") { (name, _, grams) -> "$name (${fmt(grams)} g)" }}",
                 "Glucides : ${fmt(carbs)} g", "IG : $gi", "Charge glycémique : ${Math.round(carbs * gi / 100.0)}",
                 "Calories : ${fmt(total { it.kcal })} kcal", "Protéines : ${fmt(total { it.proteins })} g",
@@ -368,11 +373,38 @@ class LocalServer private constructor(private val server: HttpServer) {
             ).joinToString("\n")
         }
 
+        /** La couleur habituelle (RVB) des aliments qu'une photo laisse reconnaître. */
+        private val COLOURS = linkedMapOf(
+            "riz" to 0xF0ECE1, "pâtes" to 0xE8C878, "pommes de terre" to 0xD7A53C, "banane" to 0xF5DC5A,
+            "orange" to 0xF08C1E, "tomate" to 0xD22D23, "salade" to 0x5AA03C, "pain" to 0xB4783C,
+            "boeuf" to 0x6E3723, "poulet" to 0xE1BE96
+        )
+
+        /**
+         * Une photo de repas : chaque pixel (un sur plusieurs, au plus 200 × 200) va à l'aliment de la
+         * couleur la plus proche, à moins de 48 (distance RVB) ; les aliments qui couvrent au moins un
+         * dixième de l'image comptent chacun pour sa portion habituelle (voir [meal]).
+         */
         private fun image(bytes: ByteArray, instructions: String): String {
             val type = type(bytes)
             val size = size(bytes, type)?.let { " (${it.first} × ${it.second} pixels)" } ?: ""
-            return "Image $type de ${kb(bytes.size)}$size reçue." +
-                (if (instructions.isNotBlank()) "\nConsigne : $instructions" else "")
+            val received = "Image $type de ${kb(bytes.size)}$size reçue."
+            val picture = runCatching { javax.imageio.ImageIO.read(java.io.ByteArrayInputStream(bytes)) }.getOrNull()
+                ?: return received + (if (instructions.isNotBlank()) "\nConsigne : $instructions" else "")
+            val stepX = maxOf(1, picture.width / 200)
+            val stepY = maxOf(1, picture.height / 200)
+            val counts = mutableMapOf<String, Int>()
+            var sampled = 0
+            for (y in 0 until picture.height step stepY) for (x in 0 until picture.width step stepX) {
+                val rgb = picture.getRGB(x, y)
+                sampled++
+                fun distance(c: Int) = Math.sqrt(listOf(16, 8, 0).sumOf { s -> ((rgb shr s and 0xFF) - (c shr s and 0xFF)).let { it * it } }.toDouble())
+                val nearest = COLOURS.minBy { distance(it.value) }
+                if (distance(nearest.value) < 48) counts.merge(nearest.key, 1, Int::plus)
+            }
+            val foods = COLOURS.keys.filter { (counts[it] ?: 0) * 10 >= sampled }
+            if (foods.isEmpty()) return "$received\nNom : Repas photographié\nAucun aliment reconnu à sa couleur sur la photo."
+            return received + "\n" + meal(foods.joinToString(", "), "Repas photographié : ${foods.joinToString(", ")}")
         }
 
         private fun document(name: String, bytes: ByteArray): String {

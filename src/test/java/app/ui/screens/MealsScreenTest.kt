@@ -24,17 +24,19 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class MealsScreenTest {
     private val app = RuntimeEnvironment.getApplication() as BranerexApplication
+    private lateinit var controller: ConfirmationController
 
     private fun mealsScreen(): androidx.compose.ui.node.LayoutNode {
         val c = app.generatedComponent() as ApplicationComponent
         // The activity's owner, its factory making the controller over the app's graph as the graph's view model provider does.
         val owner = viewModelOwner {
-            ConfirmationController(
+            controller = ConfirmationController(
                 c.provider10.get() as app.sync.AnalysisRepository, c.provider28.get() as app.sync.JournalSyncSource,
                 c.provider15.get() as app.sync.ChatRepository, c.provider8.get() as sync.AuthRepository,
                 c.provider12.get() as app.sync.GlucoseRepository, c.provider11.get() as app.sync.PatientSync,
                 c.provider22.get() as app.sync.DataSharingRepository, c.provider18.get() as app.sync.ChatRepository2,
             )
+            controller
         }
         val composition = U.p_2()
         composition.setContent {
@@ -80,6 +82,26 @@ class MealsScreenTest {
             assertTrue(screen.fields("Glucides").isEmpty())
             // The account's meals are shared with the other tests of this run.
             runBlocking { saved.reference.delete().await() }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aPhotographedMealGetsTheValuesOfTheFoodsSeenOnIt() {
+        val server = LocalServer.start()
+        try {
+            val screen = mealsScreen()
+            settle { screen.clickable("Analyser").isNotEmpty() }
+            // The gallery's answer: a picture half rice-white, half salad-green.
+            val photo = android.graphics.Bitmap.createBitmap(200, 100, android.graphics.Bitmap.Config.ARGB_8888)
+            for (x in 0 until 200) for (y in 0 until 100) photo.setPixel(x, y, if (x < 100) 0xFFF5F2E8.toInt() else 0xFF3C8C32.toInt())
+            controller.onImageSelected(photo)
+            settle { screen.texts().any { it.startsWith("Photo prête") } }
+            screen.clickable("Analyser").last().onClick!!()
+            // ScanProcessor sends the photo; the stand-in tells rice (150 g) and salad (80 g) by their colours.
+            settle { screen.fields("Glucides (g)").isNotEmpty() }
+            assertEquals(listOf("44.3", "70", "207.0"), listOf("Glucides (g)", "Index glycémique", "Calories (kcal)").map { screen.fields(it).first().value })
         } finally {
             server.stop()
         }
