@@ -83,10 +83,12 @@ class ProfileRepository(
     /**
      * Sur un appareil vide, restaure la sauvegarde du cloud ; sinon envoie au cloud ce qui a changé
      * localement. Un échec est noté et n'empêche pas la connexion. Le jeton de notification de
-     * l'appareil est enregistré pour le compte qui vient de se connecter.
+     * l'appareil est enregistré pour le compte qui vient de se connecter, dont les appels entrants
+     * sont dès lors écoutés (MainActivity ne démarre le CallManager que pour un compte déjà connecté).
      */
     suspend fun uploadCachedData() {
         registerPushToken()
+        app.ui.ComposeScreens.callManager?.start()
         autoRestore()
         backupRepository.syncBackup().onFailure { Log.w("AuthVM", "Backup after login failed", it) }
     }

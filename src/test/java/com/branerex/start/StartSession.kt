@@ -10,6 +10,15 @@ import android.hardware.SensorManager
 import android.location.Location
 import android.location.LocationManager
 import androidx.compose.ui.node.LayoutNode
+import app.call.CallManager
+import app.call.PeerConnectionHolder
+import app.model.UserRole
+import app.sync.DoctorReviewRepository
+import app.sync.account
+import app.sync.withProfile
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,9 +37,10 @@ import java.time.Duration
  * The start: launches an activity of the app under Robolectric (the host of this Android code),
  * prints what its screen shows (the Compose stand-in's tree) and the notifications posted, then reads
  * actions, one a line: `tap TEXT [#N]`, `type LABEL=VALUE`, `back`, `wait [MS]`, `grant [NAME]`, `deny [NAME]`, `pick FILE`,
- * `position LAT LON`, `steps N`, `open N`, `work [MS]`, `quit`. After each it prints the screen again.
+ * `position LAT LON`, `steps N`, `open N`, `work [MS]`, `call PRÉNOM NOM [audio]`, `quit`. After each it prints the screen again.
  * It plays the phone's part: it answers the permission request and the activity started for a result
- * that the app waits on, gives the device a step counter and a position, and runs the due background work.
+ * that the app waits on, gives the device a step counter and a position, and runs the due background work;
+ * and a second device's: a new doctor's account of that name calls the signed-in account.
  * Run by [main]; not a test of its own (surefire does not pick it).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +80,9 @@ class StartSession {
             var activity = controller.get()
             // What the app started for a result and waits on: permission requests, a gallery, a camera.
             val requests = ArrayList<ShadowActivity.IntentForResult>()
+            // The activities an incoming call's screen came over, resumed when it finishes; the calling devices.
+            val behind = ArrayList<org.robolectric.android.controller.ActivityController<Activity>>()
+            val phones = ArrayList<CallManager>()
             settle(500)
             show(activity, out)
             while (true) {
@@ -161,22 +174,43 @@ class StartSession {
                         while (!runs.isDone) settle(80)
                         runs.get().forEach { out.println("work: ${it.workerClassName.substringAfterLast('.')} ${it.result}") }
                     }
+                    "call" -> {
+                        // A second device: a new doctor's account named PRÉNOM NOM calls the signed-in account (video unless "audio").
+                        val words = arg.split(' ').filter { it.isNotEmpty() }
+                        val names = words.filter { it != "audio" && it != "video" }
+                        val callee = FirebaseAuth.getInstance().currentUser?.uid
+                        if (callee == null) out.println("no signed-in account to call") else {
+                            val caller = runBlocking {
+                                account("appelant").withProfile(names.firstOrNull() ?: "Dr", names.drop(1).joinToString(" "), UserRole.MEDECIN)
+                            }
+                            val phone = CallManager(app, PeerConnectionHolder(app), DoctorReviewRepository(caller.auth, FirebaseFirestore.getInstance()))
+                            runBlocking { phone.start() }
+                            phones.add(phone)
+                            phone.startCall(callee, "", "", "audio" !in words)
+                            settle(1600)
+                        }
+                    }
                     else -> out.println("? actions: tap TEXT [#N] | type LABEL=VALUE | back | wait [MS] | grant [NAME] | deny [NAME] | " +
-                        "pick FILE | position LAT LON | steps N | open N | work [MS] | quit")
+                        "pick FILE | position LAT LON | steps N | open N | work [MS] | call PRÉNOM NOM [audio] | quit")
                 }
                 settle(200)
                 generateSequence { shadowOf(activity).nextStartedActivityForResult }.forEach { requests.add(it) }
                 val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
                     .lastOrNull { it.component != null && it.component!!.packageName == app.packageName }
-                if (activity.isFinishing || (started != null && verb == "open")) {
+                if (activity.isFinishing || (started != null && (verb == "open" || verb == "call"))) {
                     // An activity that starts another as it finishes (the app after a sign-out) hands the session on
-                    // to it; a notification opened reaches the single-top activity it names as a new intent.
+                    // to it; a notification opened reaches the single-top activity it names as a new intent; an
+                    // incoming call's screen comes over the activity, which goes on when that screen finishes.
                     if (activity.isFinishing) out.println("(activity finished)")
-                    if (started == null) break
-                    if (!activity.isFinishing && started.component!!.className == activity.javaClass.name) {
+                    if (started == null && behind.isEmpty()) break
+                    if (started == null) {
+                        controller.pause().stop().destroy()
+                        controller = behind.removeAt(behind.size - 1)
+                        activity = controller.get()
+                    } else if (!activity.isFinishing && started.component!!.className == activity.javaClass.name) {
                         controller.newIntent(started)
                     } else {
-                        controller.pause().stop().destroy()
+                        if (verb == "call") behind.add(controller) else controller.pause().stop().destroy()
                         @Suppress("UNCHECKED_CAST")
                         controller = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup()
                         activity = controller.get()
@@ -187,6 +221,8 @@ class StartSession {
                 show(activity, out)
             }
             controller.pause().stop().destroy()
+            behind.forEach { it.pause().stop().destroy() }
+            phones.forEach { it.cleanup() }
             server.stop()
         }
 

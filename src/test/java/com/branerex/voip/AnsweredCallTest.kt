@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** A call to the signed-in user, accepted on the incoming screen, shows the call screen in MainActivity: it mutes and hangs up. */
+/** A call to the user who signed in, accepted on the incoming screen, shows the call screen in MainActivity: it mutes and hangs up. */
 @RunWith(RobolectricTestRunner::class)
 class AnsweredCallTest {
     /** The main looper in steps, as the start tool runs it, so that the splash's clock goes on. */
@@ -44,11 +44,17 @@ class AnsweredCallTest {
         try {
             val app = RuntimeEnvironment.getApplication()
             shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
-            val email = "appele${System.nanoTime()}@x.local"
-            auth.f = N4.g_2(email, email)
+            auth.signOut()
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             idle(16000)
             val screen = main.composition!!.root
+            // Signed in on the sign-in screen once the app has started: the account's calls ring from then on.
+            screen.clickable("Commencer").lastOrNull()?.onClick?.invoke()
+            idle(400)
+            screen.fields("E-mail").first().onValueChange!!("patient@branerex.local")
+            screen.fields("Mot de passe").first().onValueChange!!("branerex")
+            screen.clickable("Se connecter").first().onClick!!()
+            idle(4000)
 
             val caller = runBlocking { account("dr").withProfile("Moussa", "Appel", UserRole.MEDECIN) }
             val other = CallManager(app, PeerConnectionHolder(app), DoctorReviewRepository(caller.auth, FirebaseFirestore.getInstance()))
