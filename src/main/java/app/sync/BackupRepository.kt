@@ -1,7 +1,11 @@
 package app.sync
 
 import android.content.Context
+import android.content.Intent
+import android.graphics.pdf.PdfDocument
 import android.util.Log
+import app.report.PdfWriter
+import app.report.ReportStyle
 import com.branerex.data.dao.GlucoseDao
 import com.branerex.data.dao.HbA1cDao
 import com.branerex.data.dao.JournalDao
@@ -35,6 +39,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.tasks.await
 import org.json.JSONObject
+import java.io.File
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
@@ -113,14 +118,7 @@ class BackupRepository(
             return Result.success(0)
         }
         return try {
-            val items = buildList {
-                patientDao.getPatientsModifiedSince(Long.MIN_VALUE, Int.MAX_VALUE).forEach { add(BackupItem("patients", it.id.toString(), patientToMap(it))) }
-                glucoseDao.getLecturesModifiedSince(Long.MIN_VALUE, Int.MAX_VALUE).forEach { add(BackupItem("glucose", it.id.toString(), glucoseToMap(it))) }
-                hba1cDao.getHbA1cModifiedSince(Long.MIN_VALUE, Int.MAX_VALUE).forEach { add(BackupItem("hba1c", it.id.toString(), hba1cToMap(it))) }
-                medicamentDao.getMedicamentsModifiedSince(Long.MIN_VALUE, Int.MAX_VALUE).forEach { add(BackupItem("medicaments", it.id.toString(), medicamentToMap(it))) }
-                rendezVousDao.getRendezVousModifiedSince(Long.MIN_VALUE, Int.MAX_VALUE).forEach { add(BackupItem("rendezvous", it.id.toString(), rendezvousToMap(it))) }
-                journalDao.getEntriesModifiedSince(Long.MIN_VALUE, Int.MAX_VALUE).forEach { add(BackupItem("journal", it.id.toString(), journalToMap(it))) }
-            }
+            val items = allItems()
             val backupRef = backupRef(uid)
             for (batch in items.chunked(batchSize)) {
                 val writeBatch = firestore.batch()
@@ -142,6 +140,16 @@ class BackupRepository(
         } finally {
             if (syncLock.isLocked) syncLock.unlock()
         }
+    }
+
+    /** Toutes les lignes de toutes les tables, sous leur forme de document. */
+    private suspend fun allItems(): List<BackupItem> = buildList {
+        patientDao.getPatientsModifiedSince(Long.MIN_VALUE, Int.MAX_VALUE).forEach { add(BackupItem("patients", it.id.toString(), patientToMap(it))) }
+        glucoseDao.getLecturesModifiedSince(Long.MIN_VALUE, Int.MAX_VALUE).forEach { add(BackupItem("glucose", it.id.toString(), glucoseToMap(it))) }
+        hba1cDao.getHbA1cModifiedSince(Long.MIN_VALUE, Int.MAX_VALUE).forEach { add(BackupItem("hba1c", it.id.toString(), hba1cToMap(it))) }
+        medicamentDao.getMedicamentsModifiedSince(Long.MIN_VALUE, Int.MAX_VALUE).forEach { add(BackupItem("medicaments", it.id.toString(), medicamentToMap(it))) }
+        rendezVousDao.getRendezVousModifiedSince(Long.MIN_VALUE, Int.MAX_VALUE).forEach { add(BackupItem("rendezvous", it.id.toString(), rendezvousToMap(it))) }
+        journalDao.getEntriesModifiedSince(Long.MIN_VALUE, Int.MAX_VALUE).forEach { add(BackupItem("journal", it.id.toString(), journalToMap(it))) }
     }
 
     /** Rejoue les écritures en attente (SET ou DELETE d'un document de la sauvegarde), les plus anciennes d'abord. */
@@ -178,22 +186,54 @@ class BackupRepository(
     }
 
     /** Restaure toute la sauvegarde dans la base locale ; retourne le nombre de documents restaurés. */
-    suspend fun restoreFromCloud(): Result<Int> = restore(null)
+    suspend fun restoreFromCloud(): Result<Int> = restore()
 
-    /** Restaure le patient [patientId] (id local) et ses données depuis la sauvegarde. */
-    suspend fun restoreBackup(patientId: String, context: Context): Result<Int> {
-        val id = patientId.toLongOrNull() ?: return Result.failure(IllegalArgumentException("Patient inconnu: $patientId"))
-        return restore(id).onSuccess { Log.d("CloudBackup", "Restored $it documents for patient $patientId (${context.packageName})") }
+    /**
+     * Exporte toutes les données locales au [format] choisi dans les paramètres (ExportAction) : « csv » ou
+     * « pdf » écrit exports/donnees_<date>.<format>, chaque table sous son titre ; « email » confie le CSV à
+     * l'application d'e-mail du téléphone. Retourne le fichier écrit.
+     */
+    suspend fun restoreBackup(format: String, context: Context): Result<File> = runCatching {
+        val tables = allItems().groupBy { it.collection }
+        val dir = File(context.cacheDir, "exports").apply { mkdirs() }
+        val file = File(dir, "donnees_${LocalDate.now()}.${if (format == "pdf") "pdf" else "csv"}")
+        if (format == "pdf") {
+            val style = ReportStyle()
+            val document = PdfDocument()
+            try {
+                val writer = PdfWriter(style, document)
+                writer.newPage()
+                tables.forEach { (table, rows) ->
+                    writer.drawSection(table)
+                    rows.forEach { row -> writer.drawWrapped(row.map.entries.joinToString(", ") { "${it.key} : ${it.value ?: ""}" }, style.textPaint) }
+                }
+                writer.page?.let { document.finishPage(it) }
+                file.outputStream().use { document.writeTo(it) }
+            } finally {
+                document.close()
+            }
+        } else {
+            file.writeText(tables.entries.joinToString("\n") { (table, rows) ->
+                "# $table\n" + rows.first().map.keys.joinToString(";") + "\n" +
+                    rows.joinToString("") { row -> row.map.values.joinToString(";") { "${it ?: ""}".replace(";", ",") } + "\n" }
+            })
+            if (format == "email") {
+                val send = Intent(Intent.ACTION_SEND).setType("text/csv")
+                    .putExtra(Intent.EXTRA_SUBJECT, file.name).putExtra(Intent.EXTRA_TEXT, file.readText())
+                context.startActivity(Intent.createChooser(send, file.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
+        }
+        Log.d("CloudBackup", "Exported ${tables.values.sumOf { it.size }} rows to ${file.name}")
+        file
     }
 
-    private suspend fun restore(onlyPatient: Long?): Result<Int> {
+    private suspend fun restore(): Result<Int> {
         val uid = auth.currentUser?.uid ?: return Result.failure(Exception("Non connecte"))
         _uiState.update { it.copy(isSyncing = true, error = null) }
         val result = runCatching {
             val backupRef = backupRef(uid)
             suspend fun docs(collection: String): List<Map<String, Any?>> =
                 backupRef.collection(collection).get().await().documents.mapNotNull { it.data }
-                    .filter { onlyPatient == null || (if (collection == "patients") it["id"] else it["patientId"]).asLong() == onlyPatient }
             var count = 0
             // Les patients d'abord : les autres tables s'y rattachent.
             docs("patients").forEach { patientDao.insertPatient(mapToPatient(it)); count++ }

@@ -81,13 +81,8 @@ class CloudBackupTest {
         fill(db, second, before)
         assertEquals(12, backup(db).syncBackup().getOrThrow())
 
-        val device = database()
-        val restore = backup(device)
-        assertTrue(restore.isLocalDatabaseEmpty() && restore.hasCloudBackup())
-        assertEquals(6, restore.restoreBackup(first.toString(), RuntimeEnvironment.getApplication()).getOrThrow())
-        assertEquals(listOf("Diallo"), device.patientDao().getAllPatientsList().map { it.nom })
-
         val all = database()
+        assertTrue(backup(all).isLocalDatabaseEmpty() && backup(all).hasCloudBackup())
         assertEquals(12, backup(all).restoreFromCloud().getOrThrow())
         assertEquals(db.patientDao().getAllPatientsList(), all.patientDao().getAllPatientsList())
         assertEquals(db.medicamentDao().getAllActiveMedicaments(LocalDate.now()).sortedBy { it.id },

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 /**
  * The "settings" route (settingsItems): a reminder switch is stored and turned on schedules its reminder, and the
  * notifications turned off leave the reminders inactive; the display mode chosen sets the app's theme; the language is
- * applied; the target range is stored; the backup is synced; a doctor has no health reminders nor family card; the
+ * applied; the target range is stored; the backup is synced; the data are exported; a doctor has no health reminders nor family card; the
  * app lock set here asks for its PIN.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +84,26 @@ class SettingsScreenTest {
         fun backedUp() = runBlocking { firestore.collection("backups").document(uid).collection("metadata").document("info").get().await().getLong("lastBackupMillis") }
         settle { "Synchroniser vos données maintenant" in screen.texts() && backedUp() != null }
         assertTrue(backedUp() != null)
+    }
+
+    @Test
+    fun theDataAreExportedAsCsvAndPdf() {
+        val component = (RuntimeEnvironment.getApplication() as BranerexApplication).generatedComponent() as ApplicationComponent
+        runBlocking {
+            (component.provider8.get() as app.sync.AuthRepository).withProfile("Mariam", "Camara", UserRole.PATIENT)
+            (component.provider11.get() as app.sync.PatientSync).patientDao.insertPatient(com.branerex.data.entity.PatientEntity(nom = "Camara", prenom = "Mariam",
+                dateNaissance = java.time.LocalDate.of(1970, 2, 3), sexe = com.branerex.data.entity.Sexe.FEMME, typeDiabete = com.branerex.data.entity.TypeDiabete.TYPE_2))
+        }
+        val screen = settings(screenViewModels()(24) as MainViewModel)
+        val exports = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "exports")
+        for ((choice, extension) in listOf("Export CSV" to "csv", "Export PDF" to "pdf")) {
+            settle { screen.clickable("Exporter mes données").isNotEmpty() }
+            screen.clickable("Exporter mes données").first().onClick!!()
+            settle { screen.clickable(choice).isNotEmpty() }
+            screen.clickable(choice).first().onClick!!()
+            settle { exports.listFiles().orEmpty().any { it.extension == extension } }
+            assertTrue(exports.listFiles()!!.single { it.extension == extension }.readText().contains("Camara"))
+        }
     }
 
     @Test
