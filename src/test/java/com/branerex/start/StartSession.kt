@@ -13,6 +13,7 @@ import androidx.compose.ui.node.LayoutNode
 import app.call.CallManager
 import app.call.PeerConnectionHolder
 import app.call.ready
+import com.branerex.data.database.BranerexDatabase
 import app.model.UserRole
 import app.sync.DoctorReviewRepository
 import app.sync.account
@@ -159,6 +160,14 @@ class StartSession {
                     "steps" -> shadowOf(app.getSystemService(SensorManager::class.java)).sendSensorEventToListeners(
                         SensorEventBuilder.newBuilder().setSensor(stepCounter).setValues(floatArrayOf(arg.toFloatOrNull() ?: 0f))
                             .setTimestamp(android.os.SystemClock.elapsedRealtimeNanos()).build())
+                    "wipe" -> {
+                        // Another phone of the same account: the rows of the app's local database deleted.
+                        val db = android.database.sqlite.SQLiteDatabase.openDatabase(app.getDatabasePath(BranerexDatabase.DATABASE_NAME).path, null, 0)
+                        db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite_%' AND name != 'android_metadata'", null)
+                            .use { generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList() }
+                            .forEach { db.delete(it, null, null) }
+                        db.close()
+                    }
                     "open" -> {
                         val posted = notifications(app).getOrNull((arg.toIntOrNull() ?: 0) - 1)
                         val content = posted?.notification?.contentIntent
@@ -193,7 +202,7 @@ class StartSession {
                         }
                     }
                     else -> out.println("? actions: tap TEXT [#N] | type LABEL=VALUE | back | wait [MS] | grant [NAME] | deny [NAME] | " +
-                        "pick FILE | position LAT LON | steps N | open N | work [MS] | call PRÉNOM NOM [audio] | quit")
+                        "pick FILE | position LAT LON | steps N | open N | work [MS] | wipe | call PRÉNOM NOM [audio] | quit")
                 }
                 settle(200)
                 generateSequence { shadowOf(activity).nextStartedActivityForResult }.forEach { requests.add(it) }
