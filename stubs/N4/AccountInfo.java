@@ -12,6 +12,11 @@ public final class AccountInfo {
     /** The provider this record stands for ("password", "google.com"). */
     public String provider = "password";
 
+    /** a under the name app.sync.SharedDataFlowProducer reads. */
+    public String getUid() {
+        return a;
+    }
+
     public String providerId() {
         return provider;
     }

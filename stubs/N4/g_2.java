@@ -40,6 +40,11 @@ public final class g_2 extends FirebaseUser {
         return b.a;
     }
 
+    /** b under the name app.sync.SharedDataFlowProducer reads. */
+    public AccountInfo getInfo() {
+        return b;
+    }
+
     @Override
     public String getEmail() {
         return b.f;

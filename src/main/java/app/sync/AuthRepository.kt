@@ -55,6 +55,7 @@ class AuthRepository(val firebaseAuth: FirebaseAuth, val firestore: FirebaseFire
     var phoneResendToken: PhoneAuthProvider.ForceResendingToken? = null
 
     val currentMedecin: Medecin? get() = firebaseAuth.currentUser
+    val medecin: Medecin? get() = currentMedecin
 
     /** Vrai quand le profil de l'utilisateur connecté est celui d'un medecin. */
     val isMedecin: Flow<Boolean> = flow { emit(getUserRole() == UserRole.MEDECIN) }

@@ -65,20 +65,24 @@ class ChatRepository2(
 
     /**
      * Le patient connecté ouvre une conversation avec [medecin] ; la conversation existante est
-     * reprise. Le résultat est l'id de la conversation.
+     * reprise. Un médecin connecté ouvre de même celle de son patient [medecin] (l'envoi d'un
+     * rapport). Le résultat est l'id de la conversation.
      */
     suspend fun sendRequest(medecin: UserProfile): Result<String> = runCatching {
         val uid = authRepository.currentUserId() ?: error("Connexion requise.")
-        val patient = authRepository.getCurrentProfile()
-        val id = "${uid}_${medecin.uid}"
+        val profile = authRepository.getCurrentProfile()
+        val mine = uid to (profile?.displayName ?: "")
+        val theirs = medecin.uid to medecin.displayName
+        val (patient, docteur) = if (profile?.role == UserRole.MEDECIN) theirs to mine else mine to theirs
+        val id = "${patient.first}_${docteur.first}"
         val ref = conversationRef(id)
         if (!ref.get().await().exists()) {
             ref.set(
                 mapOf(
-                    "patientId" to uid,
-                    "medecinId" to medecin.uid,
-                    "patientNom" to (patient?.displayName ?: ""),
-                    "medecinNom" to medecin.displayName,
+                    "patientId" to patient.first,
+                    "medecinId" to docteur.first,
+                    "patientNom" to patient.second,
+                    "medecinNom" to docteur.second,
                     "dernierMessage" to "",
                     "dernierMessageAt" to Timestamp(Date()),
                     "nonLusPatient" to 0,

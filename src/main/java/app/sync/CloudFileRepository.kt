@@ -45,6 +45,9 @@ class CloudFileRepository(
     val chatRepository: ChatRepository2,
     val dataSharingRepository: DataSharingRepository
 ) {
+    /** Le compte connecté, sous le nom que lit SharedDataFlowProducer. */
+    val session get() = authRepository
+
     /** Créé au premier envoi ; les envois de 3 MB en base64 demandent des délais larges. */
     val httpClient: Lazy<OkHttpClient> = lazy {
         OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS)
@@ -168,12 +171,12 @@ class CloudFileRepository(
         file
     }
 
-    /** Toutes les lectures de glycémie, en CSV, dans le cache de l'app ; retourne le chemin du fichier. */
-    suspend fun exportCsv(): Result<String> = runCatching {
+    /** Les lectures de glycémie du [fromDate] au [toDate] inclus, en CSV, dans le cache de l'app ; retourne le chemin du fichier. */
+    suspend fun exportCsv(fromDate: LocalDate, toDate: LocalDate): Result<String> = runCatching {
         val text = buildString {
             appendLine("patient;date;valeur_mg_dl;contexte;notes")
             for (patient in patientSync.getAllPatientsList()) {
-                glucoseRepository.getReadings(patient.id).sortedBy { it.dateHeure }.forEach {
+                glucoseRepository.getReadings(patient.id).filter { it.dateHeure.toLocalDate() in fromDate..toDate }.sortedBy { it.dateHeure }.forEach {
                     appendLine("${patient.nomComplet};${it.dateHeure};${it.valeur};${it.contexte.name};${it.notes.replace(";", ",")}")
                 }
             }

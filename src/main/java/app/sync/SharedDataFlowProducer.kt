@@ -3,7 +3,7 @@ package app.sync
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-private suspend fun produceSharedData(producer: ProducerScope<List<doctor>>, repository: CloudFileRepository) {
+internal suspend fun produceSharedData(producer: ProducerScope<List<doctor>>, repository: CloudFileRepository) {
     val patientUid = repository.session.medecin?.let { (it as PatientSelectionImpl).info.uid }
     // Without a signed-in patient there is nothing to listen to.
     if (patientUid.isNullOrBlank()) {

@@ -1,6 +1,7 @@
 package app.sync
 
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.launch
 
 private suspend fun loadSharedPatients(uids: List<String>, collector: ProducerScope<List<UserProfile>>, repository: CloudFileRepository) {
     // Lookups that fail are skipped; only the profiles that loaded are emitted.
@@ -10,3 +11,14 @@ private suspend fun loadSharedPatients(uids: List<String>, collector: ProducerSc
     // trySend does not suspend, so a closed or full channel drops this list.
     collector.trySend(allResults)
 }
+
+/**
+ * SharedDataListener sous la forme d'écoute que SharedDataFlowProducer donne aux partages actifs
+ * d'un patient : à chaque état, les profils de leurs médecins ; sans partage, une liste vide.
+ */
+fun SharedDataListener(producer: ProducerScope<List<doctor>>, repository: CloudFileRepository) =
+    com.google.firebase.firestore.EventListener<com.google.firebase.firestore.QuerySnapshot> { snapshot, _ ->
+        val uids = snapshot?.documents?.mapNotNull { it.getString("medecinUid") }?.distinct().orEmpty()
+        if (uids.isEmpty()) producer.trySend(emptyList())
+        else producer.launch { loadSharedPatients(uids, producer, repository) }
+    }

@@ -19,12 +19,16 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.call.CallManager
 import app.model.ChatMessageItem
+import app.ui.screens.ReportActionContent
 import app.viewmodel.ConversationViewModel
 import com.google.firebase.messaging.t_2
 import kotlinx.coroutines.flow.update
@@ -46,6 +50,8 @@ fun ConversationScreen(
 ) {
     val vm = viewModel ?: t_2.routeViewModel("conversation:$conversationId", Bundle().apply { putString("conversationId", conversationId) })
     val state by vm.state.collectAsState()
+    val context = LocalContext.current
+    val notice = remember { mutableStateOf(false) }
     val conversation = state.currentConversation
     val title = interlocuteur.ifBlank {
         conversation?.let { if (state.currentUserId == it.patientId) it.medecinNom else it.patientNom } ?: "Conversation"
@@ -81,7 +87,8 @@ fun ConversationScreen(
                 for (message in state.messages.filterIsInstance<ChatMessageItem>()) {
                     val mine = message.envoyeurId == state.currentUserId
                     Text(if (mine) "Moi" else message.envoyeurNom, fontWeight = FontWeight.Bold)
-                    Text(message.contenu)
+                    // La bulle du message : son texte et sa pièce jointe (un rapport envoyé), que l'on ouvre.
+                    ReportActionContent(message, mine, context, notice)()
                 }
             }
             state.error?.let { Text(it, color = Color(0xFFDC2626)) }

@@ -7,7 +7,7 @@ internal suspend fun ReportViewModel.exportCsv() {
         // Clears any earlier error and flags the export before it runs.
         _state.update { it.copy(error = null, isExportingCsv = true) }
         // On both success and failure isExportingCsv returns to false; success stores the path.
-        csvExporter.exportCsv()
+        csvExporter.exportCsv(_state.value.fromDate, _state.value.toDate)
             .onSuccess { path -> _state.update { it.copy(csvExportPath = path, isExportingCsv = false) } }
             .onFailure { e ->
                 Log.e("ReportVM", "CSV export failed", e)

@@ -3,14 +3,17 @@ package app.viewmodel
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.model.UserRole
 import app.report.DoctorReportData
 import app.sync.CloudFileRepository
 import app.sync.EmailReportSender
 import app.sync.SessionScope
+import app.sync.produceSharedData
 import kotlinx.coroutines.CoroutineScope
 import java.io.File
 import java.time.LocalDate
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -80,6 +83,13 @@ class ReportViewModel(
                     "<p>Rapport ($kind) : <a href=\"${sent.url}\">${sent.name}</a></p>", sent.url, sent.name
                 ).send(viewModelScope).getOrThrow()
             }
+            val recipient = reportState.selectedRecipient
+            if (reportState.sendByMessagerie && recipient != null) {
+                // Le rapport part en pièce jointe dans la conversation du compte avec le destinataire.
+                val chat = cloudFileRepository.chatRepository
+                val conversationId = chat.sendRequest(recipient).getOrThrow()
+                chat.postMessage(conversationId, "Rapport ($kind)", sent.url, sent.name, "application/pdf").getOrThrow()
+            }
             uiState.update {
                 it.copy(
                     isSending = false,
@@ -125,8 +135,13 @@ class ReportViewModel(
     }
 
     init {
-        // Les destinataires possibles et les fichiers reçus, tenus à jour tant que l'écran vit.
-        viewModelScope.launch { ObserveSessionsJob(this@ReportViewModel).run() }
+        // Les destinataires possibles et les fichiers reçus, tenus à jour tant que l'écran vit : pour un
+        // médecin, les patients qui partagent leurs données avec lui ; pour un patient, les médecins
+        // qui ont les siennes.
+        viewModelScope.launch {
+            if (cloudFileRepository.authRepository.getUserRole() == UserRole.MEDECIN) ObserveSessionsJob(this@ReportViewModel).run()
+            else callbackFlow { produceSharedData(this, cloudFileRepository) }.collect(SessionListCollector(this@ReportViewModel, 1))
+        }
         uiState.update { it.copy(isSyncing = true) }
         viewModelScope.launch { observeAlertsContinuation() }
     }

@@ -137,9 +137,101 @@ class ReportsScreenTest {
             val text = String(URL(reports.uiState.value.recentFiles.single().url).readBytes(), Charsets.ISO_8859_1)
             assertTrue(text, text.indexOf("(Consultation du Dr Moussa Docteur pour Seynabou Rapport)") in 0 until text.indexOf("(Patient : Seynabou Rapport") &&
                 "(Compte rendu : Glycémies stables" in text && "Ordonnance" !in text)
+            // By messaging, it reaches the patient's conversation with their doctor.
+            val messages = runBlocking { fs.collection("conversations").document("${patient.auth.currentUser!!.uid}_${auth.currentUser!!.uid}").collection("messages").get().await() }
+            assertEquals(listOf(reports.uiState.value.recentFiles.single().name), messages.documents.map { it.getString("attachmentName") })
         } finally {
             server.stop()
             auth.f = signedIn
         }
+    }
+
+    @Test
+    fun aPatientChoosesTheirDoctorWhoFindsTheReportInTheirConversation() {
+        val server = LocalServer.start()
+        val auth = FirebaseAuth.getInstance()
+        val signedIn = auth.f
+        try {
+            val fs = com.google.firebase.firestore.FirebaseFirestore.getInstance()
+            val first = runBlocking { app.sync.account("dr-rapport-a").withProfile("Moussa", "Diop", app.model.UserRole.MEDECIN) }
+            val second = runBlocking { app.sync.account("dr-rapport-b").withProfile("Awa", "Sow", app.model.UserRole.MEDECIN) }
+            val other = runBlocking { app.sync.account("dr-rapport-c").withProfile("Ali", "Revoque", app.model.UserRole.MEDECIN) }
+            runBlocking { auth.createUserWithEmailAndPassword("patient.rapport${System.nanoTime()}@x.local", "secret1").await() }
+            val patient = runBlocking { app.sync.AuthRepository(auth, fs).withProfile("Koffi", "Envoi") }
+            runBlocking {
+                val shares = app.sync.DataSharingRepository(fs, patient)
+                shares.requestAccess(first.auth.currentUser!!.uid).getOrThrow()
+                shares.requestAccess(second.auth.currentUser!!.uid).getOrThrow()
+                // A revoked share no longer gives the doctor the patient's data.
+                shares.revokeAccess(shares.requestAccess(other.auth.currentUser!!.uid).getOrThrow()).getOrThrow()
+            }
+            val viewModels = screenViewModels()
+            val reports = viewModels(23) as ReportViewModel
+            val account = viewModels(0) as ProfileRepository
+            val owner = viewModelOwner { viewModels(13) as androidx.lifecycle.ViewModel }
+            val composition = U.p_2()
+            composition.setContent {
+                CompositionLocalProvider(LocalContext provides RuntimeEnvironment.getApplication(), LocalViewModelStoreOwner provides owner) {
+                    t_2.s({}, {}, reports, account, currentComposer, 0)
+                }
+            }
+            val screen = composition.root
+            // The doctors who have the patient's data, the revoked one aside, to choose from.
+            settle { "Changer (2 disponibles)" in screen.texts() }
+            assertTrue(screen.texts().toString(), "Choisir le médecin" in screen.texts() && "Ali Revoque" !in screen.texts())
+            val (chosen, doctor) = if ("Awa Sow" in screen.texts()) "Moussa Diop" to first else "Awa Sow" to second
+            screen.clickable("Destinataire").first().onClick!!()
+            settle { screen.clickable(chosen).isNotEmpty() }
+            screen.clickable(chosen).first().onClick!!()
+            settle { reports.uiState.value.selectedRecipient?.displayName == chosen }
+            screen.clickable("Envoyer le rapport").first().onClick!!()
+            settle { screen.texts().any { it.startsWith("Rapport (consultation) envoye a $chosen") } }
+
+            // The chosen doctor finds the report in their conversation with the patient.
+            val name = reports.uiState.value.recentFiles.single().name
+            val id = "${auth.currentUser!!.uid}_${doctor.auth.currentUser!!.uid}"
+            auth.f = doctor.auth.currentUser
+            val conversation = screenViewModels(androidx.lifecycle.SavedStateHandle(mapOf("conversationId" to id)))(3) as app.viewmodel.ConversationViewModel
+            val chat = U.p_2()
+            chat.setContent {
+                CompositionLocalProvider(LocalContext provides RuntimeEnvironment.getApplication()) {
+                    app.ui.ConversationScreen(id, "", {}, { _, _, _ -> null }, null, conversation)
+                }
+            }
+            settle { name in chat.root.texts() }
+            assertTrue(chat.root.texts().toString(), "Koffi Envoi" in chat.root.texts() && "Rapport (consultation)" in chat.root.texts())
+        } finally {
+            server.stop()
+            auth.f = signedIn
+        }
+    }
+
+    @Test
+    fun theCsvExportHoldsTheChosenPeriod() {
+        val component = (RuntimeEnvironment.getApplication() as BranerexApplication).generatedComponent() as ApplicationComponent
+        runBlocking {
+            val id = (component.provider11.get() as app.sync.PatientSync).patientDao.insertPatient(
+                PatientEntity(nom = "Csv", prenom = "Awa", dateNaissance = LocalDate.of(1970, 1, 2), sexe = Sexe.FEMME, typeDiabete = TypeDiabete.TYPE_2)
+            )
+            val glucose = (component.provider12.get() as app.sync.GlucoseRepository).glucoseDao
+            glucose.insertLecture(LectureGlucoseEntity(patientId = id, valeur = 101.0, dateHeure = LocalDateTime.now().minusDays(2), contexte = ContexteGlucose.A_JEUN))
+            glucose.insertLecture(LectureGlucoseEntity(patientId = id, valeur = 202.0, dateHeure = LocalDateTime.now().minusDays(20), contexte = ContexteGlucose.A_JEUN))
+        }
+        val viewModels = screenViewModels()
+        val reports = viewModels(23) as ReportViewModel
+        val owner = viewModelOwner { viewModels(13) as androidx.lifecycle.ViewModel }
+        val composition = U.p_2()
+        composition.setContent {
+            CompositionLocalProvider(LocalContext provides RuntimeEnvironment.getApplication(), LocalViewModelStoreOwner provides owner) {
+                t_2.s({}, {}, reports, viewModels(0) as ProfileRepository, currentComposer, 0)
+            }
+        }
+        val screen = composition.root
+        settle { screen.clickable("7 jours").isNotEmpty() }
+        screen.clickable("7 jours").first().onClick!!()
+        screen.clickable("Exporter CSV").first().onClick!!()
+        settle { screen.texts().any { it.startsWith("CSV : ") } }
+        val csv = java.io.File(screen.texts().first { it.startsWith("CSV : ") }.removePrefix("CSV : ")).readText()
+        assertTrue(csv, ";101.0;" in csv && ";202.0;" !in csv)
     }
 }
