@@ -279,10 +279,10 @@ object z_2 {
         @Suppress("UNCHECKED_CAST")
         androidx.compose.runtime.LaunchedEffect(Unit, block = app.ui.screens.DashboardScreenLogEffect(2, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         val isMedecin = state.value.userRole == app.model.UserRole.MEDECIN
-        // Les destinations que les tuiles ne portent pas, celles du rôle seulement.
+        // Les destinations que les tuiles ne portent pas, celles du rôle seulement (les rapports d'un médecin : ses comptes rendus).
         val rows = if (isMedecin) listOf(
             "Mes patients" to onPatients, "Rendez-vous" to onRendezVous, "Validations" to onValidations,
-            "Mes avis" to onReviews, "Assistant" to onChatbot, "Partage des données" to onSharing,
+            "Mes avis" to onReviews, "Rapports" to onReports, "Assistant" to onChatbot, "Partage des données" to onSharing,
             "Communauté" to onCommunity, "Profil" to onProfile, "Paramètres" to onSettings,
         ) else listOf(
             // Un patient y crée son propre dossier (celui qui porte l'e-mail de son compte).
