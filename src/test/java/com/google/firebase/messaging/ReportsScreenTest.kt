@@ -219,11 +219,12 @@ class ReportsScreenTest {
         }
         val viewModels = screenViewModels()
         val reports = viewModels(23) as ReportViewModel
+        val account = viewModels(0) as ProfileRepository
         val owner = viewModelOwner { viewModels(13) as androidx.lifecycle.ViewModel }
         val composition = U.p_2()
         composition.setContent {
             CompositionLocalProvider(LocalContext provides RuntimeEnvironment.getApplication(), LocalViewModelStoreOwner provides owner) {
-                t_2.s({}, {}, reports, viewModels(0) as ProfileRepository, currentComposer, 0)
+                t_2.s({}, {}, reports, account, currentComposer, 0)
             }
         }
         val screen = composition.root
