@@ -1,6 +1,11 @@
 package com.branerex
 
+import com.branerex.data.entity.PatientEntity
+import com.branerex.data.entity.Sexe
+import com.branerex.data.entity.TypeDiabete
 import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -10,10 +15,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 
 /** Signed out, the app goes from the splash (and onboarding, the first time) to the sign-in screen; a wrong
- *  password is refused there, the right one opens the dashboard; signing out starts the app again. */
+ *  password is refused there, the right one opens the dashboard; signing out starts the app again. Signing in on a
+ *  device with no local data restores the account's backup. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     @Test
@@ -63,6 +70,46 @@ class SignInTest {
             val restart = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
             assertEquals(MainActivity::class.java.name, restart.component?.className)
             assertTrue(restart.flags and android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        } finally {
+            server.stop()
+            auth.f = before
+        }
+    }
+
+    @Test
+    fun aBackupIsRestoredWhenSigningInOnAnEmptyDevice() {
+        val server = localserver.LocalServer.start()
+        val auth = FirebaseAuth.getInstance()
+        val before = auth.f
+        try {
+            val component = (org.robolectric.RuntimeEnvironment.getApplication() as BranerexApplication).generatedComponent() as app.di.ApplicationComponent
+            val backup = component.provider7.get() as app.sync.BackupRepository
+            // The account's backup, made on another phone.
+            runBlocking {
+                val uid = auth.signInWithEmailAndPassword("patient@branerex.local", "branerex").await().user!!.uid
+                backup.firestore.collection("backups").document(uid).collection("patients").document("1").set(backup.patientToMap(
+                    PatientEntity(id = 1, nom = "Camara", prenom = "Mariam", dateNaissance = LocalDate.of(1970, 2, 3), sexe = Sexe.FEMME, typeDiabete = TypeDiabete.TYPE_2))).await()
+            }
+            auth.signOut()
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val screen = activity.composition!!.root
+            val deadline = System.currentTimeMillis() + 60_000
+            while (System.currentTimeMillis() < deadline && screen.clickable("Commencer").isEmpty() && screen.fields("E-mail").isEmpty()) {
+                Thread.sleep(20)
+                ShadowLooper.idleMainLooper(80, TimeUnit.MILLISECONDS)
+            }
+            screen.clickable("Commencer").lastOrNull()?.onClick?.invoke()
+            ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+            screen.fields("E-mail").first().onValueChange!!("patient@branerex.local")
+            screen.fields("Mot de passe").first().onValueChange!!("branerex")
+            screen.clickable("Se connecter").first().onClick!!()
+            fun restored() = runBlocking { backup.patientDao.getAllPatientsList().map { it.nom } }
+            val end = System.currentTimeMillis() + 10_000
+            while (System.currentTimeMillis() < end && restored().isEmpty()) {
+                Thread.sleep(20)
+                ShadowLooper.idleMainLooper(80, TimeUnit.MILLISECONDS)
+            }
+            assertEquals(listOf("Camara"), restored())
         } finally {
             server.stop()
             auth.f = before
