@@ -82,7 +82,8 @@ class ValidationsScreenTest {
             chat.clickable("Validation médecin").last().onClick!!()
             settle { chat.clickable("Dr. Ibrahima Sy").isNotEmpty() }
             chat.clickable("Dr. Ibrahima Sy").last().onClick!!()
-            settle { chat.texts().any { it.startsWith("✅ Réponse envoyée") } }
+            settle { chat.texts().any { it.startsWith("✅ Réponse envoyée") } && "En attente de validation par Dr. Ibrahima Sy" in chat.texts() }
+            assertTrue("En attente de validation par Dr. Ibrahima Sy" in chat.texts())
 
             signIn("dr.sy.validations@branerex.local")
             val doctor = validations()

@@ -10,8 +10,9 @@ import androidx.compose.ui.unit.dp
 import app.viewmodel.ChatbotUiState
 
 /**
- * A banner's line of the chatbot screen, by kind. 2: the messages of the discussion. 3: a question
- * being sent. 4: the few requests left today.
+ * A banner's line of the chatbot screen, by kind. 2: the messages of the discussion. 3: an answer
+ * sent to a doctor for validation (sendValidationContinuation sets isSending with its target). 4: the few
+ * requests left today.
  */
 class StateBannerContent(private val uiState: U.X_2<ChatbotUiState>, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = Nodes.call(@Composable {
@@ -19,7 +20,7 @@ class StateBannerContent(private val uiState: U.X_2<ChatbotUiState>, private val
         Text(
             when (kind) {
                 2 -> "${state.entryCount} messages dans cette discussion"
-                3 -> "Envoi en cours…"
+                3 -> state.validationTarget?.let { "En attente de validation par Dr. $it" } ?: "Envoi en cours…"
                 else -> "Plus que ${state.syncState.pendingCount} requête(s) aujourd'hui"
             },
             modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp)
