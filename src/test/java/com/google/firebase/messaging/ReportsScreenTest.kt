@@ -52,19 +52,7 @@ class ReportsScreenTest {
                     LectureGlucoseEntity(patientId = id, valeur = 143.0, dateHeure = LocalDateTime.now().minusDays(2), contexte = ContexteGlucose.A_JEUN)
                 )
             }
-            val viewModels = screenViewModels()
-            val reports = viewModels(23) as ReportViewModel
-            val account = viewModels(0) as ProfileRepository
-
-            val composition = U.p_2()
-            // The screen's body reads the reports' help flag from the preferences view model of the activity.
-            val owner = viewModelOwner { viewModels(13) as androidx.lifecycle.ViewModel }
-            composition.setContent {
-                CompositionLocalProvider(LocalContext provides RuntimeEnvironment.getApplication(), LocalViewModelStoreOwner provides owner) {
-                    t_2.s({}, {}, reports, account, currentComposer, 0)
-                }
-            }
-            val screen = composition.root
+            val (reports, screen) = reportsScreen()
             settle { screen.texts().contains("Aucun fichier") }
             screen.clickable("7 jours").first().onClick!!()
             fun checkbox(label: String) = screen.all().first { row -> row.children.any { it.text == label } }.children.first { it.onClick != null }
@@ -114,17 +102,7 @@ class ReportsScreenTest {
                 )
                 app.sync.DataSharingRepository(fs, patient).requestAccess(auth.currentUser!!.uid).getOrThrow()
             }
-            val viewModels = screenViewModels()
-            val reports = viewModels(23) as ReportViewModel
-            val account = viewModels(0) as ProfileRepository
-            val owner = viewModelOwner { viewModels(13) as androidx.lifecycle.ViewModel }
-            val composition = U.p_2()
-            composition.setContent {
-                CompositionLocalProvider(LocalContext provides RuntimeEnvironment.getApplication(), LocalViewModelStoreOwner provides owner) {
-                    t_2.s({}, {}, reports, account, currentComposer, 0)
-                }
-            }
-            val screen = composition.root
+            val (reports, screen) = reportsScreen()
             settle { "Patient destinataire" in screen.texts() && screen.fields("Compte rendu de la consultation").isNotEmpty() }
             assertTrue(screen.texts().toString(), "Seynabou Rapport" in screen.texts() && "Choisir le patient" in screen.texts())
 
@@ -165,17 +143,7 @@ class ReportsScreenTest {
                 // A revoked share no longer gives the doctor the patient's data.
                 shares.revokeAccess(shares.requestAccess(other.auth.currentUser!!.uid).getOrThrow()).getOrThrow()
             }
-            val viewModels = screenViewModels()
-            val reports = viewModels(23) as ReportViewModel
-            val account = viewModels(0) as ProfileRepository
-            val owner = viewModelOwner { viewModels(13) as androidx.lifecycle.ViewModel }
-            val composition = U.p_2()
-            composition.setContent {
-                CompositionLocalProvider(LocalContext provides RuntimeEnvironment.getApplication(), LocalViewModelStoreOwner provides owner) {
-                    t_2.s({}, {}, reports, account, currentComposer, 0)
-                }
-            }
-            val screen = composition.root
+            val (reports, screen) = reportsScreen()
             // The doctors who have the patient's data, the revoked one aside, to choose from.
             settle { "Changer (2 disponibles)" in screen.texts() }
             assertTrue(screen.texts().toString(), "Choisir le médecin" in screen.texts() && "Ali Revoque" !in screen.texts())
@@ -217,6 +185,17 @@ class ReportsScreenTest {
             glucose.insertLecture(LectureGlucoseEntity(patientId = id, valeur = 101.0, dateHeure = LocalDateTime.now().minusDays(2), contexte = ContexteGlucose.A_JEUN))
             glucose.insertLecture(LectureGlucoseEntity(patientId = id, valeur = 202.0, dateHeure = LocalDateTime.now().minusDays(20), contexte = ContexteGlucose.A_JEUN))
         }
+        val (reports, screen) = reportsScreen()
+        settle { screen.clickable("7 jours").isNotEmpty() }
+        screen.clickable("7 jours").first().onClick!!()
+        screen.clickable("Exporter CSV").first().onClick!!()
+        settle { screen.texts().any { it.startsWith("CSV : ") } }
+        val csv = java.io.File(screen.texts().first { it.startsWith("CSV : ") }.removePrefix("CSV : ")).readText()
+        assertTrue(csv, ";101.0;" in csv && ";202.0;" !in csv)
+    }
+
+    /** The "reports" route's screen, as the nav host shows it; its body reads the reports' help flag from the activity's preferences view model. */
+    private fun reportsScreen(): Pair<ReportViewModel, androidx.compose.ui.node.LayoutNode> {
         val viewModels = screenViewModels()
         val reports = viewModels(23) as ReportViewModel
         val account = viewModels(0) as ProfileRepository
@@ -227,12 +206,6 @@ class ReportsScreenTest {
                 t_2.s({}, {}, reports, account, currentComposer, 0)
             }
         }
-        val screen = composition.root
-        settle { screen.clickable("7 jours").isNotEmpty() }
-        screen.clickable("7 jours").first().onClick!!()
-        screen.clickable("Exporter CSV").first().onClick!!()
-        settle { screen.texts().any { it.startsWith("CSV : ") } }
-        val csv = java.io.File(screen.texts().first { it.startsWith("CSV : ") }.removePrefix("CSV : ")).readText()
-        assertTrue(csv, ";101.0;" in csv && ";202.0;" !in csv)
+        return reports to composition.root
     }
 }
