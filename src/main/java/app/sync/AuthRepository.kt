@@ -4,6 +4,7 @@ import app.model.Medecin
 import app.model.UserProfile
 import app.model.UserRole
 import com.google.firebase.auth.AuthCredential
+import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.GoogleAuthProvider
@@ -167,6 +168,9 @@ class AuthRepository(val firebaseAuth: FirebaseAuth, val firestore: FirebaseFire
             Result.failure(Exception("Erreur reseau : ${e.message ?: "inconnue"}"))
         }
     }
+
+    /** Connexion par e-mail et mot de passe (credentialSubmitCoroutine). */
+    suspend fun login(email: String, password: String): AuthResult = signInWithEmail(email, password)
 
     /** Connexion avec un identifiant (code SMS ou compte Google). */
     @JvmName("signIn")

@@ -64,9 +64,4 @@ class ConversationFlows(
             .update("status", "ACCEPTEE", "response", response, "respondedAt", Timestamp(Date()))
             .await()
     }
-
-    /** Connexion par e-mail et mot de passe (le formulaire de connexion de l'écran des demandes). */
-    suspend fun login(email: String, password: String) {
-        authRepository.auth.signInWithEmailAndPassword(email.trim(), password).await()
-    }
 }

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import kotlinx.coroutines.flow.update
 
-internal suspend fun AppointmentState.credentialSubmitCoroutine(email: String, password: String) {
+internal suspend fun ProfileRepository.credentialSubmitCoroutine(email: String, password: String) {
     try {
         conversationFlows.login(email, password)
     } catch (e: Exception) {

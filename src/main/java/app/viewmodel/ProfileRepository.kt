@@ -36,6 +36,7 @@ class ProfileRepository(
     val mutableUiState get() = uiState
     val mutableState get() = uiState
     val session get() = authRepository
+    val conversationFlows get() = authRepository
 
     init {
         if (authRepository.isLoggedIn()) reloadProfile()
@@ -52,21 +53,6 @@ class ProfileRepository(
     fun onCodeChange(value: String) = uiState.update { it.copy(codeInput = value, codeError = null) }
     fun setShowRegister(show: Boolean) = uiState.update { it.copy(showRegister = show, error = null) }
     fun setLoginMode(mode: LoginMode) = uiState.update { it.copy(loginMode = mode, error = null) }
-
-    /** Vérifie le code reçu par e-mail ; la session s'ouvre quand le serveur l'accepte. */
-    fun verifyEmailOtp() {
-        val code = uiState.value.emailOtpCode.trim()
-        if (code.length != 6) {
-            uiState.update { it.copy(error = "Entrez les 6 chiffres du code.") }
-            return
-        }
-        viewModelScope.launch {
-            loginFlow(code)
-            if (uiState.value.isLoggedIn) {
-                uiState.update { it.copy(needsEmailOtp = false, emailOtpCode = "", otpInfoMessage = null) }
-            }
-        }
-    }
 
     /** Le compte est connecté : profil chargé, données locales restaurées ou sauvegardées. */
     suspend fun onAuthenticated() {

@@ -2,11 +2,11 @@ package app.viewmodel
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.tasks.await
 
 /**
  * Connexion par e-mail et mot de passe, lancée par l'écran de connexion (ViewActionTask 6) une fois
- * les deux champs remplis : la session ouverte, le compte est chargé (onAuthenticated).
+ * les deux champs remplis : credentialSubmitCoroutine ouvre la session (ou note son erreur), puis le
+ * compte est chargé (onAuthenticated).
  */
 class VerifyCodeContinuation(
     private val viewModel: ProfileRepository,
@@ -14,11 +14,8 @@ class VerifyCodeContinuation(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.uiState.update { it.copy(isLoading = true, error = null) }
-        try {
-            viewModel.authRepository.auth.signInWithEmailAndPassword(state.email.trim(), state.password).await()
-            viewModel.onAuthenticated()
-        } catch (e: Exception) {
-            viewModel.uiState.update { it.copy(isLoading = false, error = viewModel.authErrorMessage(e.message)) }
-        }
+        viewModel.credentialSubmitCoroutine(state.email.trim(), state.password)
+        if (viewModel.authRepository.isLoggedIn()) viewModel.onAuthenticated()
+        else viewModel.uiState.update { it.copy(isLoading = false) }
     }
 }

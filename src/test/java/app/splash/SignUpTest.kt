@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The "login" route: an account is created through the first-commit RegisterFlow, and the e-mailed code opens it (LoginFlow). */
+/** The "login" route: an account is created through the first-commit RegisterFlow, and the e-mailed code, typed in VerifyCodeContent, opens it (LoginFlow). */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
     @Test
@@ -34,15 +34,17 @@ class SignUpTest {
             val screen = composition.root
             screen.clickable("Inscrivez-vous").last().onClick!!()
             settle { screen.fields("Prénom").isNotEmpty() }
+            assertTrue(screen.dump(), "Déjà un compte ? Connectez-vous" in screen.texts())
             screen.fields("Prénom").first().onValueChange!!("Awa")
             screen.fields("Nom").last().onValueChange!!("Diallo")
             screen.fields("E-mail").first().onValueChange!!("inscription@branerex.local")
             screen.fields("Mot de passe").first().onValueChange!!("Secret22")
             screen.clickable("Créer un compte").first().onClick!!()
-            settle { screen.fields("Code reçu par e-mail").isNotEmpty() }
+            // VerifyCodeContent: the code's field (placeholder 000000), « Verifier » once it holds six characters.
+            settle { screen.fields("000000").isNotEmpty() }
             val code = Regex("""\d{6}""").find(server.mails.last { it.to == "inscription@branerex.local" }.body)!!.value
-            screen.fields("Code reçu par e-mail").first().onValueChange!!(code)
-            screen.clickable("Vérifier le code").last().onClick!!()
+            screen.fields("000000").first().onValueChange!!(code)
+            screen.clickable("Verifier").last().onClick!!()
             settle { signedIn }
             assertTrue(screen.dump(), signedIn)
             assertEquals("inscription@branerex.local", auth.currentUser?.email)

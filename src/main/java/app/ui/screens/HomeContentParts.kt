@@ -35,6 +35,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.branerex.adapters.ActionReference
 import app.branerex.ui.ViewActionTask
 import app.ui.components.LoginFormField
 import app.viewmodel.AuthUiState
@@ -42,6 +43,7 @@ import app.viewmodel.AuthViewModel
 import app.viewmodel.LoginMode
 import app.viewmodel.MainViewModel
 import app.viewmodel.PatientListViewModel
+import app.viewmodel.ProfileRepository
 import app.viewmodel.SettingsUiState
 import com.branerex.R
 import com.google.firebase.storage.b_2
@@ -103,10 +105,18 @@ fun AuthFormContent(
             }
         }
         if (state.needsEmailOtp) {
-            LoginFormField(state.emailOtpCode, viewModel::onEmailOtpChange, "Code reçu par e-mail", Icons.Outlined.Sms, keyboardType = KeyboardType.Number)
-            Button(onClick = { viewModel.verifyEmailOtp() }, enabled = !state.isLoading, modifier = Modifier.fillMaxWidth()) {
-                Text(stringResource(R.string.auth_verify_code))
-            }
+            // Le code envoyé par e-mail à l'inscription : ActionReference 24 le vérifie, 25 le renvoie,
+            // 26 abandonne (déconnexion) ; le formulaire revient alors à l'inscription.
+            VerifyCodeContent(
+                state.pendingOtpEmail, state.emailOtpCode, viewModel::onEmailOtpChange,
+                { ActionReference(0, viewModel, ProfileRepository::class.java, "verifyEmailOtp", "verifyEmailOtp()V", 0, 24)() },
+                { ActionReference(0, viewModel, ProfileRepository::class.java, "resendEmailOtp", "resendEmailOtp()V", 0, 25)() },
+                {
+                    ActionReference(0, viewModel, ProfileRepository::class.java, "cancelEmailOtp", "cancelEmailOtp()V", 0, 26)()
+                    viewModel.uiState.update { it.copy(needsEmailOtp = false, emailOtpCode = "") }
+                },
+                state.otpInfoMessage, state.isLoading
+            )
         } else {
             Button(
                 onClick = { ViewActionTask(viewModel, context, authState, 6)() },
@@ -132,7 +142,7 @@ fun AuthFormContent(
         }
         if (state.loginMode == LoginMode.EMAIL) {
             TextButton(onClick = { ContactTypeToggle(viewModel, uiState as app.state.MutableState2<*>, 1).invoke() }) {
-                Text(if (state.showRegister) stringResource(R.string.auth_signin_title) else stringResource(R.string.auth_no_account))
+                Text(if (state.showRegister) stringResource(R.string.auth_have_account) else stringResource(R.string.auth_no_account))
             }
         }
         // La connexion Google : sa réponse revient à SignInCallback (cas 0) par le lanceur de l'écran.
@@ -142,8 +152,8 @@ fun AuthFormContent(
             modifier = Modifier.fillMaxWidth()
         ) { Text(stringResource(R.string.auth_continue_google)) }
         if (state.isLoading) CircularProgressIndicator()
-        state.otpInfoMessage?.let { Text(it, fontSize = 13.sp) }
-        state.error?.let { Text(it, color = Color(0xFFDC2626), fontSize = 13.sp) }
+        if (!state.needsEmailOtp) state.otpInfoMessage?.let { Text(it, fontSize = 13.sp) }
+        state.error?.let { Text(viewModel.authErrorMessage(it), color = Color(0xFFDC2626), fontSize = 13.sp) }
     }
 }
 

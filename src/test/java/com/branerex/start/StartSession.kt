@@ -38,10 +38,10 @@ import java.time.Duration
 /**
  * The start: launches an activity of the app under Robolectric (the host of this Android code),
  * prints what its screen shows (the Compose stand-in's tree) and the notifications posted, then reads
- * actions, one a line: `tap TEXT [#N]`, `type LABEL=VALUE`, `back`, `wait [MS]`, `grant [NAME]`, `deny [NAME]`, `pick FILE`,
+ * actions, one a line: `tap TEXT [#N]`, `type LABEL=VALUE`, `back`, `wait [MS]`, `grant [NAME]`, `deny [NAME]`, `pick FILE`, `google EMAIL`,
  * `position LAT LON`, `steps N`, `open N`, `work [MS]`, `call PRÉNOM NOM [audio]`, `quit`. After each it prints the screen again.
  * It plays the phone's part: it answers the permission request and the activity started for a result
- * that the app waits on, gives the device a step counter and a position, and runs the due background work;
+ * that the app waits on (a Google sign-in with the account of an e-mail), gives the device a step counter and a position, and runs the due background work;
  * and a second device's: a new doctor's account of that name calls the signed-in account.
  * Run by [main]; not a test of its own (surefire does not pick it).
  */
@@ -138,7 +138,7 @@ class StartSession {
                     }
                     "pick" -> {
                         // The latest other activity started for a result (a gallery, a camera) answers with the file.
-                        val request = requests.lastOrNull { it.intent.action != PERMISSIONS_ACTION }
+                        val request = requests.lastOrNull { it.intent.action != PERMISSIONS_ACTION && it.intent.action != GOOGLE_SIGN_IN_ACTION }
                         val file = java.io.File(arg)
                         if (request == null || !file.isFile) out.println(if (request == null) "no activity waits for a result" else "no file \"$arg\"")
                         else {
@@ -147,6 +147,17 @@ class StartSession {
                                 Intent().putExtra("data", android.graphics.BitmapFactory.decodeFile(file.path))
                             } else Intent().setData(android.net.Uri.fromFile(file))
                             shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, answer)
+                        }
+                    }
+                    "google" -> {
+                        // The Google sign-in the app waits on answers with the account of that e-mail: an ID token
+                        // whose payload carries it, as the sign-in service would hand it back.
+                        val request = requests.lastOrNull { it.intent.action == GOOGLE_SIGN_IN_ACTION }
+                        if (request == null) out.println("no Google sign-in waits for an answer") else {
+                            requests.remove(request)
+                            val payload = android.util.Base64.encodeToString(org.json.JSONObject().put("email", arg).toString().toByteArray(),
+                                android.util.Base64.URL_SAFE or android.util.Base64.NO_WRAP or android.util.Base64.NO_PADDING)
+                            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("idToken", "e30.$payload.sig"))
                         }
                     }
                     "position" -> {
@@ -202,7 +213,7 @@ class StartSession {
                         }
                     }
                     else -> out.println("? actions: tap TEXT [#N] | type LABEL=VALUE | back | wait [MS] | grant [NAME] | deny [NAME] | " +
-                        "pick FILE | position LAT LON | steps N | open N | work [MS] | wipe | call PRÉNOM NOM [audio] | quit")
+                        "pick FILE | google EMAIL | position LAT LON | steps N | open N | work [MS] | wipe | call PRÉNOM NOM [audio] | quit")
                 }
                 settle(200)
                 generateSequence { shadowOf(activity).nextStartedActivityForResult }.forEach { requests.add(it) }
@@ -258,6 +269,7 @@ class StartSession {
 
         private const val PERMISSIONS_EXTRA = "androidx.activity.result.contract.extra"
         private const val PERMISSIONS_ACTION = "androidx.activity.result.contract.action.REQUEST_PERMISSIONS"
+        private const val GOOGLE_SIGN_IN_ACTION = "com.google.android.gms.auth.GOOGLE_SIGN_IN"
 
         /** Whether [node]'s caption, or one of the texts it holds, is [query] (case aside). */
         private fun exact(node: LayoutNode, query: String) =
