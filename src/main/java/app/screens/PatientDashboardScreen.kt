@@ -19,6 +19,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.viewmodel.PatientSummaryViewModel
+import app.ui.screens.StatisticsTab
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Nodes
 import androidx.compose.ui.unit.dp
@@ -53,8 +54,7 @@ fun PatientDashboardScreen(
                 state.error?.let { Text(it) }
                 state.patient?.let { patient ->
                     Text(patient.typeDiabete.toString())
-                    Text("Dernière glycémie : ${state.latestGlucose?.let { "${it.toInt()} mg/dL" } ?: "-"}")
-                    Text("Moyenne sur 30 jours : ${state.glucoseStats.moyenne.toInt()} mg/dL (${state.glucoseStats.totalLectures} mesures)")
+                    StatisticsTab(state.glucoseStats, state.latestGlucose)
                     Text("Médicaments actifs : ${state.activeMedicaments}")
                     Text("Rendez-vous à venir : ${state.upcomingRendezVous}")
                 }

@@ -65,7 +65,12 @@ fun LoginScreen(onLoginSuccess: () -> Unit, viewModel: ProfileRepository) {
     val launcher = rememberLauncherForActivityResult(
         ActivityResultContracts.StartActivityForResult(), SignInCallback(viewModel, 0) as (ActivityResult) -> Unit
     )
-    Scaffold { padding -> HomeContent(padding, gradientShift, uiState, viewModel, LocalContext.current, uiState, launcher) }
+    // Une erreur est montrée une fois dans le snackbar, puis effacée de l'état (loadStateCoroutine2).
+    val snackbarHostState = androidx.compose.runtime.remember { androidx.compose.material3.SnackbarHostState() }
+    LaunchedEffect(uiState.value.error, block = app.ui.screens.loadStateCoroutine2(uiState, snackbarHostState, viewModel))
+    Scaffold(snackbarHost = { androidx.compose.material3.SnackbarHost(snackbarHostState) }) { padding ->
+        HomeContent(padding, gradientShift, uiState, viewModel, LocalContext.current, uiState, launcher)
+    }
 }
 
 /** Une mesure de glycémie partagée (document lu en map) : valeur en mg/dL et date de la mesure. */

@@ -88,7 +88,7 @@ class AuthRepository(val firebaseAuth: FirebaseAuth, val firestore: FirebaseFire
 
     /** Profil stocké sous cet uid, null quand il n'existe pas. */
     suspend fun getUserProfileOrNull(uid: String): UserProfile? =
-        UserProfile.fromDocument(firestore.collection("users").document(uid).get().await())
+        UserProfile.fromDocument(UserDocumentFetch(this, uid).fetch())
 
     /** Profil de l'utilisateur connecté, null sans utilisateur ou sans profil. */
     suspend fun getCurrentProfile(): UserProfile? = currentUserId()?.let { getUserProfileOrNull(it) }

@@ -11,7 +11,7 @@ import z4.b_2
  * @receiver MainViewModel root session coordinator.
  * @param type Value passed to the preferences update.
  */
-private suspend fun MainViewModel.loadProfile(type: MeasurementType) {
+internal suspend fun MainViewModel.loadProfile(type: MeasurementType) {
     // The type is passed through unchanged; the second argument is always null here.
     b_2.u(
         getDataStore2(preferencesRepository.context),

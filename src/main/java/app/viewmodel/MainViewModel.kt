@@ -119,10 +119,8 @@ class MainViewModel(
         viewModelScope.launch { languageApplyCoroutine(language) }
     }
 
-    fun setMeasurementType(type: MeasurementType) = saveChoice(app.sync.MeasurementsBlock(type, null))
-
-    private fun saveChoice(block: suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit) {
-        viewModelScope.launch { preferencesRepository.context.getDataStore2().edit(block) }
+    fun setMeasurementType(type: MeasurementType) {
+        viewModelScope.launch { loadProfile(type) }
     }
 
     /** The backup card's sync row (DataBackupCard). */

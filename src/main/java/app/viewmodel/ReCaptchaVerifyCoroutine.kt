@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
  * Sets loading and clears any earlier error before the check, so the screen never shows a stale
  * message while verification runs.
  */
-private suspend fun ProfileRepository.reCaptchaVerifyCoroutine(repo: s_2) {
+internal suspend fun ProfileRepository.reCaptchaVerifyCoroutine(repo: s_2) {
     val r = authRepository
     _uiState.update { it.copy(isLoading = true, error = null) }
     r.verifyRecaptcha(repo)

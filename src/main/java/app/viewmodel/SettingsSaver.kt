@@ -3,6 +3,6 @@ package app.viewmodel
 /**
  * Persists the flag through setting2 and suspends until the store call returns.
  */
-private suspend fun MainViewModel.settingsSaver(activation: Boolean) {
+internal suspend fun MainViewModel.settingsSaver(activation: Boolean) {
     preferencesRepository.saveBoolean(activation)
 }

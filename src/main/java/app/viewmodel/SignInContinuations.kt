@@ -25,8 +25,7 @@ class PhoneCredentialSignInContinuation(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.authRepository.verifyRecaptcha(credential)
-            .onSuccess { viewModel.onAuthenticated() }
-            .onFailure { e -> viewModel.uiState.update { it.copy(isLoading = false, error = "Erreur : ${e.message}") } }
+        viewModel.reCaptchaVerifyCoroutine(credential)
+        if (viewModel.authRepository.isLoggedIn()) viewModel.uploadCachedData()
     }
 }

@@ -16,6 +16,6 @@ class VerifyCodeContinuation(
         viewModel.uiState.update { it.copy(isLoading = true, error = null) }
         viewModel.credentialSubmitCoroutine(state.email.trim(), state.password)
         if (viewModel.authRepository.isLoggedIn()) viewModel.onAuthenticated()
-        else viewModel.uiState.update { it.copy(isLoading = false) }
+        else viewModel.uiState.update { it.copy(isLoading = false, error = it.error?.let(viewModel::authErrorMessage)) }
     }
 }

@@ -87,13 +87,14 @@ class PatientRecordsRouteTest {
         screen.tap("Mes patients")
         screen.addPatient("Thiamville", "Oumar")
         screen.tap("Oumar Thiamville")
-        assertTrue(screen.dump(), "Moyenne sur 30 jours : 0 mg/dL (0 mesures)" in screen.texts())
+        // StatisticsTab: the mean, the range and the time in range of 30 days, then the latest reading.
+        assertTrue(screen.dump(), "0-0 mg/dL" in screen.texts() && "Dernière mesure : " !in screen.texts())
         screen.tap("Glycémie")
         screen.type("Glycémie (mg/dL)", "130")
         screen.tap("Enregistrer")
         activity.onBackPressed()
         advance(1500)
-        assertTrue(screen.dump(), "Moyenne sur 30 jours : 130 mg/dL (1 mesures)" in screen.texts() && "Dernière glycémie : 130 mg/dL" in screen.texts())
+        assertTrue(screen.dump(), "130-130 mg/dL" in screen.texts() && "Dernière mesure : " in screen.texts() && "130 mg/dL" in screen.texts())
     }
 
     @Test

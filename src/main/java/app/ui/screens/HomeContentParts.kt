@@ -153,7 +153,6 @@ fun AuthFormContent(
         ) { Text(stringResource(R.string.auth_continue_google)) }
         if (state.isLoading) CircularProgressIndicator()
         if (!state.needsEmailOtp) state.otpInfoMessage?.let { Text(it, fontSize = 13.sp) }
-        state.error?.let { Text(viewModel.authErrorMessage(it), color = Color(0xFFDC2626), fontSize = 13.sp) }
     }
 }
 

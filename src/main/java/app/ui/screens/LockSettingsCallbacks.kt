@@ -2,6 +2,7 @@ package app.ui.screens
 
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.MainViewModel
+import app.viewmodel.settingsSaver
 import kotlinx.coroutines.launch
 
 /**
@@ -11,7 +12,7 @@ import kotlinx.coroutines.launch
 class ActionCallback(private val viewModel: MainViewModel, private val dialogState: U.X_2<Any?>, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(checked: Any?): Any? {
         if (checked as Boolean) dialogState.value = true
-        else viewModel.viewModelScope.launch { viewModel.preferencesRepository.saveBoolean(false) }
+        else viewModel.viewModelScope.launch { viewModel.settingsSaver(false) }
         return Unit
     }
 }

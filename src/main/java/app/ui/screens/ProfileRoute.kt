@@ -131,13 +131,18 @@ fun ProfileRoute(onBack: () -> Unit, viewModel: PatientLookupViewModel) {
                 TextButton(onClick = {
                     val key = editKey.value
                     val text = editValue.value.trim()
-                    // Les mesures sont enregistrées en nombres, comme loadPatientProfile les relit.
-                    val value: Any = when (key) {
-                        "taille", "poids", "tourTaille", "masseGrasse" -> text.replace(',', '.').toDoubleOrNull() ?: 0.0
-                        "anneesExperience" -> text.toLongOrNull() ?: 0L
+                    // Les mesures sont enregistrées en nombres, comme loadPatientProfile les relit ; une valeur
+                    // qui n'est pas un nombre est refusée et l'ancienne reste.
+                    val value: Any? = when (key) {
+                        "taille", "poids", "tourTaille", "masseGrasse" -> text.replace(',', '.').toDoubleOrNull()
+                        "anneesExperience" -> text.toLongOrNull()
                         else -> text
                     }
                     scope.launch {
+                        if (value == null) {
+                            snackbarHostState.showSnackbar("Valeur invalide : un nombre est attendu")
+                            return@launch
+                        }
                         try {
                             firestore.collection("users").document(user.uid).set(mapOf(key to value), SetOptions.merge()).await()
                             states[key]?.value = text

@@ -9,6 +9,8 @@ import app.sync.SyncConfig
 import app.sync.getDataStore2
 import app.viewmodel.SettingsUiState
 import app.viewmodel.SettingsViewModel
+import app.viewmodel.RefreshJob
+import app.viewmodel.settingsSaver
 import kotlinx.coroutines.launch
 
 // Settings choices the settings screens make (OptionSelectedHandler kinds 1 and 3, its switch turned
@@ -16,11 +18,13 @@ import kotlinx.coroutines.launch
 
 internal fun SettingsViewModel.setUnit(unit: GlucoseUnit) = storeChoice(PreferenceKeys.glucoseUnitKey, unit.name)
 
-internal fun SettingsViewModel.setDisplayMode(mode: SyncConfig) = storeChoice(PreferenceKeys.themeModeKey, mode.name)
+internal fun SettingsViewModel.setDisplayMode(mode: SyncConfig) {
+    viewModelScope.launch { RefreshJob(this@setDisplayMode, mode).run() }
+}
 
-/** The app-lock switch turned off: the lock is disabled at once, with no dialog. */
+/** The app-lock switch turned off: the lock is disabled at once, with no dialog (settingsSaver). */
 internal fun SettingsViewModel.disableOption() {
-    viewModelScope.launch { preferencesRepository.saveBoolean(false) }
+    viewModelScope.launch { settingsSaver(false) }
 }
 
 @Suppress("UNCHECKED_CAST")

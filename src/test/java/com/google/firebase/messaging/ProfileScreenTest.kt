@@ -20,11 +20,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The route "profile": a field edited in the dialog is saved in users/{uid} and shown. */
+/** The route "profile": a field edited in the dialog is saved in users/{uid} and shown; a measure that isn't a number is refused. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreenTest {
     @Test
-    fun theEditedPhoneIsSavedInTheUsersDocument() {
+    fun theEditedPhoneIsSavedInTheUsersDocumentAndAWrongWeightRefused() {
         val app = RuntimeEnvironment.getApplication() as BranerexApplication
         val c = app.generatedComponent() as ApplicationComponent
         val auth = FirebaseAuth.getInstance()
@@ -53,6 +53,22 @@ class ProfileScreenTest {
             assertTrue(screen.dump(), "+221 77 000 00 00" in phoneRow()!!.texts())
             val saved = runBlocking { FirebaseFirestore.getInstance().collection("users").document(auth.f!!.uid).get().await() }
             assertEquals("+221 77 000 00 00", saved.getString("phone"))
+
+            // A weight that isn't a number is refused: the one saved before stays.
+            val weightCard = { screen.clickable("Poids").last() }
+            weightCard().onClick!!()
+            settle { screen.fields().isNotEmpty() }
+            screen.fields().last().onValueChange!!("72")
+            screen.clickable("Enregistrer").last().onClick!!()
+            settle { "72 kg" in screen.texts() }
+            weightCard().onClick!!()
+            settle { screen.fields().isNotEmpty() }
+            screen.fields().last().onValueChange!!("abc")
+            screen.clickable("Enregistrer").last().onClick!!()
+            settle { "Valeur invalide : un nombre est attendu" in screen.texts() }
+            val kept = runBlocking { FirebaseFirestore.getInstance().collection("users").document(auth.f!!.uid).get().await() }
+            assertEquals(screen.dump(), 72.0, kept.getDouble("poids")!!, 0.0)
+            assertTrue(screen.dump(), "72 kg" in screen.texts())
         } finally {
             auth.f = before
         }

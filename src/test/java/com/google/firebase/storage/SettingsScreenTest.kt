@@ -72,6 +72,12 @@ class SettingsScreenTest {
         screen.clickable("Enregistrer").first().onClick!!()
         settle { "80 – 160 mg/dL" in screen.texts() }
         assertEquals(160.0, runBlocking { store.targetMax.first() }, 0.0)
+        // The measurement type chosen is stored (loadProfile).
+        screen.clickable("Type de mesure").first().onClick!!()
+        settle { screen.clickable("Continue (capteur)").isNotEmpty() }
+        screen.clickable("Continue (capteur)").last().onClick!!()
+        settle { runBlocking { store.measureType.first() } == app.sync.MeasurementType.CONTINUOUS }
+        assertEquals(app.sync.MeasurementType.CONTINUOUS, runBlocking { store.measureType.first() })
     }
 
     @Test
