@@ -27,17 +27,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The "dashboard" route shows the signed-in account's dashboard by its role: a doctor's header and tiles, a patient's. */
+/** The "dashboard" route shows the signed-in account's dashboard by its role: a doctor's header and tiles, a patient's (offline: « Hors-ligne »). */
 @RunWith(RobolectricTestRunner::class)
 class DashboardScreenTest {
     /** The dashboard of a new account of [role]; a tile tapped names its destination in [opened]. */
-    private fun dashboard(role: UserRole, opened: MutableList<String>): LayoutNode {
+    private fun dashboard(role: UserRole, opened: MutableList<String>, connected: Boolean = true): LayoutNode {
         val user = runBlocking { account("tableau").withProfile("Nadia", "Bensalah", role) }.auth.currentUser
         FirebaseAuth.getInstance().f = user
         // The host's network has no internet capability unless it is given one: the tiles that need the network need it.
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, online)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, if (connected) online else ShadowNetworkCapabilities.newInstance())
         val owner = viewModelOwner(screenViewModels()(5) as ViewModel)
         fun go(name: String): () -> Unit = { opened += name }
         val composition = U.p_2()
@@ -55,7 +55,8 @@ class DashboardScreenTest {
     fun doctorSeesTheirHeaderAndTiles() {
         val opened = mutableListOf<String>()
         val screen = dashboard(UserRole.MEDECIN, opened)
-        settle { "Bonjour Docteur" in screen.texts() && "En ligne" in screen.texts() }
+        settle { "Bonjour Docteur" in screen.texts() }
+        assertFalse(screen.dump(), "Hors-ligne" in screen.texts())
         assertTrue(screen.dump(), "Lier un patient" in screen.texts())
         assertFalse(screen.dump(), "Médecins liés" in screen.texts())
         screen.clickable("Alertes").last().onClick!!()
@@ -65,8 +66,10 @@ class DashboardScreenTest {
     @Test
     fun patientSeesTheirCountsAndNoDoctorTiles() {
         val opened = mutableListOf<String>()
-        val screen = dashboard(UserRole.PATIENT, opened)
-        settle { "Médecins liés" in screen.texts() }
+        val screen = dashboard(UserRole.PATIENT, opened, connected = false)
+        // Offline, the tile that needs the network says so (OfflineStatusCard); the others act.
+        settle { "Médecins liés" in screen.texts() && "Hors-ligne" in screen.texts() }
+        assertTrue(screen.dump(), "Hors-ligne" in screen.texts())
         assertFalse(screen.dump(), "Lier un patient" in screen.texts())
         screen.clickable("Rapports").last().onClick!!()
         assertEquals(listOf("reports"), opened)

@@ -21,6 +21,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import app.ui.screens.OfflineStatusCard
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.Nodes
 import androidx.compose.ui.text.font.FontWeight
@@ -124,24 +125,17 @@ object z_2 {
         onClick: () -> Unit,
         modifier: Modifier = Modifier,
     ) {
+        // Le corps de la tuile : OfflineStatusCard (« Hors-ligne » sous le titre des tuiles du réseau hors ligne).
         Card(
             onClick = onClick,
             modifier = modifier,
             shape = RoundedCornerShape(16.dp),
             colors = CardDefaults.cardColors(containerColor = if (highlighted) accentColor else backgroundColor),
         ) {
-            Column(modifier = Modifier.padding(16.dp)) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    if (icon != null) Icon(icon, contentDescription = null, modifier = Modifier.size(24.dp), tint = accentColor)
-                    if (isActive) {
-                        Spacer(Modifier.width(8.dp))
-                        Text("En ligne", color = accentColor, fontSize = 11.sp)
-                    }
-                }
-                Spacer(Modifier.size(8.dp))
-                Text(title, fontWeight = FontWeight.Bold, fontSize = 14.sp)
-                Text(subtitle, fontSize = 12.sp)
-            }
+            OfflineStatusCard(
+                false, isActive, icon, false, highlighted, accentColor,
+                title, if (highlighted) Color.White else Color.Unspecified, subtitle, if (highlighted) Color.White else Color.Unspecified,
+            )
         }
     }
 
