@@ -39,7 +39,7 @@ class PatientDashboardScreenTest {
         var closed = 0
         val composition = U.p_2()
         composition.setContent {
-            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner, androidx.compose.ui.platform.LocalContext provides app) {
                 PatientDashboardScreen(id, { closed++ }, {}, {}, {}, {}, null, currentComposer, 0)
             }
         }
