@@ -30,33 +30,25 @@ import com.google.firebase.messaging.MessagingUi
 import com.google.firebase.messaging.s_2
 import java.time.LocalDateTime
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.update
 
 // Les morceaux de l'écran de partage familial (MessagingUi) : corps, cartes, dialogues, effets.
 
-/** Le message de réussite du partage, montré puis effacé. */
+/** Le message de réussite du partage, montré puis effacé (UiStateLoadCoroutine). */
 class SuccessEffect(
     private val uiState: State<FamilyUiState>, private val snackbar: SnackbarHostState,
     private val viewModel: FamilyViewModel, continuation: Any?
 ) : ScreenEffect() {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val message = uiState.value.successMessage ?: return
-        // Effacé après le snackbar : l'effacer avant relance l'effet, qui annule le snackbar.
-        snackbar.showSnackbar(message)
-        viewModel.uiStateFlow.update { it.copy(message = null) }
-    }
+    override suspend fun invoke(scope: CoroutineScope) = app.ui.screens.UiStateLoadCoroutine(uiState, snackbar, viewModel).invoke(scope)
 }
 
-/** L'erreur du partage, montrée puis effacée. */
+/** L'erreur du partage, montrée puis effacée (errorSnackbarEffect). */
 class ErrorEffect(
     private val uiState: State<FamilyUiState>, private val snackbar: SnackbarHostState,
     private val viewModel: FamilyViewModel, continuation: Any?
 ) : ScreenEffect() {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val message = uiState.value.errorMessage ?: return
-        snackbar.showSnackbar(message)
-        viewModel.uiStateFlow.update { it.copy(error = null) }
-    }
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) =
+        app.ui.screens.errorSnackbarEffect(uiState as MutableState<FamilyUiState>, snackbar, viewModel)
 }
 
 /** Le nom montré pour un lien : l'aidant pour le patient qui partage, le patient pour l'aidant. */
