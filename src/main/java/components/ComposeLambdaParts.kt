@@ -13,6 +13,7 @@ import androidx.compose.ui.node.Nodes
 import app.model.Appointment
 import com.branerex.data.entity.GlucoseStatistics
 import com.branerex.data.entity.PatientEntity
+import app.ui.screens.StatisticsTab
 
 // Les parts des contenus de app.ui.screens.ComposeLambda, sous les noms qu'il appelle.
 
@@ -32,24 +33,18 @@ object PatientDetail {
         }
     }, composer, null)
 
+    /** Les statistiques : StatisticsTab (moyenne, min-max, temps dans la cible, dernière mesure). */
     @JvmStatic
-    fun statsSection(stats: GlucoseStatistics, latest: Double?, composer: Composer, changed: Int) = Nodes.call(@Composable {
-        Column {
-            Text("Dernière glycémie : " + (latest?.let { "%.0f mg/dL".format(it) } ?: "--"))
-            Text("Moyenne : %.0f mg/dL".format(stats.moyenne))
-            Text("Min %.0f / Max %.0f".format(stats.minimum, stats.maximum))
-            Text("Dans la cible : %.0f %%".format(stats.timeInRange))
-            Text("Lectures : ${stats.totalLectures}, hypoglycémies : ${stats.hypoglycemies}")
-        }
-    }, composer, null)
+    fun statsSection(stats: GlucoseStatistics, latest: Double?, composer: Composer, changed: Int) =
+        Nodes.call(@Composable { Column { StatisticsTab(stats, latest) } }, composer, null)
 
     @JvmStatic
     fun actionButtons(onEdit: () -> Unit, onGlucose: () -> Unit, onDelete: () -> Unit, composer: Composer, changed: Int) =
         Nodes.call(@Composable {
             Row {
-                Button(onClick = onEdit) { Text("Modifier") }
-                Button(onClick = onGlucose) { Text("Glycémies") }
-                OutlinedButton(onClick = onDelete) { Text("Supprimer") }
+                Button(onClick = onEdit) { Text("Fiche patient") }
+                Button(onClick = onGlucose) { Text("Glycémie") }
+                OutlinedButton(onClick = onDelete) { Text("Supprimer le patient") }
             }
         }, composer, null)
 

@@ -19,7 +19,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.viewmodel.PatientSummaryViewModel
-import app.ui.screens.StatisticsTab
+import app.ui.screens.ComposeLambda
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Nodes
 import androidx.compose.ui.unit.dp
@@ -44,28 +45,21 @@ fun PatientDashboardScreen(
 ) {
     val content: @Composable () -> Unit = {
         val viewModel = hiltViewModel<PatientSummaryViewModel>()
-        val state by viewModel.uiState.collectAsState()
+        val stateHolder = viewModel.uiState.collectAsState()
+        val state by stateHolder
         val confirming = remember { mutableStateOf(false) }
         LaunchedEffect(state.deleteSuccess) { if (state.deleteSuccess) onBack() }
         val title = state.patient?.let { "${it.prenom} ${it.nom}" } ?: "Patient n° $patientId"
-        Scaffold(topBar = { TopAppBar(title = { Text(title) }) }) { padding ->
-            Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                if (state.isLoading) CircularProgressIndicator()
+        // Le contenu : le ComposeLambda du premier commit (cas 1 : en-tête, statistiques, actions, informations).
+        val summary = remember { ComposeLambda(stateHolder, onEdit, onGlucose, { confirming.value = true }, 1) }
+        Scaffold(topBar = { TopAppBar(title = { Text(title) }) }, bottomBar = {
+            Column {
                 state.error?.let { Text(it) }
-                state.patient?.let { patient ->
-                    Text(patient.typeDiabete.toString())
-                    StatisticsTab(state.glucoseStats, state.latestGlucose)
-                    Text("Médicaments actifs : ${state.activeMedicaments}")
-                    Text("Rendez-vous à venir : ${state.upcomingRendezVous}")
-                }
-                z_2.i("Fiche patient", "", onEdit)
-                z_2.i("Glycémie", "", onGlucose)
-                z_2.i("Médicaments", "", onMedicaments)
-                z_2.i("Rendez-vous", "", onRendezVous)
-                if (state.patient != null) TextButton(onClick = { confirming.value = true }) { Text("Supprimer le patient") }
+                z_2.i("Médicaments", "Médicaments actifs : ${state.activeMedicaments}", onMedicaments)
+                z_2.i("Rendez-vous", "Rendez-vous à venir : ${state.upcomingRendezVous}", onRendezVous)
                 z_2.i("Retour", "", onBack)
             }
-        }
+        }) { padding -> Nodes.call(summary, currentComposer, padding) }
         if (confirming.value) AlertDialog(
             onDismissRequest = { confirming.value = false },
             title = { Text("Supprimer $title ?") },

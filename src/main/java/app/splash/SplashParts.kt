@@ -18,16 +18,14 @@ import g3.PrimaryColor
 import g3.SecondaryColor
 import kotlinx.coroutines.CoroutineScope
 import java.time.LocalDate
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.coroutineScope
+import app.ui.screens.LoadingTimeoutAction
 
 /** En cours : actif, et commencé sans être fini à la date du jour. */
 fun MedicamentEntity.estEnCours(): Boolean {
     val today = LocalDate.now()
     return estActif && !dateDebut.isAfter(today) && (dateFin == null || !dateFin.isBefore(today))
 }
-
-/** Durée de l'écran de démarrage : les animations d'entrée finissent à 2400 ms. */
-private const val SPLASH_DURATION_MS = 2800L
 
 /** Transmet au NavController les liens profonds publiés (notifications), tant que la scope vit. */
 suspend fun CoroutineScope.observeDestinations(navController: NavController) {
@@ -40,18 +38,17 @@ fun NavGraphBuilder.appNavGraph(navController: X1.D_2, callManager: CallManager)
 }
 
 /**
- * Lance les animations d'entrée, attend la fin du démarrage, puis donne la route suivante :
- * "dashboard" quand l'utilisateur peut continuer, sinon "onboarding".
+ * Lance les animations d'entrée, puis donne la route suivante : "dashboard" quand l'utilisateur
+ * peut continuer, sinon "onboarding". Le travail est celui du premier commit, LoadingTimeoutAction
+ * (synchronisation lancée, 3 s d'attente).
  */
 suspend fun SplashEffect(
     onSplashFinished: (String) -> Unit,
     canContinue: Boolean,
     state: MutableState<Boolean>,
     context: Context,
-) {
-    state.value = true
-    delay(SPLASH_DURATION_MS)
-    onSplashFinished(if (canContinue) "dashboard" else "onboarding")
+) = coroutineScope {
+    LoadingTimeoutAction({ onSplashFinished(if (it) "dashboard" else "onboarding") }, canContinue, state, context)(this)
 }
 
 /** Onde légère en bas de l'écran : une sinusoïde sur toute la largeur. */

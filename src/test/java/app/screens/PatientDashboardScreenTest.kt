@@ -45,7 +45,7 @@ class PatientDashboardScreenTest {
         }
         val screen = composition.root
         settle { screen.clickable("Supprimer le patient").isNotEmpty() }
-        assertEquals(screen.texts().toString(), true, "Binta Kane" in screen.texts() && "Rendez-vous à venir : 0" in screen.texts())
+        assertEquals(screen.texts().toString(), true, "Binta Kane" in screen.texts() && "Rendez-vous à venir : 0" in screen.texts() && "Né(e) le 1968-05-06" in screen.texts())
 
         screen.clickable("Supprimer le patient").first().onClick!!()
         settle { "Supprimer Binta Kane ?" in screen.texts() }

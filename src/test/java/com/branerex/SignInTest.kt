@@ -43,6 +43,8 @@ class SignInTest {
                 Thread.sleep(20)
                 ShadowLooper.idleMainLooper(80, TimeUnit.MILLISECONDS)
             }
+            // The splash's job (LoadingTimeoutAction) started a sync before it left.
+            assertTrue(q2.p_2.G(activity).uniqueNames.containsKey("glucose_sync"))
             screen.clickable("Commencer").lastOrNull()?.onClick?.invoke()
             advance(400)
             screen.fields("E-mail").first().onValueChange!!("patient@branerex.local")
