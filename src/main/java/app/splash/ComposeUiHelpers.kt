@@ -68,6 +68,9 @@ fun LoginScreen(onLoginSuccess: () -> Unit, viewModel: ProfileRepository) {
     // Une erreur est montrée une fois dans le snackbar, puis effacée de l'état (loadStateCoroutine2).
     val snackbarHostState = androidx.compose.runtime.remember { androidx.compose.material3.SnackbarHostState() }
     LaunchedEffect(uiState.value.error, block = app.ui.screens.loadStateCoroutine2(uiState, snackbarHostState, viewModel))
+    // Le mail de réinitialisation envoyé : MessageEffect le dit dans le snackbar.
+    val context = LocalContext.current
+    LaunchedEffect(uiState.value.resetEmailSent) { app.ui.screens.MessageEffect(snackbarHostState, context, uiState) }
     Scaffold(snackbarHost = { androidx.compose.material3.SnackbarHost(snackbarHostState) }) { padding ->
         HomeContent(padding, gradientShift, uiState, viewModel, LocalContext.current, uiState, launcher)
     }

@@ -95,4 +95,13 @@ class LoginScreenTest {
         settle { signedIn > 0 }
         assertEquals("patient@branerex.local", auth.currentUser?.email)
     }
+
+    @Test
+    fun aForgottenPasswordSendsTheResetMail() {
+        val screen = login()
+        screen.fields("E-mail").first().onValueChange!!("patient@branerex.local")
+        screen.clickable("Mot de passe oublié").last().onClick!!()
+        settle { "E-mail de réinitialisation envoyé" in screen.texts() }
+        assertTrue(screen.dump(), "E-mail de réinitialisation envoyé" in screen.texts())
+    }
 }

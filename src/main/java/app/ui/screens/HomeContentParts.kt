@@ -98,6 +98,10 @@ fun AuthFormContent(
                 visualTransformation = PasswordVisualTransformation(),
                 modifier = Modifier.fillMaxWidth()
             )
+            // Mot de passe oublié (LambdaHolderThree A) : ActionReference 27 envoie le mail de réinitialisation.
+            if (!state.showRegister) TextButton(onClick = { ActionReference(0, viewModel, ProfileRepository::class.java, "resetPassword", "resetPassword()V", 0, 27)() }) {
+                Nodes.call(LambdaHolderThree.lambdaA, currentComposer, this)
+            }
         } else {
             // Le numéro de téléphone, puis (LoginFormContent 2 l'ajoute) le code reçu par SMS une fois envoyé.
             AnimatedVisibility(visible = true) {
@@ -150,7 +154,7 @@ fun AuthFormContent(
             onClick = { (launcher as ManagedActivityResultLauncher<android.content.Intent, *>).launch(android.content.Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN")) },
             enabled = !state.isLoading,
             modifier = Modifier.fillMaxWidth()
-        ) { Text(stringResource(R.string.auth_continue_google)) }
+        ) { Nodes.call(LambdaHolderThree.lambdaB, currentComposer, this) }
         if (state.isLoading) CircularProgressIndicator()
         if (!state.needsEmailOtp) state.otpInfoMessage?.let { Text(it, fontSize = 13.sp) }
     }
