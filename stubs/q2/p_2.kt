@@ -67,6 +67,12 @@ class p_2 private constructor(val context: Context) : WorkSpecDao {
         m_2(this, name, if (policy == 2) 2 else 1, listOf(request)).R()
     }
 
+    /** cancelUniqueWork: the pending work stored under [name] is cancelled. */
+    @Synchronized
+    fun cancelUniqueWork(name: String) {
+        uniqueNames[name]?.filter { !it.state.isFinished }?.forEach { it.state = WorkInfo.State.CANCELLED }
+    }
+
     /** Stores [work] under [name] by ExistingWorkPolicy's code (1 REPLACE, 2 KEEP, 3 APPEND, 4 APPEND_OR_REPLACE). */
     @Synchronized
     internal fun enqueueUnique(name: String, policy: Int, work: List<WorkRequest>) {

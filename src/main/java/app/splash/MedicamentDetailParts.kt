@@ -138,9 +138,7 @@ fun DetailContent(padding: PaddingValues, uiState: MedicamentUiState, viewModel:
 
 @Composable
 fun DialogConfirmButton(viewModel: MedicamentViewModel, formState: DashboardState) {
-    val context = androidx.compose.ui.platform.LocalContext.current
-    // Un médicament avec rappel programme les rappels des prises.
-    TextButton(onClick = { viewModel.saveMedicament(); if (formState.rappelActive) app.branerex.util.AppUtils.scheduleReminders(context, true) }) {
+    TextButton(onClick = { viewModel.saveMedicament() }) {
         Text(if (formState.medicamentId == null) "Ajouter" else "Enregistrer")
     }
 }

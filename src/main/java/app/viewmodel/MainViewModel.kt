@@ -99,10 +99,8 @@ class MainViewModel(
     fun setNotificationsEnabled(enabled: Boolean) = saveFlag(PreferenceKeys.notificationsEnabledKey, enabled)
 
     fun setMedicationReminders(enabled: Boolean) = saveFlag(PreferenceKeys.medicationRemindersKey, enabled)
-        .also { if (enabled) app.branerex.util.AppUtils.scheduleReminders(preferencesRepository.context, true) }
 
     fun setMeasurementReminders(enabled: Boolean) = saveFlag(PreferenceKeys.measurementRemindersKey, enabled)
-        .also { if (enabled) app.branerex.util.AppUtils.scheduleReminders(preferencesRepository.context, false) }
 
     fun setAppointmentReminders(enabled: Boolean) = saveFlag(PreferenceKeys.appointmentRemindersKey, enabled)
 

@@ -1,10 +1,13 @@
 package com.branerex
 
 import android.app.Application
+import app.branerex.util.AppUtils
 import app.di.ApplicationComponent
 import app.sync.BackupRepository
+import app.sync.SettingsStore
 import com.branerex.data.database.BranerexDatabase
 import com.branerex.sync.BranerexWorkerFactory
+import kotlinx.coroutines.launch
 
 /**
  * L'application : elle tient le graphe d'injection que les activités et les view models demandent,
@@ -21,5 +24,7 @@ class BranerexApplication : Application(), Y5.b_2 {
             { component.provider6.get() as BranerexDatabase },
             { component.provider7.get() as BackupRepository },
         )
+        // Les rappels de médicaments et de mesure suivent leurs réglages dès le démarrage.
+        kotlinx.coroutines.MainScope().launch { AppUtils.followReminderSettings(component.provider0.get() as SettingsStore) }
     }
 }

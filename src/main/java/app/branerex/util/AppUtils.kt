@@ -38,16 +38,24 @@ object AppUtils {
 
     /**
      * Programme chaque jour les rappels des prises ([medicaments], MedicationReminderWorker) ou des
-     * mesures (GlucoseMeasurementReminderWorker) ; un rappel déjà programmé est gardé.
+     * mesures (GlucoseMeasurementReminderWorker) ; un rappel déjà programmé est gardé. Sans [on], les annule.
      */
     @JvmStatic
-    fun scheduleReminders(context: Context, medicaments: Boolean) {
+    fun scheduleReminders(context: Context, medicaments: Boolean, on: Boolean = true) {
         val worker = if (medicaments) com.branerex.notifications.MedicationReminderWorker::class.java else com.branerex.notifications.GlucoseMeasurementReminderWorker::class.java
         val name = if (medicaments) "medication_reminder" else "glucose_measurement_reminder"
+        if (!on) return q2.p_2.G(context).cancelUniqueWork(name)
         val builder = p2.B_2(worker, 1L, java.util.concurrent.TimeUnit.DAYS)
         builder.d.add(name)
         q2.p_2.G(context).F(name, 2, builder.a() as p2.C_2)
     }
+
+    /** Les rappels suivent leurs interrupteurs (activés par défaut) et celui des notifications. */
+    suspend fun followReminderSettings(store: app.sync.SettingsStore) =
+        kotlinx.coroutines.flow.combine(store.notificationsEnabled, store.medicationReminders, store.measurementReminders) { on, med, mes ->
+            scheduleReminders(store.context, true, on && med)
+            scheduleReminders(store.context, false, on && mes)
+        }.collect {}
 
     /** Rappelle de mesurer la glycémie d'un patient qui n'a aucune mesure aujourd'hui. */
     @JvmStatic

@@ -45,18 +45,23 @@ class SettingsScreenTest {
         val screen = settings(screenViewModels()(24) as MainViewModel)
         // The notifications, then the medication, measurement and appointment reminders, then the app lock.
         fun switches() = screen.all().filter { it.kind == "Switch" }
-        settle { switches()[1].checked == true }
+        fun scheduled(name: String) = q2.p_2.G(RuntimeEnvironment.getApplication()).uniqueNames[name].orEmpty().any { !it.state.isFinished }
+        // On by default, the measurement reminder is scheduled before any switch is touched.
+        settle { switches()[1].checked == true && scheduled("glucose_measurement_reminder") }
+        assertTrue(scheduled("glucose_measurement_reminder"))
         switches()[1].onClick!!()
-        settle { switches()[1].checked == false }
+        settle { switches()[1].checked == false && !scheduled("medication_reminder") }
         assertEquals(false, runBlocking { store.medicationReminders.first() })
+        assertTrue(!scheduled("medication_reminder"))
         // Turned on again, it schedules the daily medication reminder.
         switches()[1].onClick!!()
-        settle { switches()[1].checked == true }
-        assertTrue(q2.p_2.G(RuntimeEnvironment.getApplication()).uniqueNames["medication_reminder"].orEmpty().any { !it.state.isFinished })
+        settle { switches()[1].checked == true && scheduled("medication_reminder") }
+        assertTrue(scheduled("medication_reminder"))
 
         switches()[0].onClick!!()
-        settle { switches()[0].checked == false }
+        settle { switches()[0].checked == false && !scheduled("medication_reminder") && !scheduled("glucose_measurement_reminder") }
         assertEquals(false, runBlocking { store.notificationsEnabled.first() })
+        assertTrue(!scheduled("medication_reminder") && !scheduled("glucose_measurement_reminder"))
         assertEquals(listOf(false, false, false), switches().subList(1, 4).map { it.enabled })
     }
 
