@@ -8,6 +8,7 @@ import app.report.DoctorReportData
 import app.report.PatientReportData
 import app.report.PdfWriter
 import app.report.ReportStyle
+import com.branerex.data.entity.ContexteGlucose
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
@@ -66,7 +67,7 @@ class CloudFileRepository(
         val idToken = kotlinx.coroutines.runBlocking { user.getIdToken(false)?.await()?.token } ?: error("Aucun utilisateur connecte")
         val mimeType = URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream"
         val body = JSONObject().apply {
-            put("folder", "reports")
+            put("folder", "reports/${user.uid}")
             put("fileName", file.name)
             put("contentType", mimeType)
             put("base64", Base64.encodeToString(bytes, Base64.NO_WRAP))
@@ -101,6 +102,10 @@ class CloudFileRepository(
         val start = from.atStartOfDay()
         val end = to.plusDays(1).atStartOfDay()
         val period = "du $from au $to"
+        val zone = java.time.ZoneId.systemDefault()
+        fun repas(meals: List<app.viewmodel.Meal>) = meals.filter { it.date >= start.atZone(zone).toInstant().toEpochMilli() && it.date < end.atZone(zone).toInstant().toEpochMilli() }
+            .sortedBy { it.date }.map { "${java.time.Instant.ofEpochMilli(it.date).atZone(zone).toLocalDateTime().withNano(0)} : ${it.analysis.nomRepas}, " +
+                "${it.analysis.carbGrams} g de glucides, IG ${it.analysis.gi}, charge glycémique ${it.analysis.glycemicLoad}" }
         val data = if (patientId == auth.currentUser?.uid) {
             val profile = authRepository.currentProfile()
             val patient = patientSync.getOwnPatient()
@@ -113,19 +118,22 @@ class CloudFileRepository(
                 glucoseLectures = lectures,
                 medicaments = patient?.let { medicamentBackup.medicamentDao.getMedicamentsByPatientList(it.id) }.orEmpty()
                     .map { "${it.nom} ${it.dosage}" },
-                repas = emptyList(),
+                repas = repas(firestore.collection("users").document(patientId).collection("meals").get().await()
+                    .documents.mapNotNull { doc -> doc.data?.let { app.viewmodel.Meal.fromMap(doc.id, it) } }),
                 journal = patient?.let { journalRepository.remote.getEntriesByPatientList(it.id) }.orEmpty()
                     .filter { !it.date.isBefore(from) && !it.date.isAfter(to) }.map { "${it.date} : ${it.notes}" }
             )
         } else {
             val profile = dataSharingRepository.fetchSharedData(patientId) ?: error("Aucune donnee partagee par ce patient")
-            val readings = dataSharingRepository.fetchSharedRecords(patientId).first
+            val (readings, meals) = dataSharingRepository.fetchSharedRecords(patientId)
             val lectures = readings.filter { (it["dateHeure"] as? String).orEmpty().let { d -> d >= "$start" && d < "$end" } }
                 .sortedBy { it["dateHeure"] as? String }
-                .map { listOf("${it["dateHeure"]}", "${it["valeur"]}", "${it["contexte"]}") }
+                .map { listOf("${it["dateHeure"]}", "${it["valeur"]}", ContexteGlucose.entries.find { c -> c.name == it["contexte"] }?.displayName ?: "${it["contexte"]}") }
             PatientReportData(
                 patientNom = profile.displayName, patientEmail = profile.email, periodLabel = period,
-                glucoseLectures = lectures, medicaments = emptyList(), repas = emptyList(), journal = emptyList()
+                glucoseLectures = lectures, journal = emptyList(), repas = repas(meals),
+                medicaments = firestore.collection("backups").document(patientId).collection("medicaments").get().await()
+                    .documents.mapNotNull { it.data }.map { "${it["nom"]} ${it["dosage"]}" }
             )
         }
         val dir = File(context.cacheDir, "reports").apply { mkdirs() }

@@ -53,11 +53,12 @@ class ReportViewModel(
 
     /** Choisit une période des [days] derniers jours, aujourd'hui compris. */
     fun setPeriod(days: Int) = uiState.update {
-        it.copy(fromDate = LocalDate.now().minusDays(days.toLong() - 1), toDate = LocalDate.now(), isReady = false, period = "${days}d")
+        it.copy(fromDate = LocalDate.now().minusDays(days.toLong() - 1), toDate = LocalDate.now(), isReady = false, period = "${days}d",
+            reportType = if (days == 7) "HEBDOMADAIRE" else "MENSUEL")
     }
 
     /** Choisit la période [key] de la carte du rapport : "7d", "30d", ou "custom" (les dates restent à choisir). */
-    fun setPeriod(key: String) = key.removeSuffix("d").toIntOrNull()?.let { setPeriod(it) } ?: uiState.update { it.copy(period = key) }
+    fun setPeriod(key: String) = key.removeSuffix("d").toIntOrNull()?.let { setPeriod(it) } ?: uiState.update { it.copy(period = key, reportType = "PERSONNALISE") }
 
     fun setCompteRendu(text: String) = uiState.update { it.copy(compteRendu = text) }
     fun setOrdonnance(text: String) = uiState.update { it.copy(ordonnance = text) }

@@ -51,6 +51,8 @@ class ReportsScreenTest {
                 (component.provider12.get() as app.sync.GlucoseRepository).glucoseDao.insertLecture(
                     LectureGlucoseEntity(patientId = id, valeur = 143.0, dateHeure = LocalDateTime.now().minusDays(2), contexte = ContexteGlucose.A_JEUN)
                 )
+                val meals = com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("users").document(auth.currentUser!!.uid).collection("meals")
+                meals.add(mapOf("nomRepas" to "Riz au poisson", "carbGrams" to 60.0, "gi" to 70, "date" to System.currentTimeMillis())).await()
             }
             val (reports, screen) = reportsScreen()
             settle { screen.texts().contains("Aucun fichier") }
@@ -60,16 +62,16 @@ class ReportsScreenTest {
             settle { screen.fields("Adresse e-mail").isNotEmpty() }
             screen.fields("Adresse e-mail").first().onValueChange!!("dr.rapport@x.local")
             screen.clickable("Envoyer le rapport").first().onClick!!()
-            val name = "rapport_mensuel_${LocalDate.now().minusDays(6)}_${LocalDate.now()}.pdf"
+            val name = "rapport_hebdomadaire_${LocalDate.now().minusDays(6)}_${LocalDate.now()}.pdf"
             settle { name in screen.texts() }
 
             assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("Rapport (consultation) envoye a dr.rapport@x.local") })
             assertTrue(screen.texts().toString(), name in screen.texts())
             // The uploaded report is the PDF of the account's own patient, served back by the upload server, with the reading of the period.
             val url = reports.uiState.value.recentFiles.single().url
-            assertTrue(url, url.startsWith(server.url))
+            assertTrue(url, url.startsWith("${server.url}/files/reports%2F${auth.currentUser!!.uid}/"))
             val text = String(URL(url).readBytes(), Charsets.ISO_8859_1)
-            assertTrue(text, text.startsWith("%PDF-") && "(Patient : Koffi Rapportin \\($email\\))" in text && "(143.0)" in text)
+            assertTrue(text, text.startsWith("%PDF-") && "(Patient : Koffi Rapportin \\($email\\))" in text && "(143.0)" in text && "(Repas)" in text && "Riz au poisson" in text)
             assertEquals(listOf(name), runBlocking { reports.cloudFileRepository.getRecentFiles(50L).map { it.name } })
             // "Envoyer par e-mail" sends the report's link through the report mail server.
             assertEquals(listOf("dr.rapport@x.local" to url), server.mails.map { it.to to it.link })
@@ -101,6 +103,10 @@ class ReportsScreenTest {
                     PatientEntity(nom = "Rapport", prenom = "Seynabou", dateNaissance = LocalDate.of(1981, 7, 8), sexe = Sexe.FEMME, typeDiabete = TypeDiabete.TYPE_1)
                 )
                 app.sync.DataSharingRepository(fs, patient).requestAccess(auth.currentUser!!.uid).getOrThrow()
+                // The patient's backup: a reading at bedtime and a medication.
+                val backup = fs.collection("backups").document(patient.auth.currentUser!!.uid)
+                backup.collection("glucose").document("1").set(mapOf("dateHeure" to LocalDateTime.now().minusDays(1).toString(), "valeur" to 132.0, "contexte" to "COUCHER")).await()
+                backup.collection("medicaments").document("1").set(mapOf("nom" to "Metformine", "dosage" to "850 mg")).await()
             }
             val (reports, screen) = reportsScreen()
             settle { "Patient destinataire" in screen.texts() && screen.fields("Compte rendu de la consultation").isNotEmpty() }
@@ -114,7 +120,8 @@ class ReportsScreenTest {
             // The patient receives the consultation's text ahead of the readings they share.
             val text = String(URL(reports.uiState.value.recentFiles.single().url).readBytes(), Charsets.ISO_8859_1)
             assertTrue(text, text.indexOf("(Consultation du Dr Moussa Docteur pour Seynabou Rapport)") in 0 until text.indexOf("(Patient : Seynabou Rapport") &&
-                "(Compte rendu : Glycémies stables" in text && "Ordonnance" !in text)
+                "(Compte rendu : Glycémies stables" in text && "Ordonnance" !in text &&
+                "(Au coucher)" in text && "COUCHER" !in text && "(Metformine 850 mg)" in text)
             // By messaging, it reaches the patient's conversation with their doctor.
             val messages = runBlocking { fs.collection("conversations").document("${patient.auth.currentUser!!.uid}_${auth.currentUser!!.uid}").collection("messages").get().await() }
             assertEquals(listOf(reports.uiState.value.recentFiles.single().name), messages.documents.map { it.getString("attachmentName") })
