@@ -208,7 +208,7 @@ class AnalysisRepository(
                 _syncStatus.value = false
             }
         }
-        synchronized(chatHistory) { chatHistory.add(text) }
+        if (taskType == "chat") synchronized(chatHistory) { chatHistory.add(text) }
         aiCacheDao.purgeExpired(now)
         aiCacheDao.insert(AiCacheEntity(queryHash = hash, response = text, createdAt = now, expiresAt = now + CACHE_TTL_MS))
         return text

@@ -63,8 +63,16 @@ class ChatRepository(
         if (currentSessionId == sessionId) currentSessionId = null
     }
 
-    /** Crée une session vide nommée [title], qui devient la session courante ; rend son id. */
+    /**
+     * Crée une session vide nommée [title], qui devient la session courante ; rend son id. Les messages
+     * enregistrés hors session rejoignent d'abord la leur (restoreSession).
+     */
     suspend fun createSession(title: String): String {
+        if (currentSessionId == null) restoreSession()
+        return newSession(title)
+    }
+
+    private suspend fun newSession(title: String): String {
         val sessions = sessions() ?: error("Connexion requise.")
         val ref = sessions.document()
         val now = System.currentTimeMillis()
@@ -93,7 +101,7 @@ class ChatRepository(
         val loose = firestore.collection("users").document(uid).collection("chatbot_messages")
         val messages = readMessages(loose)
         if (messages.isEmpty()) return false
-        val id = createSession("Discussion précédente")
+        val id = newSession("Discussion précédente")
         for (message in messages) {
             writeMessage(id, message)
             loose.document(message.id).delete().await()

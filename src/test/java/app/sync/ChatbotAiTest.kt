@@ -85,6 +85,19 @@ class ChatbotAiTest {
     }
 
     @Test
+    fun theChatsHistoryHoldsOnlyItsOwnAnswers() = runBlocking {
+        val viewModel = assistant(60.0, 100.0, 200.0)
+        RiskPredictionJob(viewModel, viewModel.patientId!!).run()
+        fun ask(question: String): String {
+            viewModel.sendMessage(question)
+            app.testing.settle { !viewModel.uiState.value.isLoading }
+            return viewModel.uiState.value.messages.last().content
+        }
+        assertTrue("précédent(s)" !in ask("Que manger le soir ?"))
+        assertTrue("(1 échange(s) précédent(s) dans la conversation.)" in ask("Et le matin ?"))
+    }
+
+    @Test
     fun nutritionAdviceFollowsTheLastReadingAndHbA1c() = runBlocking {
         val viewModel = assistant(110.0, 240.0)
         PatientReportLoader(viewModel, viewModel.patientId!!).load()

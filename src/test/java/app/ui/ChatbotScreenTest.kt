@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The "chatbot" route: a typed question is sent, shown, and the assistant's answer follows it. */
+/** The "chatbot" route: a typed question is sent, shown, and the assistant's answer follows it; a new discussion keeps the first one listed. */
 @RunWith(RobolectricTestRunner::class)
 class ChatbotScreenTest {
     @Test
@@ -66,6 +66,18 @@ class ChatbotScreenTest {
             // The AI service (LocalServer) restates the question in its answer.
             assertTrue(screen.dump(), screen.texts().any { it.startsWith("Vous demandez : $question") })
             assertEquals("", screen.fields("Posez votre question").first().value)
+            assertTrue(screen.dump(), screen.texts().none { "précédent(s)" in it })
+
+            // A second discussion: the first, held before any session existed, stays in the sessions list.
+            screen.clickable("Nouvelle discussion").first().onClick!!()
+            settle { question !in screen.texts() }
+            screen.fields("Posez votre question").first().onValueChange!!("Et au dîner ?")
+            settle { screen.clickable("Envoyer").isNotEmpty() }
+            screen.clickable("Envoyer").last().onClick!!()
+            settle { screen.texts().any { it.startsWith("Vous demandez : Et au dîner ?") } }
+            screen.clickable("Discussions").first().onClick!!()
+            settle { "Discussion précédente" in screen.texts() }
+            assertTrue(screen.dump(), "Discussion précédente" in screen.texts() && screen.texts().count { it == "Nouvelle discussion" } >= 2)
         } finally {
             server.stop()
         }
