@@ -91,7 +91,7 @@ class ConfirmationController(
             mapOf(
                 "nomRepas" to meal.nomRepas, "description" to meal.description,
                 "carbGrams" to meal.carbGrams, "gi" to meal.gi, "glycemicLoad" to meal.glycemicLoad,
-                "proteins" to meal.proteins, "fat" to meal.fat, "calories" to meal.calories,
+                "proteins" to meal.proteins, "fat" to meal.fat, "calories" to meal.calories, "fibres" to meal.fibres,
                 "glycemieAvant" to glycemieAvant, "glycemieApres" to glycemieApres, "date" to System.currentTimeMillis()
             )
         ).await()
@@ -117,7 +117,7 @@ class ConfirmationController(
     }
 
     fun toggleExpandRepas(id: String) = state.update {
-        it.copy(expandedIds = if (id in it.expandedIds) it.expandedIds - id else it.expandedIds + id)
+        it.copy(expandedIds = if (id in it.expandedIds) emptySet() else setOf(id))
     }
 
     fun supprimerRepas(id: String) {

@@ -55,7 +55,8 @@ data class Meal(
                     glycemicLoad = d("glycemicLoad")?.toInt() ?: 0,
                     proteins = d("proteins") ?: 0.0,
                     fat = d("fat") ?: 0.0,
-                    calories = d("calories") ?: 0.0
+                    calories = d("calories") ?: 0.0,
+                    fibres = d("fibres") ?: 0.0
                 ),
                 glycemieAvant = d("glycemieAvant"),
                 glycemieApres = d("glycemieApres"),

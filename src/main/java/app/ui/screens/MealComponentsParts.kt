@@ -90,7 +90,7 @@ private fun number(value: Double): String = if (value % 1.0 == 0.0) value.toLong
 
 /** The values of an analysis on one line. */
 private fun values(analysis: MealAnalysis): String =
-    "Glucides ${number(analysis.carbGrams)} g · IG ${analysis.gi} · CG ${analysis.glycemicLoad} · ${number(analysis.calories)} kcal"
+    "Glucides ${number(analysis.carbGrams)} g · IG ${analysis.gi} · CG ${analysis.glycemicLoad} · ${number(analysis.calories)} kcal · fibres ${number(analysis.fibres)} g"
 
 /** A saved meal's card: its name and date, and once opened its values and the delete action ([onDelete]). */
 class MealItemCardLambda(
@@ -103,6 +103,7 @@ class MealItemCardLambda(
             if (selected) {
                 Text(values(meal.analysis))
                 meal.glycemieAvant?.let { Text("Glycémie avant : ${number(it)} mg/dL") }
+                meal.glycemieApres?.let { Text("Glycémie après : ${number(it)} mg/dL") }
                 TextButton(onClick = onDelete) { Text("Supprimer") }
             }
         }

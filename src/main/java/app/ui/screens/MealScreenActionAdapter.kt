@@ -77,7 +77,7 @@ class MealScreenActionAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name
                 val s = vm.state.value
                 // With no analysis there is nothing to edit, so the action does nothing.
                 val b = s.analysis ?: return
-                vm.viewModelScope.launch { PatientEditComputeCoroutine(vm, b.copy(nomRepas = s.editedName.ifBlank { b.nomRepas }, carbGrams = s.editedCarbs.toDoubleOrNull() ?: b.carbGrams, gi = s.editedGi.toIntOrNull() ?: b.gi, glycemicLoad = s.editedGlycemicLoad.toIntOrNull() ?: b.glycemicLoad, proteins = s.editedProteins.toDoubleOrNull() ?: b.proteins, fat = s.editedFat.toDoubleOrNull() ?: b.fat, calories = s.editedCalories.toDoubleOrNull() ?: b.calories), s.glycemiaInput.toDoubleOrNull(), s.insulinInput.toDoubleOrNull()) }
+                vm.viewModelScope.launch { PatientEditComputeCoroutine(vm, b.copy(nomRepas = s.editedName.ifBlank { b.nomRepas }, carbGrams = s.editedCarbs.toDoubleOrNull() ?: b.carbGrams, gi = s.editedGi.toIntOrNull() ?: b.gi, glycemicLoad = ConfirmationController.glycemicLoad(s.editedCarbs.toDoubleOrNull() ?: b.carbGrams, s.editedGi.toIntOrNull() ?: b.gi), proteins = s.editedProteins.toDoubleOrNull() ?: b.proteins, fat = s.editedFat.toDoubleOrNull() ?: b.fat, calories = s.editedCalories.toDoubleOrNull() ?: b.calories, fibres = s.editedFibres.toDoubleOrNull() ?: b.fibres), s.glycemiaInput.toDoubleOrNull(), s.insulinInput.toDoubleOrNull()) }
             }
 
             9 -> (receiver as ConfirmationController).closeDialog()

@@ -66,6 +66,7 @@ class MealsScreenTest {
             settle { screen.fields("Glucides").isNotEmpty() }
             assertEquals(listOf("56.0", "73", "458.0"), listOf("Glucides", "Index", "Calories").map { screen.fields(it).first().value })
             screen.fields("Glucides").first().onValueChange!!("60")
+            screen.fields("Fibres").first().onValueChange!!("9")
             screen.fields("Glycémie avant").first().onValueChange!!("110")
             screen.fields("Glycémie après").first().onValueChange!!("165")
             settle { screen.fields("Glucides").first().value == "60" }
@@ -76,10 +77,24 @@ class MealsScreenTest {
             // Saved as corrected, with the glycemia before and after; the form is cleared and asks to add the glycemia.
             settle { "Intégrer la glycémie ?" in screen.texts() }
             val uid = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser!!.uid
-            val saved = runBlocking { FirebaseFirestore.getInstance().collection("users").document(uid).collection("meals").get().await() }
+            val meals = FirebaseFirestore.getInstance().collection("users").document(uid).collection("meals")
+            val saved = runBlocking { meals.get().await() }
                 .documents.single { it.getString("nomRepas") == "200 g de riz, 120 g de poulet" }
-            assertEquals(listOf(60.0, 73L, 458.0, 110.0, 165.0), listOf("carbGrams", "gi", "calories", "glycemieAvant", "glycemieApres").map { saved.get(it) })
+            // Its glycemic load is worked out from the corrected carbohydrates and IG (60 g × 73 / 100), its fibres kept.
+            assertEquals(listOf(60.0, 73L, 44L, 9.0, 458.0, 110.0, 165.0), listOf("carbGrams", "gi", "glycemicLoad", "fibres", "calories", "glycemieAvant", "glycemieApres").map { saved.get(it) })
             assertTrue(screen.fields("Glucides").isEmpty())
+            // In "Mes repas", a meal opened after another shows its values and both glycemias.
+            runBlocking { meals.add(mapOf("nomRepas" to "Autre repas", "date" to 1L)).await() }
+            screen.clickable("Non merci").last().onClick!!()
+            settle { screen.clickable("Mes repas").isNotEmpty() }
+            screen.clickable("Mes repas").last().onClick!!()
+            settle { screen.clickable("Autre repas").isNotEmpty() && screen.clickable("200 g de riz").isNotEmpty() }
+            screen.clickable("Autre repas").last().onClick!!()
+            settle { "Glycémie après : 165 mg/dL" !in screen.texts() && screen.clickable("200 g de riz").isNotEmpty() }
+            screen.clickable("200 g de riz").last().onClick!!()
+            settle { "Glycémie après : 165 mg/dL" in screen.texts() }
+            assertTrue(screen.dump(), "Glycémie après : 165 mg/dL" in screen.texts() && screen.texts().any { it.endsWith("fibres 9 g") })
+            runBlocking { meals.get().await().documents.filter { it.getString("nomRepas") == "Autre repas" }.forEach { it.reference.delete().await() } }
             // The account's meals are shared with the other tests of this run.
             runBlocking { saved.reference.delete().await() }
         } finally {
