@@ -17,6 +17,7 @@ import androidx.compose.material.icons.filled.VolumeUp
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
@@ -38,6 +39,8 @@ fun CallScreen(callManager: CallManager, onBack: () -> Unit) {
     LaunchedEffect(info.state) {
         if (info.state != CallState.IDLE) seen[0] = true else if (seen[0]) onBack()
     }
+    // Quitté (retour) pendant qu'il sonne encore chez le correspondant, l'appel sortant est annulé.
+    DisposableEffect(callManager) { onDispose { if (callManager.callInfo.value.state == CallState.CALLING) callManager.endCall() } }
     val holder = callManager.peerHolder
     val onAnswer: () -> Unit = remember(callManager) { { callManager.answerCall() } }
     val onReject: () -> Unit = remember(callManager) { { callManager.rejectCall() } }

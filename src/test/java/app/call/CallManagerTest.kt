@@ -1,6 +1,8 @@
 package app.call
 
 import android.os.Looper
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalContext
 import app.sync.DoctorReviewRepository
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -77,6 +79,20 @@ class CallManagerTest {
         call(video = false)
         idle(45100)
         assertEquals(CallState.ENDED, a.callInfo.value.state)
+    }
+
+    @Test
+    fun leavingTheCallScreenWhileItRingsCancelsTheCallAndTheNextOneStarts() {
+        val composition = U.p_2()
+        composition.setContent { CompositionLocalProvider(LocalContext provides RuntimeEnvironment.getApplication()) { CallScreen(a, {}) } }
+        call()
+        // "back": the call screen leaves the composition.
+        composition.dispose(); idle()
+        assertEquals(CallState.ENDED, a.callInfo.value.state)
+        assertEquals(CallState.ENDED, b.callInfo.value.state)
+        call(video = false)
+        assertEquals(CallState.CALLING, a.callInfo.value.state)
+        assertFalse(a.callInfo.value.isVideo)
     }
 
     @Test
