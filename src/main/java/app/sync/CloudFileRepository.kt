@@ -56,7 +56,7 @@ class CloudFileRepository(
     }
 
     /**
-     * Envoie [file] (dossier « reports ») et retourne son URL publique, son nom et sa taille. Même
+     * Envoie [file] (dossier « reports/{uid} » du compte connecté) et retourne son URL publique, son nom et sa taille. Même
      * limite que uploadFile : 3 MB une fois sur le serveur.
      */
     fun sendFile(file: File): Triple<String, String, Long> {
@@ -91,7 +91,7 @@ class CloudFileRepository(
     /**
      * Rapport PDF d'un patient sur la période [from]–[to] (incluses), écrit par [PdfWriter] dans le
      * cache de l'app (reports/{id}.pdf) : textes du médecin ([doctor]), lectures de glycémie de la
-     * période et leurs statistiques, HbA1c, médicaments et journal. [patientId] est le compte (uid) du
+     * période et leurs statistiques, HbA1c, médicaments, repas de la période et journal. [patientId] est le compte (uid) du
      * patient : le sien, ses données sont celles de sa fiche locale (getOwnPatient) ; un autre, celles
      * qu'il partage avec le médecin connecté.
      */
