@@ -87,7 +87,10 @@ class ChatbotAiTest {
     @Test
     fun theChatsHistoryHoldsOnlyItsOwnAnswers() = runBlocking {
         val viewModel = assistant(60.0, 100.0, 200.0)
-        RiskPredictionJob(viewModel, viewModel.patientId!!).run()
+        // The glycemic analysis is the AI's answer too, but no exchange of the chat.
+        viewModel.analyserGlycemie()
+        app.testing.settle { viewModel.uiState.value.analyseDisponible }
+        assertTrue(viewModel.uiState.value.analysisResult.isNotEmpty())
         fun ask(question: String): String {
             viewModel.sendMessage(question)
             app.testing.settle { !viewModel.uiState.value.isLoading }

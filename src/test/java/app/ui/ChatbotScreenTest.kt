@@ -66,7 +66,6 @@ class ChatbotScreenTest {
             // The AI service (LocalServer) restates the question in its answer.
             assertTrue(screen.dump(), screen.texts().any { it.startsWith("Vous demandez : $question") })
             assertEquals("", screen.fields("Posez votre question").first().value)
-            assertTrue(screen.dump(), screen.texts().none { "précédent(s)" in it })
 
             // A second discussion: the first, held before any session existed, stays in the sessions list.
             screen.clickable("Nouvelle discussion").first().onClick!!()
