@@ -114,7 +114,7 @@ class CloudFileRepository(
                 .map { listOf(it.dateHeure.toString(), "${it.valeur}", it.contexte.displayName) }
             PatientReportData(
                 patientNom = patient?.nomComplet ?: profile?.displayName.orEmpty(),
-                patientEmail = profile?.email ?: auth.currentUser?.email.orEmpty(), periodLabel = period,
+                patientEmail = profile?.email?.takeIf { it.isNotBlank() } ?: auth.currentUser?.email.orEmpty(), periodLabel = period,
                 glucoseLectures = lectures,
                 medicaments = patient?.let { medicamentBackup.medicamentDao.getMedicamentsByPatientList(it.id) }.orEmpty()
                     .map { "${it.nom} ${it.dosage}" },
