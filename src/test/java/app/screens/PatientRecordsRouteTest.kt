@@ -48,6 +48,8 @@ class PatientRecordsRouteTest {
     }
 
     private fun androidx.compose.ui.node.LayoutNode.tap(text: String) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline && clickable(text).isEmpty()) advance(80)
         clickable(text).last().onClick!!()
         advance(800)
     }
