@@ -55,7 +55,7 @@ class FeatureServiceProvider(
       // built for different scopes never receive the same handle from here.
       1 -> ChatbotViewModel(scope.savedStateHandle, component.provider10.get() as app.sync.AnalysisRepository,component.provider11.get() as app.sync.PatientSync,component.provider12.get() as app.sync.GlucoseRepository,component.provider8.get() as sync.AuthRepository,component.provider13.get() as app.sync.FirebaseAuthRepository,component.provider14.get() as app.sync.DoctorRepository,component.provider15.get() as app.sync.ChatRepository)
       2 -> CommunityViewModel(component.provider8.get() as sync.AuthRepository,component.provider16.get() as app.sync.FirestoreDataSource,component.provider17.get() as app.notify.NotificationClient)
-      3 -> ConversationViewModel(scope.savedStateHandle, component.provider18.get() as app.sync.ChatRepository2,component.provider8.get() as sync.AuthRepository)
+      3 -> ConversationViewModel(scope.savedStateHandle, component.provider18.get() as app.sync.ChatRepository2,component.provider8.get() as sync.AuthRepository,component.provider29.get() as app.sync.CloudFileRepository)
       4 -> MessagerieViewModel(component.provider18.get() as app.sync.ChatRepository2,component.provider8.get() as sync.AuthRepository)
       // pendingOperationDao is taken straight from the database rather than through a repository,
       // next to BackupRepository, which receives the same DAO in CoreServiceProvider.

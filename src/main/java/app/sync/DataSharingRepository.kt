@@ -189,7 +189,7 @@ class DataSharingRepository(
 
     /**
      * Les lectures de glycémie que le patient [patientUid] a sauvegardées (backups/{uid}/glucose), de
-     * la plus récente à la plus ancienne, et ses repas analysés (users/{uid}/meals) ; rien sans lien
+     * la plus récente à la plus ancienne, et ses repas analysés (users/{uid}/repas) ; rien sans lien
      * actif avec le médecin connecté.
      */
     suspend fun fetchSharedRecords(patientUid: String): Pair<List<Map<String, Any?>>, List<Meal>> {
@@ -197,8 +197,8 @@ class DataSharingRepository(
         if (share?.isActive != true) return emptyList<Map<String, Any?>>() to emptyList()
         val readings = firestore.collection("backups").document(patientUid).collection("glucose").get().await()
             .documents.mapNotNull { it.data }.sortedByDescending { it["dateHeure"] as? String }
-        val meals = firestore.collection("users").document(patientUid).collection("meals").get().await()
-            .documents.mapNotNull { doc -> doc.data?.let { Meal.fromMap(doc.id, it) } }.sortedByDescending { it.date }
+        val meals = firestore.collection("users").document(patientUid).collection("repas").get().await()
+            .documents.mapNotNull { it.toObject(MealFirestore::class.java)?.toMeal() }.sortedByDescending { it.date }
         return readings to meals
     }
 }

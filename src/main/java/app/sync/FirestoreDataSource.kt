@@ -18,6 +18,11 @@ class FirestoreDataSource(val firestore: FirebaseFirestore) {
         firestore.collection("users").whereEqualTo("role", "PATIENT").get().await().size()
     }.getOrDefault(0)
 
+    /** Nombre de membres de la communauté : tous les comptes, patients et médecins. */
+    suspend fun getCommunityMembersCount(): Result<Int> = runCatching {
+        firestore.collection("users").get().await().size()
+    }
+
     /** Publie [content] dans la collection globale « community_messages ». Retourne l'id Firestore du message. */
     suspend fun postCommunityMessage(
         userId: String,

@@ -5,9 +5,8 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.SetOptions
 import app.viewmodel.Meal
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.tasks.await
 
 /**
@@ -61,27 +60,10 @@ class JournalSyncSource(
     }
 
     /**
-     * Les repas enregistrés du compte connecté (users/{uid}/meals), du plus récent au plus ancien,
-     * une liste à chaque changement ; une erreur du listener termine le flux avec elle.
+     * Les repas enregistrés du compte connecté, en direct : les 50 derniers que suit MealsListener
+     * (users/{uid}/repas), du plus récent au plus ancien ; une erreur du listener termine le flux avec elle.
      */
-    fun observeAll(): Flow<List<Meal>> = callbackFlow {
-        val uid = authRepository.currentUid()
-        if (uid == null) {
-            trySend(emptyList())
-            close()
-            return@callbackFlow
-        }
-        val registration = firestore.collection("users").document(uid).collection("meals")
-            .addSnapshotListener { snapshot, error ->
-                if (error != null) {
-                    close(error)
-                    return@addSnapshotListener
-                }
-                trySend(snapshot?.documents.orEmpty().mapNotNull { doc -> doc.data?.let { Meal.fromMap(doc.id, it) } }
-                    .sortedByDescending { it.date })
-            }
-        awaitClose { registration.remove() }
-    }
+    fun observeAll(): Flow<List<Meal>> = MealsListener(this)().map { meals -> meals.map { it.toMeal() } }
 
     companion object {
         const val PAGE_SIZE = 50

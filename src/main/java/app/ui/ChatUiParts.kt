@@ -257,20 +257,14 @@ fun BotAvatar(size: Dp, animated: Boolean) {
     }
 }
 
-private var textToSpeech: TextToSpeech? = null
 private var speakingState: MutableState<Boolean>? = null
 
-/** Crée le moteur de synthèse vocale, une fois pour l'application. */
-fun prepareSpeech(context: Context) {
-    if (textToSpeech != null) return
-    textToSpeech = TextToSpeech(context.applicationContext) { status ->
-        if (status == TextToSpeech.SUCCESS) textToSpeech?.language = Locale.FRANCE
-    }
-}
+/** Crée le moteur de synthèse vocale, une fois pour l'application (TtsInitCoroutine). */
+suspend fun kotlinx.coroutines.CoroutineScope.prepareSpeech(context: Context) = app.ui.screens.TtsInitCoroutine(context)(this)
 
 /** Lit le message à voix haute, ou arrête la lecture en cours ; une seule lecture à la fois. */
 fun toggleSpeech(message: ChatMessage, isSpeaking: MutableState<Boolean>) {
-    val tts = textToSpeech ?: return
+    val tts = app.speech.VoiceManager.textToSpeech ?: return
     if (isSpeaking.value) {
         tts.stop()
         isSpeaking.value = false

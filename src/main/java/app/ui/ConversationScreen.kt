@@ -7,8 +7,15 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
@@ -29,6 +36,10 @@ import androidx.compose.ui.unit.dp
 import app.call.CallManager
 import app.model.ChatMessageItem
 import app.ui.screens.ReportActionContent
+import app.ui.screens.ScrollToEndEffect
+import app.ui.screens.UrlActionTask
+import app.viewmodel.ConversationUiState
+import java.io.File
 import app.viewmodel.ConversationViewModel
 import com.google.firebase.messaging.t_2
 import kotlinx.coroutines.flow.update
@@ -38,6 +49,8 @@ import kotlinx.coroutines.flow.update
  * messages, la saisie et l'envoi, l'appel audio ou vidéo de l'interlocuteur. [onStartCall] reçoit
  * (salle, nom, audio seul) : avec [callManager], l'appel part ici et la salle est "voip" (l'écran
  * d'appel) ; sans, la salle est l'uid appelé. [onBack] dépile ; sans [viewModel], celui de la route.
+ * « Joindre un PDF » envoie un fichier ; le fichier joint d'un message s'ouvre, se télécharge ou
+ * donne son lien.
  */
 @Composable
 fun ConversationScreen(
@@ -49,9 +62,20 @@ fun ConversationScreen(
     viewModel: ConversationViewModel?,
 ) {
     val vm = viewModel ?: t_2.routeViewModel("conversation:$conversationId", Bundle().apply { putString("conversationId", conversationId) })
-    val state by vm.state.collectAsState()
+    @Suppress("UNCHECKED_CAST")
+    val stateHolder = vm.state.collectAsState() as MutableState<ConversationUiState>
+    val state by stateHolder
     val context = LocalContext.current
     val notice = remember { mutableStateOf(false) }
+    // Le fichier choisi est copié dans le cache de l'app sous son nom, puis envoyé.
+    val pdfPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) {
+            val name = uri.lastPathSegment?.substringAfterLast('/')?.ifBlank { null } ?: "document.pdf"
+            val file = File(File(context.cacheDir, "envois").apply { mkdirs() }, name)
+            context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+            vm.sendFile(file)
+        }
+    }
     val conversation = state.currentConversation
     val title = interlocuteur.ifBlank {
         conversation?.let { if (state.currentUserId == it.patientId) it.medecinNom else it.patientNom } ?: "Conversation"
@@ -81,14 +105,27 @@ fun ConversationScreen(
         }
     ) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                if (state.isLoading) CircularProgressIndicator()
-                if (!state.isLoading && state.messages.isEmpty()) Text("Aucun message")
-                for (message in state.messages.filterIsInstance<ChatMessageItem>()) {
+            val listState = rememberLazyListState()
+            // Le dernier message reste en vue (ScrollToEndEffect).
+            LaunchedEffect(state.messages.size) { ScrollToEndEffect(listState, stateHolder) }
+            LazyColumn(Modifier.weight(1f).fillMaxWidth(), state = listState, verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                if (state.isLoading) item { CircularProgressIndicator() }
+                if (!state.isLoading && state.messages.isEmpty()) item { Text("Aucun message") }
+                items(state.messages.filterIsInstance<ChatMessageItem>()) { message ->
                     val mine = message.envoyeurId == state.currentUserId
                     Text(if (mine) "Moi" else message.envoyeurNom, fontWeight = FontWeight.Bold)
                     // La bulle du message : son texte et sa pièce jointe (un rapport envoyé), que l'on ouvre.
                     ReportActionContent(message, mine, context, notice)()
+                    if (message.url.isNotBlank()) {
+                        // Le menu du fichier joint : l'ouvrir, le télécharger ou copier son lien (UrlActionTask).
+                        val menu = remember(message.id) { mutableStateOf(false) }
+                        TextButton(onClick = { menu.value = true }) { Text("Fichier : ${message.fileName}") }
+                        DropdownMenu(expanded = menu.value, onDismissRequest = { menu.value = false }) {
+                            DropdownMenuItem(text = { Text("Ouvrir") }, onClick = UrlActionTask(context, message, menu, 0))
+                            DropdownMenuItem(text = { Text("Télécharger") }, onClick = UrlActionTask(context, message, menu, 1))
+                            DropdownMenuItem(text = { Text("Copier le lien") }, onClick = UrlActionTask(context, message, menu, 2))
+                        }
+                    }
                 }
             }
             state.error?.let { Text(it, color = Color(0xFFDC2626)) }
@@ -99,6 +136,7 @@ fun ConversationScreen(
                     modifier = Modifier.weight(1f),
                     label = { Text("Message") },
                 )
+                TextButton(onClick = { pdfPicker.launch("application/pdf") }, enabled = !state.isSending) { Text("Joindre un PDF") }
                 Button(onClick = { vm.sendMessage() }, enabled = state.inputText.isNotBlank() && !state.isLoading) { Text("Envoyer") }
             }
         }

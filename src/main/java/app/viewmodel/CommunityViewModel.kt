@@ -36,7 +36,7 @@ class CommunityViewModel(
         viewModelScope.launch {
             // The count is fetched once at start. A failure is only logged, leaving membersCount
             // at its initial 0.
-            val res = runCatching { communityRepository.countPatients() }
+            val res = communityRepository.getCommunityMembersCount()
             res.onSuccess { count ->
                 _uiState.update { it.copy(membersCount = count) }
             }.onFailure { e ->

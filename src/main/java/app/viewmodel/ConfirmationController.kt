@@ -24,7 +24,7 @@ typealias AnalysisViewModel = ConfirmationController
 /**
  * Les repas (FeatureServiceProvider id 22) : un repas décrit ou photographié est analysé par
  * l'assistant, l'utilisateur corrige les valeurs puis confirme ; le repas est enregistré dans son
- * compte (users/{uid}/meals) et la glycémie saisie avec lui rejoint ses lectures, s'il l'accepte.
+ * compte (users/{uid}/repas) et la glycémie saisie avec lui rejoint ses lectures, s'il l'accepte.
  */
 class ConfirmationController(
     val analysisRepository: AnalysisRepository,
@@ -54,7 +54,7 @@ class ConfirmationController(
     }
 
     private fun meals() = authRepository.currentUserId()?.let {
-        journalSyncSource.firestore.collection("users").document(it).collection("meals")
+        journalSyncSource.firestore.collection("users").document(it).collection("repas")
     }
 
     fun onDescriptionChange(text: String) = state.update { it.copy(mealDescription = text, errorMessage = null) }
@@ -87,12 +87,15 @@ class ConfirmationController(
     /** Enregistre le repas confirmé dans le compte, avec la glycémie avant et après le repas. */
     suspend fun saveAnalysis(meal: MealAnalysis, glycemieAvant: Double?, glycemieApres: Double?) {
         val collection = meals() ?: error("Connexion requise.")
-        collection.add(
+        // L'id du document est aussi l'un de ses champs : MealsListener lit le repas par toObject.
+        val document = collection.document()
+        document.set(
             mapOf(
-                "nomRepas" to meal.nomRepas, "description" to meal.description,
+                "id" to document.id, "nomRepas" to meal.nomRepas, "description" to meal.description,
                 "carbGrams" to meal.carbGrams, "gi" to meal.gi, "glycemicLoad" to meal.glycemicLoad,
                 "proteins" to meal.proteins, "fat" to meal.fat, "calories" to meal.calories,
-                "glycemieAvant" to glycemieAvant, "glycemieApres" to glycemieApres, "date" to System.currentTimeMillis()
+                "fibres" to meal.fibres, "sucres" to meal.sucres,
+                "glycemieAvant" to glycemieAvant, "glycemieApres" to glycemieApres, "timestamp" to System.currentTimeMillis()
             )
         ).await()
     }

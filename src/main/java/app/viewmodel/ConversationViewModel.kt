@@ -5,6 +5,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.sync.AuthRepository
 import app.sync.ChatRepository2
+import app.sync.CloudFileRepository
+import app.sync.deliverFile
+import java.io.File
+import java.net.URLConnection
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -14,7 +18,8 @@ import kotlinx.coroutines.launch
 class ConversationViewModel(
     savedStateHandle: SavedStateHandle,
     val messagerieRepository: ChatRepository2,
-    private val authRepository: AuthRepository
+    private val authRepository: AuthRepository,
+    private val cloudFileRepository: CloudFileRepository
 ) : ViewModel() {
     /**
      * A missing id becomes blank, which init and sendMessage treat as no conversation.
@@ -59,6 +64,19 @@ class ConversationViewModel(
             if (!id.isBlank()) {
                 viewModelScope.launch { LoadStateAction(this@ConversationViewModel, msg)() }
             }
+        }
+    }
+
+    /** Envoie [file] (un PDF, une ordonnance) dans la conversation : déposé par deliverFile, il part en pièce jointe d'un message. */
+    fun sendFile(file: File) {
+        if (conversationId.isBlank()) return
+        viewModelScope.launch {
+            _state.update { it.copy(isSending = true, error = null) }
+            deliverFile(cloudFileRepository, file).mapCatching { (url, name, _) ->
+                val type = URLConnection.guessContentTypeFromName(name) ?: "application/octet-stream"
+                messagerieRepository.postMessage(conversationId, "", url, name, type).getOrThrow()
+            }.onFailure { e -> _state.update { it.copy(error = "Envoi du fichier impossible : ${e.message}") } }
+            _state.update { it.copy(isSending = false) }
         }
     }
 

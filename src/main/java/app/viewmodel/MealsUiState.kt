@@ -33,37 +33,14 @@ data class MealAnalysis(
     )
 }
 
-/** Un repas enregistré (users/{uid}/meals). */
+/** Un repas enregistré (users/{uid}/repas). */
 data class Meal(
     val id: String,
     val analysis: MealAnalysis,
     val glycemieAvant: Double?,
     val glycemieApres: Double?,
     val date: Long
-) {
-    companion object {
-        /** Le repas d'un document de users/{uid}/meals. */
-        fun fromMap(id: String, data: Map<String, Any?>): Meal {
-            fun d(key: String) = (data[key] as? Number)?.toDouble()
-            return Meal(
-                id = id,
-                analysis = MealAnalysis(
-                    nomRepas = data["nomRepas"] as? String ?: "",
-                    description = data["description"] as? String ?: "",
-                    carbGrams = d("carbGrams") ?: 0.0,
-                    gi = d("gi")?.toInt() ?: 0,
-                    glycemicLoad = d("glycemicLoad")?.toInt() ?: 0,
-                    proteins = d("proteins") ?: 0.0,
-                    fat = d("fat") ?: 0.0,
-                    calories = d("calories") ?: 0.0
-                ),
-                glycemieAvant = d("glycemieAvant"),
-                glycemieApres = d("glycemieApres"),
-                date = (data["date"] as? Number)?.toLong() ?: 0L
-            )
-        }
-    }
-}
+)
 
 /** The job files name the meals state so (StateFlowCollector kind 10). */
 typealias AnalysisUiState = MealsUiState

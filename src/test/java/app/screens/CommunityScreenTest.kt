@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The "community" route: a typed message is posted to the shared feed, listed, and the field empties. */
+/** The "community" route: a typed message is posted to the shared feed, listed, and the field empties; every account counts as a member. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityScreenTest {
     @Test
@@ -30,6 +30,13 @@ class CommunityScreenTest {
                 component.provider8.get() as sync.AuthRepository, component.provider16.get() as app.sync.FirestoreDataSource,
                 component.provider17.get() as app.notify.NotificationClient
             )
+        }
+        // A doctor and a patient: both are members.
+        val users = FirebaseFirestore.getInstance().collection("users")
+        val members = runBlocking {
+            users.document("communaute-medecin").set(mapOf("role" to "MEDECIN")).await()
+            users.document("communaute-patient").set(mapOf("role" to "PATIENT")).await()
+            users.get().await().size()
         }
         val composition = U.p_2()
         composition.setContent {
@@ -43,6 +50,7 @@ class CommunityScreenTest {
 
         assertTrue(screen.dump(), "Quelqu'un a essayé la marche après les repas ?" in screen.texts())
         assertEquals("", screen.fields("Votre message").first().value)
+        assertTrue(screen.dump(), "$members membres" in screen.texts())
         val stored = runBlocking { FirebaseFirestore.getInstance().collection("community_messages").get().await() }
         assertTrue(stored.documents.any { it.getString("content") == "Quelqu'un a essayé la marche après les repas ?" })
     }

@@ -6,7 +6,20 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.di.ApplicationComponent
 import app.testing.settle
 import app.testing.viewModelOwner
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.SavedStateHandle
+import app.ui.ConversationScreen
+import app.viewmodel.ConversationViewModel
 import app.viewmodel.MessagerieViewModel
+import app.viewmodel.PreferencesViewModel
+import java.io.File
+import localserver.LocalServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import com.branerex.BranerexApplication
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
@@ -20,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The "messagerie" route: the signed-in user's conversations are listed, and a tapped one is opened by its id. */
+/** The "messagerie" route: the signed-in user's conversations are listed (MessagingScreenContent), and a tapped one is opened by its id. */
 @RunWith(RobolectricTestRunner::class)
 class MessagingScreenTest {
     @Test
@@ -39,11 +52,14 @@ class MessagingScreenTest {
                 )
             ).await()
         }
-        val owner = viewModelOwner { MessagerieViewModel(component.provider18.get() as app.sync.ChatRepository2, auth) }
+        val owner = viewModelOwner(
+            MessagerieViewModel(component.provider18.get() as app.sync.ChatRepository2, auth),
+            PreferencesViewModel(component.provider0.get() as app.sync.SettingsStore),
+        )
         var opened: Any? = null
         val composition = U.p_2()
         composition.setContent {
-            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalContext provides app) {
                 ConsultationsScreen({}, { id: Any? -> opened = id }, null, currentComposer, 0)
             }
         }
@@ -53,5 +69,45 @@ class MessagingScreenTest {
 
         screen.clickable("Votre bilan de glycémie est arrivé").first().onClick!!()
         assertEquals("${uid}_messagerie-test-medecin", opened)
+    }
+
+    /** The conversation route: « Joindre un PDF » sends the chosen file (deliverFile), listed with its file menu. */
+    @Test
+    fun aPdfIsSentInAConversation() {
+        val server = LocalServer.start()
+        try {
+            val app = RuntimeEnvironment.getApplication() as BranerexApplication
+            val component = app.generatedComponent() as ApplicationComponent
+            val auth = component.provider8.get() as sync.AuthRepository
+            val id = "${auth.currentUserId()}_messagerie-pdf-medecin"
+            runBlocking {
+                FirebaseFirestore.getInstance().collection("conversations").document(id).set(
+                    mapOf("patientId" to auth.currentUserId(), "medecinId" to "messagerie-pdf-medecin", "patientNom" to "Binta", "medecinNom" to "Dr Sow")
+                ).await()
+            }
+            val vm = ConversationViewModel(
+                SavedStateHandle(mapOf("conversationId" to id)), component.provider18.get() as app.sync.ChatRepository2, auth,
+                component.provider29.get() as app.sync.CloudFileRepository,
+            )
+            val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+            val composition = U.p_2()
+            composition.setContent {
+                CompositionLocalProvider(LocalContext provides activity) { ConversationScreen(id, "Dr Sow", {}, { _, _, _ -> null }, null, vm) }
+            }
+            val screen = composition.root
+            settle { screen.clickable("Joindre un PDF").isNotEmpty() }
+            screen.clickable("Joindre un PDF").last().onClick!!()
+            // The phone's file picker answers with a PDF.
+            val pdf = File(app.cacheDir, "ordonnance.pdf").apply { writeBytes("%PDF-1.4 ordonnance".toByteArray()) }
+            val request = shadowOf(activity).nextStartedActivityForResult
+            ManagedActivityResultLauncher.dispatchResult(request.requestCode, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+            settle { screen.clickable("Fichier : ordonnance.pdf").isNotEmpty() }
+
+            assertTrue(screen.dump(), screen.clickable("Fichier : ordonnance.pdf").isNotEmpty())
+            val sent = runBlocking { FirebaseFirestore.getInstance().collection("conversations").document(id).collection("messages").get().await() }
+            assertTrue(sent.documents.single().getString("attachmentUrl")!!.isNotBlank())
+        } finally {
+            server.stop()
+        }
     }
 }

@@ -2,6 +2,7 @@ package app.screens
 
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.di.ApplicationComponent
 import app.model.UserRole
@@ -29,11 +30,14 @@ class NewConversationTest {
             auth.withProfile("Awa", "Conversation")
             account("dr").withProfile("Moussa", "Nouvelle", UserRole.MEDECIN).auth.currentUser!!.uid
         }
-        val owner = viewModelOwner { MessagerieViewModel(component.provider18.get() as app.sync.ChatRepository2, auth) }
+        val owner = viewModelOwner(
+            MessagerieViewModel(component.provider18.get() as app.sync.ChatRepository2, auth),
+            app.viewmodel.PreferencesViewModel(component.provider0.get() as app.sync.SettingsStore),
+        )
         var opened: Any? = null
         val composition = U.p_2()
         composition.setContent {
-            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalContext provides RuntimeEnvironment.getApplication()) {
                 ConsultationsScreen({}, { id: Any? -> opened = id }, null, currentComposer, 0)
             }
         }

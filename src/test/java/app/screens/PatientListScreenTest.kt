@@ -82,7 +82,7 @@ class PatientListScreenTest {
             val glucose = fs.collection("backups").document(patientUid).collection("glucose")
             glucose.document("1").set(mapOf("valeur" to 95.0, "dateHeure" to "2026-12-01T08:00")).await()
             glucose.document("2").set(mapOf("valeur" to 182.0, "dateHeure" to "2026-12-02T13:30")).await()
-            fs.collection("users").document(patientUid).collection("meals").add(mapOf("nomRepas" to "Thieboudienne", "carbGrams" to 85.0, "date" to 1L)).await()
+            fs.collection("users").document(patientUid).collection("repas").add(mapOf("nomRepas" to "Thieboudienne", "carbGrams" to 85.0, "timestamp" to 1L)).await()
         }
         val shares = DataSharingRepository(fs, doctor)
         val owner = viewModelOwner(PatientViewModel(sync), SharingViewModel(doctor, shares, sync))

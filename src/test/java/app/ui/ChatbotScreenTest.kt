@@ -12,6 +12,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.compose.ui.platform.LocalContext
 import app.di.ApplicationComponent
 import app.screens.PatientRecordScreen
+import app.speech.VoiceManager
 import app.testing.settle
 import app.viewmodel.ChatbotViewModel
 import app.viewmodel.PreferencesViewModel
@@ -24,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The "chatbot" route: a typed question is sent, shown, and the assistant's answer follows it. */
+/** The "chatbot" route: a typed question is sent (ChatScreenContent's input row), shown, and the assistant's answer follows it, read aloud. */
 @RunWith(RobolectricTestRunner::class)
 class ChatbotScreenTest {
     @Test
@@ -55,9 +56,9 @@ class ChatbotScreenTest {
                 CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalContext provides app) { PatientRecordScreen(null, {}, null, currentComposer, 0) }
             }
             val screen = composition.root
-            settle { screen.fields("Posez votre question").isNotEmpty() }
+            settle { screen.fields("Écris à ROLLY").isNotEmpty() }
             val question = "Que manger au petit-déjeuner quand on a un diabète de type 2 ?"
-            screen.fields("Posez votre question").first().onValueChange!!(question)
+            screen.fields("Écris à ROLLY").first().onValueChange!!(question)
             settle { screen.clickable("Envoyer").isNotEmpty() }
             screen.clickable("Envoyer").last().onClick!!()
             settle { question in screen.texts() && screen.texts().any { it.startsWith("Vous demandez") } }
@@ -65,7 +66,11 @@ class ChatbotScreenTest {
             assertTrue(screen.dump(), question in screen.texts())
             // The AI service (LocalServer) restates the question in its answer.
             assertTrue(screen.dump(), screen.texts().any { it.startsWith("Vous demandez : $question") })
-            assertEquals("", screen.fields("Posez votre question").first().value)
+            assertEquals("", screen.fields("Écris à ROLLY").first().value)
+            // The answer is read aloud (TtsInitCoroutine made the engine).
+            screen.clickable("Écouter").last().onClick!!()
+            val spoken = org.robolectric.Shadows.shadowOf(VoiceManager.textToSpeech).lastSpokenText
+            assertTrue(spoken, spoken.startsWith("Vous demandez"))
         } finally {
             server.stop()
         }

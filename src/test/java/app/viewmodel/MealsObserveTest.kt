@@ -20,10 +20,10 @@ class MealsObserveTest {
         val viewModels = screenViewModels()
         val viewModel = viewModels(22) as AnalysisViewModel
         val meals = FirebaseFirestore.getInstance().collection("users")
-            .document(viewModel.authRepository.currentUserId()!!).collection("meals")
+            .document(viewModel.authRepository.currentUserId()!!).collection("repas")
         runBlocking {
-            meals.add(mapOf("nomRepas" to "Riz au poisson", "carbGrams" to 80.0, "date" to 1L)).await()
-            meals.add(mapOf("nomRepas" to "Salade", "carbGrams" to 12.0, "date" to 2L)).await()
+            meals.document("riz").set(mapOf("id" to "riz", "nomRepas" to "Riz au poisson", "carbGrams" to 80.0, "timestamp" to 1L)).await()
+            meals.document("salade").set(mapOf("id" to "salade", "nomRepas" to "Salade", "carbGrams" to 12.0, "timestamp" to 2L)).await()
         }
         shadowOf(Looper.getMainLooper()).idle()
         // Newest first, and loading is over once the first list arrives.

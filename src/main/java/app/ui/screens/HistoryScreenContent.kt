@@ -314,7 +314,7 @@ class HistoryScreenContent(
             // Bottom bar
             R.D2_2.a(
                 null, null, if (isDark) ColorPalette.darkBackground else ColorPalette.lightBackground, 0L, 0.0F, 8f, null,
-                c0.b_2.c(57562129, HistoryBottomBarContent(chat, isDark, contentColor, iconColor, uiState), composer),
+                c0.b_2.c(57562129, ChatScreenContent(chat, isDark, contentColor, iconColor, uiState), composer),
                 composer, 12779520, 91,
             )
             // This closes the layout opened at the top of this block.

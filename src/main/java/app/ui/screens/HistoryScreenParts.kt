@@ -106,24 +106,3 @@ class HistoryListContent(
         return Unit
     }
 }
-
-/** The question's field, voice input and send button. */
-class HistoryBottomBarContent(
-    val chat: ChatbotViewModel, val isDark: Boolean, val inputColor: Long, val inputBorderColor: Long, val uiState: U.X_2<ChatbotUiState>,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = Nodes.call(@Composable {
-        val state = uiState.value
-        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-            OutlinedTextField(
-                value = state.inputText,
-                onValueChange = { chat.onMessageChange(it) },
-                modifier = Modifier.weight(1f),
-                placeholder = { Text("Posez votre question…", color = if (isDark) Color.White.copy(alpha = 0.5f) else Color.Unspecified) },
-                enabled = !state.isLoading
-            )
-            ChatUiHelpers.VoiceInputButton(onTextRecognized = { chat.onMessageChange(it) }, tint = Primary, prompt = null)
-            Button(onClick = { chat.sendMessage() }, enabled = state.inputText.isNotBlank() && !state.isLoading) { Text("Envoyer") }
-        }
-    }, composer, null)
-}

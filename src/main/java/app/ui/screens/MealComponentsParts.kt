@@ -175,39 +175,27 @@ class DotLambda(private val level: Int, private val kind: Int) : (Any?, Any?, An
 }
 
 /**
- * The photo and description card: the description field ([onDescriptionChange]), the photo taken
- * or chosen, and the actions: gallery ([galleryLauncher]), camera (asks the permission through
- * [permissionLauncher]), analyse.
+ * The photo and description card: MealAnalysisCard, given the card's values in the order
+ * PhotoMealCard captures them; the launchers are the camera (TakePicturePreview), the camera
+ * permission and the gallery.
  */
 class PhotoMealCardLambda2(
     private val textColor: Long, private val surfaceColor: Long, private val photo: Bitmap?, private val loading: Boolean,
-    private val onAnalyze: () -> Unit, private val onGalleryClick: () -> Unit, private val enabled: Boolean,
-    private val backgroundColor: Long, private val description: String, private val onDescriptionChange: (String) -> Unit,
+    private val onAnalyzePhoto: () -> Unit, private val onDescribe: () -> Unit, private val dark: Boolean,
+    private val fieldColor: Long, private val description: String, private val onDescriptionChange: (String) -> Unit,
     private val context: android.content.Context, private val cameraLauncher: Any?, private val permissionLauncher: Any?,
-    private val galleryLauncher: Any?, private val onCameraClick: () -> Unit, private val pressedColor: Long,
+    private val galleryLauncher: Any?, private val onClearPhoto: () -> Unit, private val dividerColor: Long,
 ) : (Any?, Any?, Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) = show(composer) {
-        Column(Modifier.padding(16.dp)) {
-            OutlinedTextField(
-                value = description, onValueChange = onDescriptionChange, modifier = Modifier.fillMaxWidth(),
-                label = { Text("Décrivez votre repas") }, enabled = enabled && !loading,
-            )
-            if (photo != null) Text("Photo prête (${photo.width}×${photo.height})", color = Color(textColor))
-            Row {
-                TextButton(onClick = {
-                    onGalleryClick()
-                    (galleryLauncher as? androidx.activity.result.ActivityResultLauncher<String>)?.launch("image/*")
-                }, enabled = !loading) { Text("Galerie") }
-                TextButton(onClick = {
-                    onCameraClick()
-                    (permissionLauncher as? androidx.activity.result.ActivityResultLauncher<String>)?.launch(android.Manifest.permission.CAMERA)
-                }, enabled = !loading) { Text("Caméra") }
-            }
-            Button(onClick = onAnalyze, enabled = enabled && !loading, modifier = Modifier.fillMaxWidth()) {
-                Text(if (loading) "Analyse en cours..." else "Analyser")
-            }
-        }
+        MealAnalysisCard(
+            Color(textColor), Color(surfaceColor), photo, loading, onAnalyzePhoto, onDescribe, dark, Color(fieldColor),
+            description, onDescriptionChange, context,
+            permissionLauncher as androidx.activity.compose.ManagedActivityResultLauncher<String, Boolean>,
+            cameraLauncher as androidx.activity.compose.ManagedActivityResultLauncher<Void?, Bitmap?>,
+            galleryLauncher as androidx.activity.compose.ManagedActivityResultLauncher<String, android.net.Uri?>,
+            onClearPhoto, Color(dividerColor),
+        )
     }
 }
 
@@ -302,16 +290,14 @@ object MealsScreenContent {
     }, false, 2)
 }
 
-/** Once a meal is saved (operationResult), says so in the snackbar and clears the flag. */
+/** Once a meal is saved (operationResult): MealSaveEffect says so in the snackbar and clears the flag. */
 class ResultHandler(
     private val host: SnackbarHostState, completion: kotlin.coroutines.Continuation<*>?,
     private val state: State<*>, private val controller: ConfirmationController,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        if (!(state.value as MealsUiState).mealSaved) return
-        host.showSnackbar("Repas enregistre avec succes !")
-        controller.uiState.update { it.copy(mealSaved = false) }
-    }
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) =
+        MealSaveEffect(host, state as androidx.compose.runtime.MutableState<MealsUiState>, controller).run()
 }
 
 /** Shows the pending message (an error) in the snackbar, then clears it. */

@@ -85,11 +85,10 @@ fun MealsScreenBody(
 ) {
     @Suppress("UNCHECKED_CAST")
     MealComponents.PhotoMealCard(
-        description, onDescriptionChange, {}, if (capturedBitmap != null) analyserRepasImage else analyserRepas,
-        setCapturedBitmap as (String) -> Unit, {}, capturedBitmap, isImageMode, isAnalyzing, true,
-        cardColor, borderColor, textColor, accentColor, textFieldColor, labelColor, composer, 0, 0,
+        description, onDescriptionChange, analyserRepas, analyserRepasImage,
+        setCapturedBitmap as (String) -> Unit, clearImage, capturedBitmap, isImageMode, isAnalyzing, visible,
+        cardColor, textFieldColor, textColor, accentColor, labelColor, borderColor, composer, 0, 0,
     )
-    if (capturedBitmap != null) show(composer) { TextButton(onClick = clearImage) { Text("Retirer la photo") } }
 }
 
 /** The meal's name, to correct: MealCard's field (dark when [visible]) on a card. */

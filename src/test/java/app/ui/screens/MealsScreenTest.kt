@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The meals screen (route "repas_analyse"): asking for an analysis with nothing described says what is missing. */
+/** The meals screen (route "repas_analyse"): a described or photographed meal is analysed (MealAnalysisCard), saved and listed live (MealsListener). */
 @RunWith(RobolectricTestRunner::class)
 class MealsScreenTest {
     private val app = RuntimeEnvironment.getApplication() as BranerexApplication
@@ -46,21 +46,12 @@ class MealsScreenTest {
     }
 
     @Test
-    fun analysingAnEmptyDescriptionShowsWhatIsMissing() {
-        val screen = mealsScreen()
-        settle { screen.clickable("Analyser").isNotEmpty() }
-        screen.clickable("Analyser").last().onClick!!()
-        settle { "Veuillez decrire votre repas." in screen.texts() }
-        assertTrue(screen.texts().toString(), "Veuillez decrire votre repas." in screen.texts())
-    }
-
-    @Test
     fun aDescribedMealGetsItsParsedValuesAndIsSavedAsCorrected() {
         val server = LocalServer.start()
         try {
             val screen = mealsScreen()
-            settle { screen.fields("repas").isNotEmpty() }
-            screen.fields("repas").first().onValueChange!!("200 g de riz, 120 g de poulet")
+            settle { screen.fields("Ex: 200g riz").isNotEmpty() }
+            screen.fields("Ex: 200g riz").first().onValueChange!!("200 g de riz, 120 g de poulet")
             screen.clickable("Analyser").last().onClick!!()
             // The AI stand-in works the values out of the description; MealAnalysisParser reads them.
             settle { screen.fields("Glucides").isNotEmpty() }
@@ -76,10 +67,14 @@ class MealsScreenTest {
             // Saved as corrected, with the glycemia before and after; the form is cleared and asks to add the glycemia.
             settle { "Intégrer la glycémie ?" in screen.texts() }
             val uid = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser!!.uid
-            val saved = runBlocking { FirebaseFirestore.getInstance().collection("users").document(uid).collection("meals").get().await() }
+            val saved = runBlocking { FirebaseFirestore.getInstance().collection("users").document(uid).collection("repas").get().await() }
                 .documents.single { it.getString("nomRepas") == "200 g de riz, 120 g de poulet" }
             assertEquals(listOf(60.0, 73L, 458.0, 110.0, 165.0), listOf("carbGrams", "gi", "calories", "glycemieAvant", "glycemieApres").map { saved.get(it) })
             assertTrue(screen.fields("Glucides").isEmpty())
+            // MealSaveEffect says so; MealsListener brings the saved meal into the list.
+            settle { "Repas enregistre avec succes !" in screen.texts() }
+            assertTrue(screen.dump(), "Repas enregistre avec succes !" in screen.texts())
+            assertTrue(controller.uiState.value.analyses.any { it.id == saved.id && it.glycemieApres == 165.0 })
             // The account's meals are shared with the other tests of this run.
             runBlocking { saved.reference.delete().await() }
         } finally {
@@ -97,8 +92,8 @@ class MealsScreenTest {
             val photo = android.graphics.Bitmap.createBitmap(200, 100, android.graphics.Bitmap.Config.ARGB_8888)
             for (x in 0 until 200) for (y in 0 until 100) photo.setPixel(x, y, if (x < 100) 0xFFF5F2E8.toInt() else 0xFF3C8C32.toInt())
             controller.onImageSelected(photo)
-            settle { screen.texts().any { it.startsWith("Photo prête") } }
-            screen.clickable("Analyser").last().onClick!!()
+            settle { screen.clickable("Analyser la photo").isNotEmpty() }
+            screen.clickable("Analyser la photo").last().onClick!!()
             // ScanProcessor sends the photo; the stand-in tells rice (150 g) and salad (80 g) by their colours.
             settle { screen.fields("Glucides (g)").isNotEmpty() }
             assertEquals(listOf("44.3", "70", "207.0"), listOf("Glucides (g)", "Index glycémique", "Calories (kcal)").map { screen.fields(it).first().value })
