@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -18,6 +20,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.ui.screens.recipientPhoneSync
 import app.viewmodel.PatientSummaryViewModel
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Nodes
@@ -43,14 +46,17 @@ fun PatientDashboardScreen(
 ) {
     val content: @Composable () -> Unit = {
         val viewModel = hiltViewModel<PatientSummaryViewModel>()
-        val state by viewModel.uiState.collectAsState()
+        val stateHolder = viewModel.uiState.collectAsState()
+        val state by stateHolder
+        // Une erreur passe par le snackbar, puis est effacée de l'état (recipientPhoneSync).
+        val snackbarHostState = remember { SnackbarHostState() }
+        LaunchedEffect(state.error) { recipientPhoneSync(stateHolder as U.X_2<*>, snackbarHostState, viewModel) }
         val confirming = remember { mutableStateOf(false) }
         LaunchedEffect(state.deleteSuccess) { if (state.deleteSuccess) onBack() }
         val title = state.patient?.let { "${it.prenom} ${it.nom}" } ?: "Patient n° $patientId"
-        Scaffold(topBar = { TopAppBar(title = { Text(title) }) }) { padding ->
+        Scaffold(topBar = { TopAppBar(title = { Text(title) }) }, snackbarHost = { SnackbarHost(snackbarHostState) }) { padding ->
             Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 if (state.isLoading) CircularProgressIndicator()
-                state.error?.let { Text(it) }
                 state.patient?.let { patient ->
                     Text(patient.typeDiabete.toString())
                     Text("Dernière glycémie : ${state.latestGlucose?.let { "${it.toInt()} mg/dL" } ?: "-"}")

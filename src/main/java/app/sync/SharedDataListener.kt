@@ -24,12 +24,7 @@ class SharedDataListener(private val scope: SessionScope) : suspend (ProducerSco
                     trySend(emptyList())
                     return@addSnapshotListener
                 }
-                scope.launch {
-                    val profiles = ids.mapNotNull { uid ->
-                        runCatching { scope.authRepository.getUserProfileOrNull(uid) }.getOrNull()
-                    }
-                    trySend(profiles)
-                }
+                scope.launch { SessionFetcher(ids, this@observe, scope).fetch() }
             }
 
         // Suspends until the channel closes, then detaches the snapshot listener.
