@@ -15,6 +15,7 @@ import java.time.LocalDate
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.update
+import app.ui.screens.phone
 import kotlinx.coroutines.launch
 
 /**
@@ -84,6 +85,10 @@ class ReportViewModel(
                 ).send(viewModelScope).getOrThrow()
             }
             val recipient = reportState.selectedRecipient
+            if (reportState.sendByWhatsapp) {
+                // Le lien du rapport part sur WhatsApp vers le téléphone du destinataire : l'écran le fait (whatsAppShare).
+                uiState.update { it.copy(whatsappShare = WhatsappSharePayload(recipient?.phone.orEmpty(), sent.url, sent.name, "Rapport ($kind)")) }
+            }
             if (reportState.sendByMessagerie && recipient != null) {
                 // Le rapport part en pièce jointe dans la conversation du compte avec le destinataire.
                 val chat = cloudFileRepository.chatRepository

@@ -260,6 +260,9 @@ object t_2 {
         val state = viewmodelsupport.ViewModelSupport.collectAsState(viewModel.uiState, currentComposer)
         val auth by authViewModel.uiState.collectAsState()
         val isPatient = auth.userProfile?.role != app.model.UserRole.MEDECIN
+        // Un rapport à partager sur WhatsApp ouvre la conversation WhatsApp du destinataire.
+        val context = androidx.compose.ui.platform.LocalContext.current
+        androidx.compose.runtime.LaunchedEffect(state.value.whatsappShare) { app.ui.screens.whatsAppShare(state, context, viewModel) }
         Scaffold(
             topBar = {
                 TopAppBar(

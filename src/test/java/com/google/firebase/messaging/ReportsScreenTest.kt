@@ -1,5 +1,6 @@
 package com.google.firebase.messaging
 
+import android.net.Uri
 import androidx.compose.runtime.currentComposer
 import app.testing.screenViewModels
 import app.di.ApplicationComponent
@@ -101,6 +102,7 @@ class ReportsScreenTest {
                     PatientEntity(nom = "Rapport", prenom = "Seynabou", dateNaissance = LocalDate.of(1981, 7, 8), sexe = Sexe.FEMME, typeDiabete = TypeDiabete.TYPE_1)
                 )
                 app.sync.DataSharingRepository(fs, patient).requestAccess(auth.currentUser!!.uid).getOrThrow()
+                fs.collection("users").document(patient.auth.currentUser!!.uid).update("telephone", "0555123456").await()
             }
             val (reports, screen) = reportsScreen()
             settle { "Patient destinataire" in screen.texts() && screen.fields("Compte rendu de la consultation").isNotEmpty() }
@@ -109,8 +111,13 @@ class ReportsScreenTest {
             screen.clickable("Envoyer le rapport").first().onClick!!()
             settle { "Saisissez au moins l'ordonnance ou le compte-rendu." in screen.texts() }
             screen.fields("Compte rendu de la consultation").first().onValueChange!!("Glycémies stables, poursuivre le traitement.")
+            // Also on WhatsApp, to the patient's phone (whatsAppShare opens wa.me with the report's link).
+            settle { screen.texts().any { it.startsWith("Envoyer sur WhatsApp") } }
+            screen.all().first { row -> row.children.any { it.text?.startsWith("Envoyer sur WhatsApp") == true } }.children.first { it.onClick != null }.onClick!!()
             screen.clickable("Envoyer le rapport").first().onClick!!()
             settle { screen.texts().any { it.startsWith("Rapport (consultation) envoye a Seynabou Rapport") } }
+            val whatsapp = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertTrue(whatsapp.dataString, whatsapp.dataString!!.startsWith("https://wa.me/") && reports.uiState.value.recentFiles.single().name in Uri.decode(whatsapp.dataString))
             // The patient receives the consultation's text ahead of the readings they share.
             val text = String(URL(reports.uiState.value.recentFiles.single().url).readBytes(), Charsets.ISO_8859_1)
             assertTrue(text, text.indexOf("(Consultation du Dr Moussa Docteur pour Seynabou Rapport)") in 0 until text.indexOf("(Patient : Seynabou Rapport") &&
