@@ -1,5 +1,6 @@
 package com.google.firebase.messaging
 
+import app.ui.screens.RollyAiTab
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -208,9 +209,8 @@ object e_2 {
                 Button(onClick = { MealScreenActionAdapter(0, viewModel, MealRepository::class.java, "reload", "reload()V", 0, 0)() }, enabled = !state.isLoading, modifier = Modifier.fillMaxWidth()) {
                     Nodes.call(PredictionContent(state, 2), currentComposer, this)
                 }
-                Button(onClick = { viewModel.analyze() }, enabled = !state.isAnalyzing, modifier = Modifier.fillMaxWidth()) {
-                    Text(if (state.isAnalyzing) "Analyse en cours..." else "Analyse ROLLY")
-                }
+                // L'analyse ROLLY à la demande : le bouton lecture la lance (RollyAiTab).
+                RollyAiTab(state, viewModel)
                 state.rollyAnalysis?.let { Text(text = it) }
                 for (alert in state.alerts) {
                     Text(text = alert.toString(), color = Color(0xFFF59E0B))

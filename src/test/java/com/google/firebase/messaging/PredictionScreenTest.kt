@@ -1,5 +1,6 @@
 package com.google.firebase.messaging
 
+import localserver.LocalServer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import kotlin.math.abs
 
-/** The route "predictive" from the dashboard (no patientId): "Prédire" reloads the readings of the signed-in account's own patient and shows their forecast. */
+/** The route "predictive" from the dashboard (no patientId): "Prédire" reloads the readings of the signed-in account's own patient and shows their forecast; ROLLY analyses them on demand. */
 @RunWith(RobolectricTestRunner::class)
 class PredictionScreenTest {
     @Test
@@ -36,8 +37,9 @@ class PredictionScreenTest {
         val patients = c.provider11.get() as PatientSync
         val glucose = c.provider12.get() as GlucoseRepository
         // The activity's owner, its factory making the view model over the app's graph as the graph's provider does.
+        lateinit var prediction: MealRepository
         val owner = viewModelOwner {
-            MealRepository(it, glucose, patients, c.provider10.get() as app.sync.AnalysisRepository)
+            MealRepository(it, glucose, patients, c.provider10.get() as app.sync.AnalysisRepository).also { vm -> prediction = vm }
         }
         // Readings rising over the last three hours, for the patient the screen predicts for.
         val id = runBlocking {
@@ -71,5 +73,14 @@ class PredictionScreenTest {
         // The current value is the latest reading; the chart lists the readings and the forecast points.
         assertTrue(screen.dump(), "Valeur actuelle : 190 mg/dL" in screen.texts())
         assertTrue(screen.dump(), screen.texts().any { it.startsWith("190 mg/dL à -1,0 h") } && screen.texts().any { it.endsWith("h (prévu)") })
+        // ROLLY's analysis on demand: RollyAiTab's play button asks the AI service, whose answer is shown.
+        val server = LocalServer.start()
+        try {
+            screen.clickable("PlayArrow").last().onClick!!()
+            settle { prediction.uiState.value.rollyAnalysis?.let { it in screen.texts() } == true }
+            assertTrue(screen.dump(), prediction.uiState.value.rollyAnalysis.orEmpty().isNotBlank() && "ROLLY - Analyse prédictive IA" in screen.texts())
+        } finally {
+            server.stop()
+        }
     }
 }
