@@ -75,8 +75,8 @@ class ValidationsScreenTest {
                 CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalContext provides app) { PatientRecordScreen(null, {}, null, currentComposer, 0) }
             }
             val chat = composition.root
-            settle { chat.fields("Posez votre question").isNotEmpty() }
-            chat.fields("Posez votre question").first().onValueChange!!("Ma dose d'insuline du soir est-elle bonne ?")
+            settle { chat.fields("Écris à ROLLY").isNotEmpty() }
+            chat.fields("Écris à ROLLY").first().onValueChange!!("Ma dose d'insuline du soir est-elle bonne ?")
             chat.clickable("Envoyer").last().onClick!!()
             settle { chat.texts().any { it.startsWith("Vous demandez") } && chat.clickable("Validation médecin").isNotEmpty() }
             chat.clickable("Validation médecin").last().onClick!!()
