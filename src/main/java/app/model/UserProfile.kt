@@ -58,7 +58,8 @@ data class UserProfile(
                 nom = doc.getString("nom") ?: "",
                 prenom = doc.getString("prenom") ?: "",
                 role = UserRole.fromString(doc.getString("role")),
-                telephone = doc.getString("telephone") ?: "",
+                // Le profil enregistre le téléphone sous "phone" (ProfileRoute), comme le lit PatientProfileLoader.
+                telephone = doc.getString("phone") ?: doc.getString("telephone") ?: "",
                 createdAt = doc.getLong("createdAt") ?: 0L,
                 poids = doc.getDouble("poids"),
                 taille = doc.getDouble("taille"),

@@ -102,7 +102,7 @@ class ReportsScreenTest {
                     PatientEntity(nom = "Rapport", prenom = "Seynabou", dateNaissance = LocalDate.of(1981, 7, 8), sexe = Sexe.FEMME, typeDiabete = TypeDiabete.TYPE_1)
                 )
                 app.sync.DataSharingRepository(fs, patient).requestAccess(auth.currentUser!!.uid).getOrThrow()
-                fs.collection("users").document(patient.auth.currentUser!!.uid).update("telephone", "0555123456").await()
+                fs.collection("users").document(patient.auth.currentUser!!.uid).update("phone", "0555123456").await()
             }
             val (reports, screen) = reportsScreen()
             settle { "Patient destinataire" in screen.texts() && screen.fields("Compte rendu de la consultation").isNotEmpty() }
