@@ -4,6 +4,7 @@ import app.model.Medecin
 import app.model.UserProfile
 import app.model.UserRole
 import com.google.firebase.auth.AuthCredential
+import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.GoogleAuthProvider
@@ -87,7 +88,7 @@ class AuthRepository(val firebaseAuth: FirebaseAuth, val firestore: FirebaseFire
 
     /** Profil stocké sous cet uid, null quand il n'existe pas. */
     suspend fun getUserProfileOrNull(uid: String): UserProfile? =
-        UserProfile.fromDocument(firestore.collection("users").document(uid).get().await())
+        UserProfile.fromDocument(UserDocumentFetch(this, uid).fetch())
 
     /** Profil de l'utilisateur connecté, null sans utilisateur ou sans profil. */
     suspend fun getCurrentProfile(): UserProfile? = currentUserId()?.let { getUserProfileOrNull(it) }
@@ -167,6 +168,9 @@ class AuthRepository(val firebaseAuth: FirebaseAuth, val firestore: FirebaseFire
             Result.failure(Exception("Erreur reseau : ${e.message ?: "inconnue"}"))
         }
     }
+
+    /** Connexion par e-mail et mot de passe (credentialSubmitCoroutine). */
+    suspend fun login(email: String, password: String): AuthResult = signInWithEmail(email, password)
 
     /** Connexion avec un identifiant (code SMS ou compte Google). */
     @JvmName("signIn")

@@ -99,10 +99,8 @@ class MainViewModel(
     fun setNotificationsEnabled(enabled: Boolean) = saveFlag(PreferenceKeys.notificationsEnabledKey, enabled)
 
     fun setMedicationReminders(enabled: Boolean) = saveFlag(PreferenceKeys.medicationRemindersKey, enabled)
-        .also { if (enabled) app.branerex.util.AppUtils.scheduleReminders(preferencesRepository.context, true) }
 
     fun setMeasurementReminders(enabled: Boolean) = saveFlag(PreferenceKeys.measurementRemindersKey, enabled)
-        .also { if (enabled) app.branerex.util.AppUtils.scheduleReminders(preferencesRepository.context, false) }
 
     fun setAppointmentReminders(enabled: Boolean) = saveFlag(PreferenceKeys.appointmentRemindersKey, enabled)
 
@@ -119,10 +117,8 @@ class MainViewModel(
         viewModelScope.launch { languageApplyCoroutine(language) }
     }
 
-    fun setMeasurementType(type: MeasurementType) = saveChoice(app.sync.MeasurementsBlock(type, null))
-
-    private fun saveChoice(block: suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit) {
-        viewModelScope.launch { preferencesRepository.context.getDataStore2().edit(block) }
+    fun setMeasurementType(type: MeasurementType) {
+        viewModelScope.launch { loadProfile(type) }
     }
 
     /** The backup card's sync row (DataBackupCard). */

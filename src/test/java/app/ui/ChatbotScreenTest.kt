@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The "chatbot" route: a typed question is sent (ChatScreenContent's input row), shown, and the assistant's answer follows it, read aloud. */
+/** The "chatbot" route: a typed question is sent (ChatScreenContent's input row), shown, and the assistant's answer follows it, read aloud; a new discussion keeps the first one listed. */
 @RunWith(RobolectricTestRunner::class)
 class ChatbotScreenTest {
     @Test
@@ -71,6 +71,17 @@ class ChatbotScreenTest {
             screen.clickable("Écouter").last().onClick!!()
             val spoken = org.robolectric.Shadows.shadowOf(VoiceManager.textToSpeech).lastSpokenText
             assertTrue(spoken, spoken.startsWith("Vous demandez"))
+
+            // A second discussion: the first, held before any session existed, stays in the sessions list.
+            screen.clickable("Nouvelle discussion").first().onClick!!()
+            settle { question !in screen.texts() }
+            screen.fields("Écris à ROLLY").first().onValueChange!!("Et au dîner ?")
+            settle { screen.clickable("Envoyer").isNotEmpty() }
+            screen.clickable("Envoyer").last().onClick!!()
+            settle { screen.texts().any { it.startsWith("Vous demandez : Et au dîner ?") } }
+            screen.clickable("Discussions").first().onClick!!()
+            settle { "Discussion précédente" in screen.texts() }
+            assertTrue(screen.dump(), "Discussion précédente" in screen.texts() && screen.texts().count { it == "Nouvelle discussion" } >= 2)
         } finally {
             server.stop()
         }
