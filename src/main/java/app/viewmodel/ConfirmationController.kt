@@ -120,7 +120,7 @@ class ConfirmationController(
     }
 
     fun toggleExpandRepas(id: String) = state.update {
-        it.copy(expandedIds = if (id in it.expandedIds) it.expandedIds - id else it.expandedIds + id)
+        it.copy(expandedIds = if (id in it.expandedIds) emptySet() else setOf(id))
     }
 
     fun supprimerRepas(id: String) {
