@@ -118,8 +118,8 @@ class CloudFileRepository(
                 glucoseLectures = lectures,
                 medicaments = patient?.let { medicamentBackup.medicamentDao.getMedicamentsByPatientList(it.id) }.orEmpty()
                     .map { "${it.nom} ${it.dosage}" },
-                repas = repas(firestore.collection("users").document(patientId).collection("meals").get().await()
-                    .documents.mapNotNull { doc -> doc.data?.let { app.viewmodel.Meal.fromMap(doc.id, it) } }),
+                repas = repas(firestore.collection("users").document(patientId).collection("repas").get().await()
+                    .documents.mapNotNull { it.toObject(MealFirestore::class.java)?.toMeal() }),
                 journal = patient?.let { journalRepository.remote.getEntriesByPatientList(it.id) }.orEmpty()
                     .filter { !it.date.isBefore(from) && !it.date.isAfter(to) }.map { "${it.date} : ${it.notes}" }
             )

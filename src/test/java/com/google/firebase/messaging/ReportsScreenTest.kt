@@ -1,5 +1,6 @@
 package com.google.firebase.messaging
 
+import android.net.Uri
 import androidx.compose.runtime.currentComposer
 import app.testing.screenViewModels
 import app.di.ApplicationComponent
@@ -51,8 +52,8 @@ class ReportsScreenTest {
                 (component.provider12.get() as app.sync.GlucoseRepository).glucoseDao.insertLecture(
                     LectureGlucoseEntity(patientId = id, valeur = 143.0, dateHeure = LocalDateTime.now().minusDays(2), contexte = ContexteGlucose.A_JEUN)
                 )
-                val meals = com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("users").document(auth.currentUser!!.uid).collection("meals")
-                meals.add(mapOf("nomRepas" to "Riz au poisson", "carbGrams" to 60.0, "gi" to 70, "date" to System.currentTimeMillis())).await()
+                val meals = com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("users").document(auth.currentUser!!.uid).collection("repas")
+                meals.add(mapOf("nomRepas" to "Riz au poisson", "carbGrams" to 60.0, "gi" to 70, "timestamp" to System.currentTimeMillis())).await()
             }
             val (reports, screen) = reportsScreen()
             settle { screen.texts().contains("Aucun fichier") }
@@ -103,6 +104,7 @@ class ReportsScreenTest {
                     PatientEntity(nom = "Rapport", prenom = "Seynabou", dateNaissance = LocalDate.of(1981, 7, 8), sexe = Sexe.FEMME, typeDiabete = TypeDiabete.TYPE_1)
                 )
                 app.sync.DataSharingRepository(fs, patient).requestAccess(auth.currentUser!!.uid).getOrThrow()
+                fs.collection("users").document(patient.auth.currentUser!!.uid).update("phone", "0555123456").await()
                 // The patient's backup: a reading at bedtime and a medication.
                 val backup = fs.collection("backups").document(patient.auth.currentUser!!.uid)
                 backup.collection("glucose").document("1").set(mapOf("dateHeure" to LocalDateTime.now().minusDays(1).toString(), "valeur" to 132.0, "contexte" to "COUCHER")).await()
@@ -115,8 +117,13 @@ class ReportsScreenTest {
             screen.clickable("Envoyer le rapport").first().onClick!!()
             settle { "Saisissez au moins l'ordonnance ou le compte-rendu." in screen.texts() }
             screen.fields("Compte rendu de la consultation").first().onValueChange!!("Glycémies stables, poursuivre le traitement.")
+            // Also on WhatsApp, to the patient's phone (whatsAppShare opens wa.me with the report's link).
+            settle { screen.texts().any { it.startsWith("Envoyer sur WhatsApp") } }
+            screen.all().first { row -> row.children.any { it.text?.startsWith("Envoyer sur WhatsApp") == true } }.children.first { it.onClick != null }.onClick!!()
             screen.clickable("Envoyer le rapport").first().onClick!!()
             settle { screen.texts().any { it.startsWith("Rapport (consultation) envoye a Seynabou Rapport") } }
+            val whatsapp = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertTrue(whatsapp.dataString, whatsapp.dataString!!.startsWith("https://wa.me/") && reports.uiState.value.recentFiles.single().name in Uri.decode(whatsapp.dataString))
             // The patient receives the consultation's text ahead of the readings they share.
             val text = String(URL(reports.uiState.value.recentFiles.single().url).readBytes(), Charsets.ISO_8859_1)
             assertTrue(text, text.indexOf("(Consultation du Dr Moussa Docteur pour Seynabou Rapport)") in 0 until text.indexOf("(Patient : Seynabou Rapport") &&
