@@ -1,5 +1,7 @@
 package components
 
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
@@ -7,6 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -25,6 +28,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import app.ui.screens.DetailsPanel
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -70,27 +76,6 @@ class ViewModelAction(private val viewModel: AppointmentState, private val kind:
             1 -> viewModel.book()
             2 -> viewModel.showAddDialog(false)
             else -> viewModel.save()
-        }
-    }
-}
-
-/** Change un champ (valeur, nom) : 0 du formulaire de demande à un médecin, 1 de celui d'ajout. */
-class ViewModelSetter(private val viewModel: AppointmentState, private val kind: Int) : (Any?, Any?) -> Unit {
-    override fun invoke(value: Any?, field: Any?) {
-        if (kind == 1) {
-            viewModel.set(value, field as String)
-            return
-        }
-        viewModel.bookState.update {
-            when (field) {
-                "medecin" -> (value as app.model.UserProfile).let { m -> it.copy(selectedMedecinUid = m.uid, selectedMedecinNom = "${m.prenom} ${m.nom}".trim()) }
-                "date" -> it.copy(date = value as LocalDate)
-                "heure" -> it.copy(heure = value as LocalTime)
-                "duree" -> it.copy(duree = value as Int)
-                "motif" -> it.copy(motif = value as String)
-                "type" -> it.copy(type = value as String)
-                else -> it
-            }
         }
     }
 }
@@ -198,17 +183,17 @@ internal fun BackButton(onBack: () -> Unit) = TextButton(onClick = onBack) { Tex
  */
 class ActionLambda private constructor(
     private val kind: Int, private val action: (() -> Unit)?, private val form: BookAppointmentState?,
-    private val patientId: Long?, private val viewModel: AppointmentState?, private val uiState: State<RendezVousUiState>?
+    private val rdvId: Long?, private val viewModel: AppointmentState?, private val uiState: State<RendezVousUiState>?
 ) : ScreenPart() {
     constructor(kind: Int, onSend: () -> Unit, form: BookAppointmentState) : this(kind, onSend, form, null, null, null)
-    constructor(kind: Int, patientId: Long?, onNavigateBack: () -> Unit) : this(kind, onNavigateBack, null, patientId, null, null)
+    constructor(kind: Int, rdvId: Long?, onNavigateBack: () -> Unit) : this(kind, onNavigateBack, null, rdvId, null, null)
     constructor(viewModel: AppointmentState, uiState: State<RendezVousUiState>, kind: Int) : this(kind, null, null, null, viewModel, uiState)
 
     @Composable
     override fun Content(scope: Any?) {
         when (kind) {
             11 -> Button(onClick = action!!, enabled = !form!!.isSubmitting) { Text(if (form.isSubmitting) "Envoi..." else "Envoyer") }
-            12 -> TopAppBar(title = { Text("Nouveau rendez-vous") }, navigationIcon = { BackButton(action!!) })
+            12 -> TopAppBar(title = { Text(if (rdvId == null) "Nouveau rendez-vous" else "Modifier le rendez-vous") }, navigationIcon = { BackButton(action!!) })
             else -> {
                 val vm = viewModel!!
                 androidx.compose.material3.FloatingActionButton(onClick = {
@@ -263,21 +248,6 @@ internal fun MaterialDialogScope.DateOrTime(kind: Int, date: LocalDate, heure: L
     else timepicker(initialTime = heure, title = "Heure") { onChange(it, "heure") }
 }
 
-/** Le sélecteur de date ou d'heure de l'éditeur. */
-class EditorPickerContent(private val viewModel: AppointmentState, private val form: State<AddRendezVousState>, private val kind: Int) : ScreenPart() {
-    @Composable
-    override fun Content(scope: Any?) =
-        (scope as MaterialDialogScope).DateOrTime(kind, form.value.date, form.value.heure) { value, field -> viewModel.set(value, field) }
-}
-
-/** Le sélecteur de date ou d'heure du dialogue d'ajout. */
-class ReminderPickerContent(private val form: AddRendezVousState, private val onSave: Function2<*, *, *>, private val kind: Int) : ScreenPart() {
-    @Suppress("UNCHECKED_CAST")
-    @Composable
-    override fun Content(scope: Any?) =
-        (scope as MaterialDialogScope).DateOrTime(kind, form.date, form.heure) { value, field -> (onSave as (Any?, Any?) -> Unit)(value, field) }
-}
-
 /** Un bouton qui montre la valeur d'un champ et ouvre son dialogue. */
 @Composable
 internal fun PickerButton(label: String, value: String, dialog: MaterialDialogState) =
@@ -318,7 +288,7 @@ class ReminderFormContent(
     @Composable
     override fun Content(scope: Any?) = RendezVousFields(
         form, options as List<PatientOption>, linkedPatientId != null,
-        { value, field -> (onSave as (Any?, Any?) -> Unit)(value, field) }, dateDialog, timeDialog
+        { value, field -> (onSave as (Any?, Any?) -> Unit)(field, value) }, dateDialog, timeDialog
     )
 }
 
@@ -328,20 +298,21 @@ class ConfirmContent(private val onSave: () -> Unit, private val form: AddRendez
     override fun Content(scope: Any?) = Button(onClick = onSave) { Text("Enregistrer") }
 }
 
-/** Le formulaire de l'éditeur d'un rendez-vous local, avec son bouton « Enregistrer ». */
+/**
+ * Le formulaire de l'éditeur (DetailsPanel), pour le patient [patientId] quand l'écran est ouvert pour
+ * lui ; ses sélecteurs de date et d'heure ouvrent les dialogues de l'écran.
+ */
 class EditorBody(
-    private val rdvId: Long?, private val viewModel: AppointmentState, private val uiState: State<RendezVousUiState>,
+    private val patientId: Long?, private val viewModel: AppointmentState, private val uiState: State<RendezVousUiState>,
     private val form: State<AddRendezVousState>, private val dateDialog: MaterialDialogState,
     private val timeDialog: MaterialDialogState, private val onNavigateBack: () -> Unit
 ) : ScreenPart() {
     @Composable
     override fun Content(scope: Any?) {
-        // Opened on an appointment (rdvId), the form is filled with it and saving updates it.
-        androidx.compose.runtime.LaunchedEffect(rdvId) { rdvId?.let { viewModel.edit(it) } }
-        Column(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            RendezVousFields(form.value, uiState.value.patientOptions, viewModel.patientId != null, viewModel::set, dateDialog, timeDialog)
-            Button(onClick = { viewModel.save() }, modifier = Modifier.fillMaxWidth()) { Text("Enregistrer") }
-        }
+        val context = LocalContext.current
+        val datePicker = remember { lazy { object : DatePickerDialog(context) { override fun show() = dateDialog.show() } } }
+        val timePicker = remember { lazy { object : TimePickerDialog(context, null, 0, 0, true) { override fun show() = timeDialog.show() } } }
+        DetailsPanel(scope as PaddingValues, patientId, viewModel, uiState, form, datePicker, timePicker, onNavigateBack)
     }
 }
 
@@ -353,7 +324,8 @@ class AppointmentFormContent(
     @Suppress("UNCHECKED_CAST")
     @Composable
     override fun Content(scope: Any?) {
-        val set = onSend as (Any?, Any?) -> Unit
+        val send = onSend as (Any?, Any?) -> Unit
+        val set = { value: Any?, field: String -> send(field, value) }
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text("Médecin", fontWeight = FontWeight.Bold)
             if (medecins.isEmpty()) Text("Aucun médecin disponible")
@@ -448,22 +420,6 @@ class RequestContent(
             Button(onClick = onAccept) { Text("Accepter") }
             TextButton(onClick = onReject) { Text("Refuser") }
         }
-    }
-}
-
-/** Une demande envoyée par le patient : médecin, motif, date, état ; l'annuler. */
-class RequestCardContent(
-    private val request: Appointment, private val onClick: () -> Unit, private val color: Long, private val text: String,
-    private val dateTime: LocalDateTime?
-) : ScreenPart() {
-    @Composable
-    override fun Content(scope: Any?) = Column(modifier = Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        Text("Dr ${request.medecinName}", fontWeight = FontWeight.Bold)
-        Text(request.motif)
-        Text(dateTime?.affiche() ?: "Date inconnue", fontSize = 13.sp)
-        Text(text, color = Color(color))
-        if (request.response.isNotBlank()) Text(request.response, fontSize = 13.sp)
-        TextButton(onClick = onClick) { Text("Annuler la demande") }
     }
 }
 

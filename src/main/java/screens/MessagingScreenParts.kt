@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.model.Appointment
 import app.model.RdvRequest
+import app.ui.screens.RequestAction
 import app.model.RequestStatus
 import app.viewmodel.AppointmentState
 import app.viewmodel.FamilyViewModel
@@ -54,9 +55,9 @@ class ScreenBody(
                 MessagingUi.LabeledBadge(if (state.isMedecin) "Demandes reçues" else "Mes demandes", requests.size, composer, 0)
                 for (request in requests) {
                     if (state.isMedecin) {
-                        MessagingUi.ConsultationRequestCard(request, { viewModel.accept(request) }, { viewModel.decline(request) }, composer, 0)
+                        MessagingUi.ConsultationRequestCard(request, RequestAction(viewModel, request, 0), { viewModel.decline(request) }, composer, 0)
                     } else {
-                        MessagingUi.RequestStatusCard(request, { viewModel.cancel(request) }, composer, 0)
+                        MessagingUi.RequestStatusCard(request, RequestAction(viewModel, request, 2), composer, 0)
                     }
                 }
             }

@@ -90,6 +90,8 @@ class AppointmentState(
 
     init {
         refresh()
+        // Ouvert par l'éditeur sur un rendez-vous (rendezvous/edit?rdvId=N), le formulaire le tient.
+        savedStateHandle.get<Long>("rdvId")?.let { edit(it) }
     }
 
     /** Recharge tout : rôle, patients, rendez-vous locaux, médecins, et suit les demandes du cloud. */

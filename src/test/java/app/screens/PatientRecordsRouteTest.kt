@@ -132,11 +132,12 @@ class PatientRecordsRouteTest {
         screen.tap("Rendez-vous")
         advance(1500)
 
-        // "Modifier" opens rendezvous/edit?rdvId=N: the editor holds that appointment, and saving updates it.
+        // "Modifier" opens rendezvous/edit?rdvId=N: the editor (DetailsPanel) holds that appointment, and saving updates it.
         screen.tap("Modifier")
         advance(800)
-        assertEquals(screen.dump(), "Bilan", screen.fields("Titre").first().value)
-        screen.type("Titre", "Bilan HbA1c")
+        assertEquals(screen.dump(), "Bilan", screen.fields("Motif").first().value)
+        assertTrue(screen.dump(), "Modifier le rendez-vous" in screen.texts())
+        screen.type("Motif", "Bilan HbA1c")
         screen.type("Lieu", "Cabinet")
         screen.tap("Enregistrer")
         advance(1500)

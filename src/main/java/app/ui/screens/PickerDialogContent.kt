@@ -11,5 +11,5 @@ class PickerDialogContent(private val form: BookAppointmentState, private val on
     @Suppress("UNCHECKED_CAST")
     @Composable
     override fun Content(scope: Any?) =
-        (scope as MaterialDialogScope).DateOrTime(kind, form.date, form.heure) { value, field -> (onSend as (Any?, Any?) -> Unit)(value, field) }
+        (scope as MaterialDialogScope).DateOrTime(kind, form.date, form.heure) { value, field -> (onSend as (Any?, Any?) -> Unit)(field, value) }
 }

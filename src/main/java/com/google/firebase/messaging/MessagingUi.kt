@@ -36,7 +36,7 @@ import components.ContentLambda
 import components.DeletedEffect
 import components.DialogParts
 import components.EditorBody
-import components.EditorPickerContent
+import app.ui.screens.RendezvousDialogContent
 import components.ErrorEffect
 import components.FamilyMemberContent
 import components.InviteConfirmButton
@@ -47,10 +47,9 @@ import components.MessageSnackbarEffect
 import components.PermissionEffect
 import app.ui.screens.PickerDialogContent
 import components.ReminderFormContent
-import components.ReminderPickerContent
+import app.ui.screens.PickerContent
 import components.ReminderRestart
 import components.RendezVousCardContent
-import components.RequestCardContent
 import components.RestartLambda
 import components.ResultCallback
 import components.SaveEffect
@@ -62,7 +61,7 @@ import components.StaticContent
 import components.SuccessEffect
 import components.TopBarContent
 import components.ViewModelAction
-import components.ViewModelSetter
+import app.ui.screens.AppointmentFieldUpdater
 import composelambda.ComposableLambda
 import c0.b_2 as ComposableLambdas
 import conversion.Converters
@@ -1247,7 +1246,7 @@ object MessagingUi {
                 backgroundColor,
                 elevation,
                 null,
-                ComposableLambdas.composableLambda(152386095, RequestCardContent(request, onClick, color, text, dateTime), composer),
+                ComposableLambdas.composableLambda(152386095, app.ui.screens.AppointmentCard2(request, onClick, color, text, dateTime), composer),
                 composer,
                 196614,
                 18,
@@ -1356,12 +1355,12 @@ object MessagingUi {
 
             DialogHelpers.materialDialog(
                 dateDialogState, null, 0L, null, null, 0.0f, false, null, StaticContent.editorDateButtons,
-                ComposableLambdas.composableLambda(-1405635513, EditorPickerContent(resolved, reminderForm, 0), composer),
+                ComposableLambdas.composableLambda(-1405635513, RendezvousDialogContent(resolved, reminderForm as androidx.compose.runtime.MutableState<Any?>, 0), composer),
                 composer, 905969664,
             )
             DialogHelpers.materialDialog(
                 timeDialogState, null, 0L, null, null, 0.0f, false, null, StaticContent.editorTimeButtons,
-                ComposableLambdas.composableLambda(-1723279042, EditorPickerContent(resolved, reminderForm, 1), composer),
+                ComposableLambdas.composableLambda(-1723279042, RendezvousDialogContent(resolved, reminderForm as androidx.compose.runtime.MutableState<Any?>, 1), composer),
                 composer, 905969664,
             )
             Scaffolds.scaffold(
@@ -1529,7 +1528,7 @@ object MessagingUi {
                 val sendChanged = composer.changedInstance(resolved)
                 var send = composer.rememberedValue()
                 if (sendChanged || send === empty) {
-                    send = ViewModelSetter(resolved, 0)
+                    send = AppointmentFieldUpdater(resolved, 0)
                     composer.updateRememberedValue(send)
                 }
                 val onSend = send as Function2<*, *, *>
@@ -1567,7 +1566,7 @@ object MessagingUi {
                 val saveChanged = composer.changedInstance(resolved)
                 var save = composer.rememberedValue()
                 if (saveChanged || save === empty) {
-                    save = ViewModelSetter(resolved, 1)
+                    save = AppointmentFieldUpdater(resolved, 1)
                     composer.updateRememberedValue(save)
                 }
                 val onSave = save as Function2<*, *, *>
@@ -1651,13 +1650,13 @@ object MessagingUi {
 
             DialogHelpers.materialDialog(
                 dateDialogState, null, 0L, null, null, 0.0f, false, null, StaticContent.reminderDateButtons,
-                ComposableLambdas.composableLambda(-5777798, ReminderPickerContent(state, onSave, 0), composer),
+                ComposableLambdas.composableLambda(-5777798, PickerContent(state, onSave as Function2<String, Any, Unit>, 0), composer),
                 composer, 905969664,
             )
 
             DialogHelpers.materialDialog(
                 timeDialogState, null, 0L, null, null, 0.0f, false, null, StaticContent.reminderTimeButtons,
-                ComposableLambdas.composableLambda(-929202383, ReminderPickerContent(state, onSave, 1), composer),
+                ComposableLambdas.composableLambda(-929202383, PickerContent(state, onSave as Function2<String, Any, Unit>, 1), composer),
                 composer, 905969664,
             )
 

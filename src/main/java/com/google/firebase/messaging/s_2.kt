@@ -60,10 +60,13 @@ object s_2 {
     fun q(patientId: Long?, onNavigateBack: () -> Unit, onNavigateToAdd: Function1<*, *>, viewModel: AppointmentState?, composer: Composer?, changed: Int) =
         MessagingUi.AppointmentsScreen(patientId, onNavigateBack, onNavigateToAdd, viewModel, composer as ComposerImpl, changed)
 
-    /** L'éditeur d'un rendez-vous, ouvert par la route avec rdvId puis patientId. */
+    /**
+     * L'éditeur d'un rendez-vous, ouvert par la route avec rdvId puis patientId, dans cet ordre : le
+     * premier titre sa barre du haut, le second fixe le patient du formulaire.
+     */
     @JvmStatic
     fun p(rdvId: Long?, patientId: Long?, onNavigateBack: () -> Unit, onSaveSuccess: () -> Unit, viewModel: AppointmentState?, composer: Composer?, changed: Int) =
-        MessagingUi.AppointmentEditorScreen(patientId, rdvId, onNavigateBack, onSaveSuccess, viewModel, composer as ComposerImpl, changed)
+        MessagingUi.AppointmentEditorScreen(rdvId, patientId, onNavigateBack, onSaveSuccess, viewModel, composer as ComposerImpl, changed)
 
     /** Le partage familial. */
     @JvmStatic

@@ -65,14 +65,16 @@ class AppointmentsScreenTest {
         var saved = false
         val composition = U.p_2()
         composition.setContent {
-            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { s_2.p(null, null, {}, { saved = true }, null, currentComposer, 0) }
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalContext provides app) { s_2.p(null, null, {}, { saved = true }, null, currentComposer, 0) }
         }
         val screen = composition.root
+        assertTrue(screen.texts().toString(), "Nouveau rendez-vous" in screen.texts())
+        // The form is DetailsPanel's: the patient from its menu, the date from its dialog, whose content takes the dialog's scope.
+        screen.clickable("Patient").first().onClick!!()
         settle { screen.clickable("Awa Diallo").isNotEmpty() }
         screen.clickable("Awa Diallo").first().onClick!!()
-        screen.fields("Titre").first().onValueChange!!("Consultation diabétologue")
-        // The date is picked in its dialog, whose content takes the dialog's scope.
-        screen.clickable("Date :").first().onClick!!()
+        screen.fields("Motif").first().onValueChange!!("Consultation diabétologue")
+        screen.clickable("Filled.DateRange").first().onClick!!()
         settle { screen.all().any { it.kind == "DatePicker" } }
         screen.all().first { it.kind == "DatePicker" }.onValueChange!!("2031-06-07")
         screen.clickable("OK").first().onClick!!()
