@@ -2,6 +2,8 @@ package components
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -26,6 +28,8 @@ import app.model.Appointment
 import app.model.RdvRequest
 import app.viewmodel.FamilyUiState
 import app.viewmodel.FamilyViewModel
+import app.ui.screens.MeasureListBuilder
+import app.ui.screens.SharingRevokeAction
 import com.google.firebase.messaging.MessagingUi
 import com.google.firebase.messaging.s_2
 import java.time.LocalDateTime
@@ -70,7 +74,7 @@ internal fun RdvRequest.shownName(asOwner: Boolean): String =
 class ContentLambda private constructor(private val body: ScreenPart) : ScreenPart() {
     constructor(
         uiState: State<FamilyUiState>, viewModel: FamilyViewModel, revokeTarget: MutableState<Any?>, removeTarget: MutableState<Any?>
-    ) : this(FamilyBody(uiState, viewModel, revokeTarget, removeTarget))
+    ) : this(FamilyList(uiState, viewModel, revokeTarget, removeTarget))
 
     constructor(request: Appointment, dateTime: LocalDateTime?, onReject: () -> Unit, onAccept: () -> Unit, kind: Int) :
         this(RequestContent(request, dateTime, onReject, onAccept))
@@ -79,33 +83,14 @@ class ContentLambda private constructor(private val body: ScreenPart) : ScreenPa
     override fun Content(scope: Any?) = body.Content(scope)
 }
 
-/** Mes aidants (les liens que j'ai envoyés : révoquer), puis les patients que j'aide (accepter, refuser, retirer). */
-class FamilyBody(
+/** La liste du partage familial (MeasureListBuilder 2) : mes aidants, puis les patients que j'aide. */
+private class FamilyList(
     private val uiState: State<FamilyUiState>, private val viewModel: FamilyViewModel,
     private val revokeTarget: MutableState<Any?>, private val removeTarget: MutableState<Any?>
 ) : ScreenPart() {
     @Composable
-    override fun Content(scope: Any?) {
-        val state = uiState.value
-        val composer = composerImpl
-        Column(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            if (state.isLoading) LoadingIndicator()
-            MessagingUi.InfoBanner("Vos aidants voient vos glycémies en lecture seule. Vous pouvez retirer leur accès à tout moment.", composer, 0)
-            s_2.s("Mes aidants", state.caregivers.size, composer, 0)
-            if (state.caregivers.isEmpty()) s_2.e("Aucun aidant")
-            TextButton(onClick = { viewModel.invite() }, enabled = !state.isInviting) { Text("Inviter un aidant") }
-            for (link in state.caregivers) {
-                MessagingUi.SharingStatusCard(link, { revokeTarget.value = link }, composer, 0)
-            }
-            s_2.s("Patients que j'aide", state.patients.size, composer, 0)
-            if (state.patients.isEmpty()) s_2.e("Aucun patient")
-            for (link in state.patients) {
-                MessagingUi.FamilyMemberCard(
-                    link, { viewModel.activateLink(link.id) }, { viewModel.declineInvitation(link.id) },
-                    { removeTarget.value = link }, { viewModel.removeMember(link.id) }, composer, 0
-                )
-            }
-        }
+    override fun Content(scope: Any?) = LazyColumn(modifier = Modifier.padding(scope as PaddingValues).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        MeasureListBuilder(2, uiState, revokeTarget, viewModel, removeTarget)(this)
     }
 }
 
@@ -116,7 +101,6 @@ class SharingCardContent(private val color: Long, private val invitation: RdvReq
         Column {
             Text(invitation.shownName(true), fontWeight = FontWeight.Bold)
             Text(text, color = Color(color), fontSize = 13.sp)
-            if (invitation.status == "PENDING") Text("Code : ${invitation.id}", fontSize = 13.sp)
         }
         if (invitation.status != "REVOKED") TextButton(onClick = onClick) { Text("Révoquer") }
     }
@@ -150,10 +134,7 @@ class ConfirmRevokeButton(
     private val viewModel: FamilyViewModel, private val target: RdvRequest, private val state: MutableState<Any?>, private val kind: Int
 ) : ScreenPart() {
     @Composable
-    override fun Content(scope: Any?) = Button(onClick = {
-        if (kind == 1) viewModel.revokeHelper(target.id) else viewModel.removeMember(target.id)
-        state.value = null
-    }) { Text(if (kind == 1) "Révoquer" else "Retirer") }
+    override fun Content(scope: Any?) = Button(onClick = { SharingRevokeAction(viewModel, target, state, kind)() }) { Text(if (kind == 1) "Révoquer" else "Retirer") }
 }
 
 /** La question du dialogue de révocation (1) ou de retrait (0). */
@@ -178,20 +159,11 @@ class DialogParts private constructor(private val title: String?, private val de
         @JvmField val removeIcon = DialogParts(null, true)
         @JvmField val removeTitle = DialogParts("Ne plus aider ce patient ?", true)
         @JvmField val inviteIcon = DialogParts(null, false)
-        @JvmField val inviteTitle = DialogParts("Rejoindre un patient", false)
+        @JvmField val inviteTitle = DialogParts("Inviter un aidant", false)
     }
 }
 
-/** Les champs du dialogue d'invitation : le code reçu du patient ([code]) et le nom du patient ([name]). */
-class InviteFields(private val code: MutableState<Any?>, private val name: MutableState<Any?>, private val kind: Int) : ScreenPart() {
-    @Composable
-    override fun Content(scope: Any?) = Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        OutlinedTextField(code.value as String, { code.value = it }, label = { Text("Code d'invitation") }, singleLine = true)
-        OutlinedTextField(name.value as String, { name.value = it }, label = { Text("Nom du patient") }, singleLine = true)
-    }
-}
-
-/** Le bouton « Valider » du dialogue d'invitation, actif dès qu'un code est saisi. */
+/** Le bouton « Inviter » du dialogue d'invitation, actif dès qu'un e-mail est saisi. */
 class InviteConfirmButton(
     private val kind: Int, private val onSubmit: Function2<*, *, *>, private val code: MutableState<Any?>,
     private val name: MutableState<Any?>, private val isLoading: Boolean
@@ -201,13 +173,13 @@ class InviteConfirmButton(
     override fun Content(scope: Any?) = Button(
         onClick = { (onSubmit as (Any?, Any?) -> Unit)(code.value, name.value) },
         enabled = !isLoading && (code.value as String).isNotBlank()
-    ) { Text("Valider") }
+    ) { Text("Inviter") }
 }
 
-/** Accepte l'invitation dont le code est saisi, puis ferme le dialogue. */
+/** Invite l'aidant dont l'e-mail et le nom sont saisis (InviteFormContent), puis ferme le dialogue. */
 class InviteSubmit(private val viewModel: FamilyViewModel, private val showDialog: MutableState<Any?>, private val kind: Int) : (Any?, Any?) -> Unit {
-    override fun invoke(code: Any?, name: Any?) {
-        viewModel.acceptInvitation(code as String)
+    override fun invoke(email: Any?, name: Any?) {
+        viewModel.invite(email as String, name as String)
         showDialog.value = false
     }
 }

@@ -94,7 +94,7 @@ class DialogDismissContent(private val state: MutableState<Any?>, private val ki
     @Composable
     override fun Content(scope: Any?) {
         if (kind == 13) {
-            FloatingActionButton(onClick = { state.value = true }) { Text("Saisir un code") }
+            FloatingActionButton(onClick = { state.value = true }) { Text("Inviter un aidant") }
         } else {
             TextButton(onClick = DismissAction(state, kind)) { Text("Annuler") }
         }

@@ -50,9 +50,7 @@ private fun Validations(onBack: () -> Unit, viewModel: ValidationViewModel) {
             if (!state.isLoading && state.validations.isEmpty()) Text("Aucune validation")
             if (state.isMedecin) {
                 LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) { MultiplexLambda(12, holder, viewModel).invoke(this) }
-            } else state.validations.forEach { v ->
-                z_2.i(v.doctorName, "${v.status} ${v.notes}".trim(), {})
-            }
+            } else state.validations.forEach { v -> app.splash.JournalItemContent.ValidationCard(v, false) }
         }
     }
 }

@@ -24,5 +24,7 @@ object PatientMapper {
         notes = data["commentaire"] as? String ?: "",
         createdAt = (data["createdAt"] as? Number)?.toLong() ?: 0L,
         respondedAt = (data["respondedAt"] as? Number)?.toLong(),
+        question = data["question"] as? String ?: "",
+        reponse = data["reponse"] as? String ?: "",
     )
 }

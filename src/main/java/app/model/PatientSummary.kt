@@ -15,6 +15,9 @@ data class PatientSummary(
     val notes: String = "",
     val createdAt: Long = 0L,
     val respondedAt: Long? = null,
+    /** La question du patient et la réponse de l'assistant que le médecin valide. */
+    val question: String = "",
+    val reponse: String = "",
 ) {
     /** Clé de la carte dans une liste. */
     val value: String get() = validationId

@@ -19,6 +19,10 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
+import app.ui.screens.AppointmentCard
+import app.ui.screens.PendingStatusMapping
+import app.ui.theme.AppColorPalette
 
 /** Lignes de liste sous ce nom court : un avis en bref (la note en étoiles, puis le commentaire), une demande de validation. */
 object JournalItemContent {
@@ -34,25 +38,24 @@ object JournalItemContent {
             }
         }, composer, null)
 
-    /**
-     * Une demande de validation reçue par le médecin : le patient, l'état et les notes ; tant
-     * qu'elle est en attente, un commentaire et Valider / Refuser, qui le passent à [onValidate] /
-     * [onRefuse] (inactifs pendant [isProcessing]).
-     */
+    /** Une demande de validation reçue par le médecin : sa carte, où il répond par [onValidate] / [onRefuse] avec un commentaire. */
     @JvmStatic
     fun ValidationItem(summary: PatientSummary, isProcessing: Boolean, onValidate: (Any?) -> Unit, onRefuse: (Any?) -> Unit, composer: Composer, changed: Int) =
-        Nodes.call(@Composable {
-            val comment = remember(summary.validationId) { mutableStateOf(summary.notes) }
-            Card(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
-                Text(summary.patientName, fontWeight = FontWeight.Bold)
-                Text(summary.status.stored)
-                if (summary.status == PatientSummaryStatus.PENDING) {
-                    OutlinedTextField(value = comment.value, onValueChange = { comment.value = it }, label = { Text("Commentaire") })
-                    Row {
-                        Button(onClick = { onValidate(comment.value) }, enabled = !isProcessing) { Text("Valider") }
-                        TextButton(onClick = { onRefuse(comment.value) }, enabled = !isProcessing) { Text("Refuser") }
-                    }
-                } else if (summary.notes.isNotBlank()) Text(summary.notes)
-            }
-        }, composer, null)
+        Nodes.call(@Composable { ValidationCard(summary, true, onValidate, onRefuse) }, composer, null)
+
+    /**
+     * La carte d'une demande de validation (AppointmentCard) : pour le médecin ([forDoctor]) le patient
+     * et, en attente, le commentaire et Valider / Refuser ; pour le patient le médecin et sa réponse.
+     */
+    @Composable
+    fun ValidationCard(summary: PatientSummary, forDoctor: Boolean, onValidate: (Any?) -> Unit = {}, onRefuse: (Any?) -> Unit = {}) {
+        val comment = remember(summary.validationId) { mutableStateOf("") }
+        // PendingStatusMapping range l'état : 1 validée, 2 en attente, 3 refusée.
+        val (label, color) = when (PendingStatusMapping.`$SwitchMap$app$data$RequestStatus`[summary.status.ordinal]) {
+            1 -> "Validée" to Color(AppColorPalette.success)
+            2 -> "En attente" to Color(AppColorPalette.warning)
+            else -> "Refusée" to Color(AppColorPalette.error)
+        }
+        Card(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp)) { AppointmentCard(summary, forDoctor, color, label, comment, onValidate, onRefuse)(this) }
+    }
 }

@@ -58,7 +58,8 @@ class AlertFirestoreSource(
     }
 
     /** Les changements des liens où le compte connecté est l'aidant, une liste à chaque changement. */
-    fun observeAidantLinks(): Flow<List<FamilyLink>> = links("aidantUid")
+    @Suppress("UNCHECKED_CAST")
+    fun observeAidantLinks(): Flow<List<FamilyLink>> = callbackFlow<Any?> { FamilyAidantLinkCollector(this@AlertFirestoreSource).collect(this) } as Flow<List<FamilyLink>>
 
     /** Accepte l'invitation dont le code est l'identifiant du lien : le compte connecté en devient l'aidant. */
     suspend fun acceptInvitation(code: String): Result<Unit> = runCatching {
@@ -69,12 +70,21 @@ class AlertFirestoreSource(
         Unit
     }
 
-    /** Crée une invitation du compte connecté (en attente d'un aidant) : son identifiant est le code à donner. */
-    suspend fun createInvitation(): Result<String> = runCatching {
+    /**
+     * Invite l'aidant dont le compte porte [email] ([aidantNom] : le nom donné par le patient, sinon
+     * celui de son compte) : le lien l'attend parmi les patients qu'il aide.
+     */
+    suspend fun createInvitation(email: String, aidantNom: String): Result<String> = runCatching {
         val uid = auth.currentUid() ?: error("Non connecte")
         val nom = auth.getCurrentProfile()?.let { "${it.prenom} ${it.nom}".trim() }.orEmpty()
+        val aidant = firestore.collection("users").whereEqualTo("email", email.trim()).get().await().documents.firstOrNull()
+            ?: error("Aucun compte pour $email")
+        val aidantNomCompte = listOf(aidant.getString("prenom"), aidant.getString("nom")).filterNot { it.isNullOrBlank() }.joinToString(" ")
         val ref = firestore.collection("family_links").document()
-        ref.set(mapOf("ownerUid" to uid, "ownerNom" to nom, "aidantUid" to "", "status" to "PENDING", "createdAt" to Timestamp(Date()))).await()
+        ref.set(mapOf(
+            "id" to ref.id, "ownerUid" to uid, "ownerNom" to nom, "aidantUid" to aidant.id, "aidantEmail" to email.trim(),
+            "aidantNom" to aidantNom.trim().ifBlank { aidantNomCompte }, "status" to "PENDING", "createdAt" to Timestamp(Date())
+        )).await()
         ref.id
     }
 
@@ -82,12 +92,18 @@ class AlertFirestoreSource(
 
     suspend fun activateLink(linkId: String): Result<Unit> = setStatus(linkId, "ACCEPTED")
 
-    suspend fun revokeHelper(linkId: String): Result<Unit> = setStatus(linkId, "REVOKED")
-
-    suspend fun deleteLink(linkId: String): Result<Unit> = runCatching {
-        firestore.collection("family_links").document(linkId).delete().await()
-        Unit
+    /** Le patient connecté retire l'accès de son aidant [aidantUid]. */
+    suspend fun revokeHelper(aidantUid: String): Result<Unit> = runCatching {
+        for (link in linksWith("ownerUid", auth.currentUid(), "aidantUid", aidantUid)) setStatus(link.id, "REVOKED").getOrThrow()
     }
+
+    /** L'aidant connecté supprime son lien au patient [ownerUid]. */
+    suspend fun deleteLink(ownerUid: String): Result<Unit> = runCatching {
+        for (link in linksWith("aidantUid", auth.currentUid(), "ownerUid", ownerUid)) link.reference.delete().await()
+    }
+
+    private suspend fun linksWith(field: String, value: String?, otherField: String, other: String) =
+        firestore.collection("family_links").whereEqualTo(field, value ?: error("Non connecte")).whereEqualTo(otherField, other).get().await().documents
 
     private suspend fun setStatus(linkId: String, status: String): Result<Unit> = runCatching {
         firestore.collection("family_links").document(linkId).update(mapOf("status" to status)).await()

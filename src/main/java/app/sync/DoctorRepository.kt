@@ -17,6 +17,12 @@ class DoctorRepository(val firestore: FirebaseFirestore, val authRepository: Aut
     suspend fun sendValidation(requestId: String, requestToken: String, doctor: UserProfile) {
         val patient = authRepository.getCurrentProfile()
         val uid = authRepository.currentUserId() ?: error("Connexion requise.")
+        // La question et la réponse à valider, lues dans la discussion [requestId] par l'id de la réponse ([requestToken]).
+        val user = firestore.collection("users").document(uid)
+        val messages = (if (requestId.isBlank()) user.collection("chatbot_messages") else user.collection("chat_sessions").document(requestId).collection("messages"))
+            .orderBy("timestamp").orderBy("seq").get().await().documents
+        val answer = messages.indexOfFirst { it.id == requestToken }
+        val question = messages.take(answer.coerceAtLeast(0)).lastOrNull { it.get("isUser") == true }
         val ref = firestore.collection("validations").document()
         ref.set(
             mapOf(
@@ -29,6 +35,8 @@ class DoctorRepository(val firestore: FirebaseFirestore, val authRepository: Aut
                 "medecinNom" to doctor.fullName(),
                 "status" to "EN_ATTENTE",
                 "createdAt" to System.currentTimeMillis(),
+                "question" to (question?.getString("content") ?: ""),
+                "reponse" to (messages.getOrNull(answer)?.getString("content") ?: ""),
             )
         ).await()
     }

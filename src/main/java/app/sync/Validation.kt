@@ -16,4 +16,6 @@ data class Validation(
     val commentaire: String = "",
     val createdAt: Long = 0L,
     val respondedAt: Long? = null,
+    val question: String = "",
+    val reponse: String = "",
 )

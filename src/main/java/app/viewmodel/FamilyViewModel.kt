@@ -84,11 +84,11 @@ class FamilyViewModel(
         viewModelScope.launch { AcceptInvitation(this@FamilyViewModel, code)() }
     }
 
-    /** Le patient crée une invitation ; son code paraît sur la carte de l'aidant en attente. */
-    fun invite() {
+    /** Le patient invite l'aidant dont le compte porte [email] ; l'aidant accepte ou refuse l'invitation. */
+    fun invite(email: String, nom: String) {
         _uiState.update { it.copy(isInviting = true) }
         viewModelScope.launch {
-            familyRepository.createInvitation().fold(
+            familyRepository.createInvitation(email, nom).fold(
                 onSuccess = { _uiState.update { s -> s.copy(isInviting = false, message = "Invitation creee") } },
                 onFailure = { ex -> _uiState.update { s -> s.copy(isInviting = false, error = "Erreur : ${ex.message}") } }
             )
@@ -96,28 +96,15 @@ class FamilyViewModel(
     }
 
     fun declineInvitation(linkId: String) {
-        viewModelScope.launch {
-            familyRepository.refuseInvitation(linkId).fold(
-                onSuccess = { _uiState.update { s -> s.copy(message = "Invitation refusee") } },
-                onFailure = { ex -> _uiState.update { s -> s.copy(error = "Erreur : ${ex.message}") } }
-            )
-        }
+        viewModelScope.launch { refuseInvitationContinuation(linkId) }
     }
 
     fun activateLink(linkId: String) {
         viewModelScope.launch { activateLinkContinuation(linkId) }
     }
 
-    fun revokeHelper(linkId: String) {
-        viewModelScope.launch {
-            familyRepository.revokeHelper(linkId).fold(
-                onSuccess = { _uiState.update { s -> s.copy(message = "Acces aidant revoque") } },
-                onFailure = { ex -> _uiState.update { s -> s.copy(error = "Erreur : ${ex.message}") } }
-            )
-        }
-    }
-
-    fun removeMember(linkId: String) {
-        viewModelScope.launch { deleteLink(linkId) }
+    /** L'aidant supprime son lien au patient [ownerUid]. */
+    fun removeMember(ownerUid: String) {
+        viewModelScope.launch { deleteLink(ownerUid) }
     }
 }

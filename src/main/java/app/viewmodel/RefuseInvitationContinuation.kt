@@ -2,7 +2,7 @@ package app.viewmodel
 
 import kotlinx.coroutines.flow.update
 
-private suspend fun FamilyViewModel.refuseInvitationContinuation(linkId: String) {
+internal suspend fun FamilyViewModel.refuseInvitationContinuation(linkId: String) {
         // Success sets only message; failure puts the exception message in error.
         familyRepository.refuseInvitation(linkId).fold(
             onSuccess = { _uiState.update { s -> s.copy(message = "Invitation refusee") } },

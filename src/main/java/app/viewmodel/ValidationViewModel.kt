@@ -47,6 +47,8 @@ class ValidationViewModel(
         status = PatientSummaryStatus.fromString(v.status),
         notes = v.commentaire,
         createdAt = v.createdAt,
-        respondedAt = v.respondedAt
+        respondedAt = v.respondedAt,
+        question = v.question,
+        reponse = v.reponse
     )
 }

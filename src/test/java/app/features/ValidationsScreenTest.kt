@@ -89,16 +89,18 @@ class ValidationsScreenTest {
             val doctor = validations()
             fun card() = doctor.all().first { it.kind == "Card" && "Aminata Sy" in it.texts() }
             settle { doctor.clickable("Valider").isNotEmpty() }
+            // The doctor's card (AppointmentCard) shows the question and the assistant's answer it validates.
+            assertTrue(card().dump(), "Question : Ma dose d'insuline du soir est-elle bonne ?" in card().texts() && card().texts().any { it.startsWith("Réponse de l'assistant : Vous demandez") })
             card().fields("Commentaire").first().onValueChange!!("Dose d'insuline confirmée.")
             card().clickable("Valider").first().onClick!!()
-            settle { "VALIDEE" in card().texts() }
+            settle { "Validée" in card().texts() }
             val stored = runBlocking { firestore.collection("validations").whereEqualTo("patientNom", "Aminata Sy").get().await() }.documents.single()
             assertEquals(listOf("VALIDEE", "Dose d'insuline confirmée."), listOf(stored.getString("status"), stored.getString("commentaire")))
 
             signIn("aminata.validations@branerex.local")
             val patient = validations()
             settle { patient.texts().any { "Dose d'insuline confirmée." in it } }
-            assertTrue(patient.dump(), patient.texts().any { "Dose d'insuline confirmée." in it } && "Ibrahima Sy" in patient.texts())
+            assertTrue(patient.dump(), patient.texts().any { "Dose d'insuline confirmée." in it } && "Dr. Ibrahima Sy" in patient.texts() && "Validée" in patient.texts())
         } finally {
             server.stop()
             auth.f = before

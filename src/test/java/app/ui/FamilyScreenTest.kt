@@ -22,62 +22,59 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The "family" route: a patient makes an invitation; a relative types the invitation code a patient gave, joins the link, and sees the patient listed as active. */
+/** The "family" route: a patient invites a relative by the e-mail of their account (InviteFormContent); the relative accepts the invitation and the patient's card names them. */
 @RunWith(RobolectricTestRunner::class)
 class FamilyScreenTest {
     @Test
-    // Firestore and the signed-in user outlive one test: accounts and a link id no other test uses, and the first account signed in again at the end.
-    fun aRelativeJoinsAPatientWithTheInvitationCode() {
+    // Firestore and the signed-in user outlive one test: accounts no other test uses, and the first account signed in again at the end.
+    fun aPatientInvitesARelativeByEmailWhoAcceptsAndIsNamed() {
         val app = RuntimeEnvironment.getApplication() as BranerexApplication
         val component = app.generatedComponent() as ApplicationComponent
         val auth = component.provider3.get() as FirebaseAuth
         val firestore = component.provider2.get() as FirebaseFirestore
+        val authRepository = component.provider8.get() as app.sync.AuthRepository
         val before = auth.currentUser
         try {
-            runBlocking {
-                val user = auth.createUserWithEmailAndPassword("khady.famille@branerex.local", "famille-patient").await().user!!
-                (component.provider8.get() as app.sync.AuthRepository).saveProfile(user, UserProfile(uid = user.uid, email = user.email!!, nom = "Faye", prenom = "Khady"))
+            fun account(email: String, password: String, prenom: String, nom: String) = runBlocking {
+                val user = auth.createUserWithEmailAndPassword(email, password).await().user!!
+                authRepository.saveProfile(user, UserProfile(uid = user.uid, email = email, nom = nom, prenom = prenom))
+                user.uid
             }
-            val owner = viewModelOwner { FamilyViewModel(component.provider24.get() as app.sync.AlertFirestoreSource) }
+            val aidantUid = account("ousmane.famille@branerex.local", "famille-aidant", "Ousmane", "Ndiaye")
+            account("khady.famille@branerex.local", "famille-patient", "Khady", "Faye")
             fun screen(): androidx.compose.ui.node.LayoutNode {
+                val owner = viewModelOwner { FamilyViewModel(component.provider24.get() as app.sync.AlertFirestoreSource) }
                 val composition = U.p_2()
                 composition.setContent {
                     CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { s_2.f({}, null, currentComposer, 0) }
                 }
                 return composition.root
             }
-            // The patient's screen makes the invitation and gives its code.
+            // The patient invites by e-mail; an address with no account is answered.
             val patient = screen()
             settle { "Aucun aidant" in patient.texts() }
-            patient.clickable("Inviter un aidant").first().onClick!!()
-            settle { patient.texts().any { it.startsWith("Code : ") } }
-            val code = patient.texts().first { it.startsWith("Code : ") }.removePrefix("Code : ")
-            owner.viewModelStore.clear()
-
-            val aidantUid = runBlocking { auth.createUserWithEmailAndPassword("ousmane.famille@branerex.local", "famille-aidant").await().user!!.uid }
-            val screen = screen()
-            settle { "Aucun patient" in screen.texts() }
-            assertTrue(screen.dump(), "Aucun patient" in screen.texts())
-            fun join(code: String) {
-                screen.clickable("Saisir un code").first().onClick!!()
-                settle { screen.fields("Code d'invitation").isNotEmpty() }
-                screen.fields("Code d'invitation").first().onValueChange!!(code)
-                screen.fields("Nom du patient").first().onValueChange!!("Khady Faye")
-                screen.clickable("Valider").last().onClick!!()
+            fun invite(email: String) {
+                patient.clickable("Inviter un aidant").first().onClick!!()
+                settle { patient.fields("Email de l'aidant").isNotEmpty() }
+                patient.fields("Email de l'aidant").first().onValueChange!!(email)
+                patient.clickable("Inviter").last().onClick!!()
             }
-            // A wrong code is answered.
-            join("code-inconnu")
-            settle { screen.texts().any { it.contains("Invitation introuvable") } }
-            assertTrue(screen.dump(), screen.texts().any { it.contains("Invitation introuvable") })
-            join(code)
-            settle { "Actif" in screen.texts() }
+            invite("personne@branerex.local")
+            settle { patient.texts().any { it.contains("Aucun compte pour personne@branerex.local") } }
+            assertTrue(patient.dump(), patient.texts().any { it.contains("Aucun compte pour personne@branerex.local") })
+            invite("ousmane.famille@branerex.local")
+            settle { "Ousmane Ndiaye" in patient.texts() }
 
-            assertTrue(screen.dump(), "Khady Faye" in screen.texts())
-            assertTrue(screen.dump(), "Actif" in screen.texts())
-            assertTrue(screen.dump(), screen.fields("Code d'invitation").isEmpty())
-            val stored = runBlocking { firestore.collection("family_links").document(code).get().await() }
-            assertEquals(aidantUid, stored.getString("aidantUid"))
-            assertEquals("ACCEPTED", stored.getString("status"))
+            // The relative accepts the invitation among the patients they help.
+            runBlocking { auth.signInWithEmailAndPassword("ousmane.famille@branerex.local", "famille-aidant").await() }
+            val aidant = screen()
+            settle { aidant.clickable("Accepter").isNotEmpty() }
+            assertTrue(aidant.dump(), "Khady Faye" in aidant.texts())
+            aidant.clickable("Accepter").first().onClick!!()
+            settle { "Actif" in aidant.texts() }
+            assertTrue(aidant.dump(), "Actif" in aidant.texts())
+            val stored = runBlocking { firestore.collection("family_links").whereEqualTo("aidantUid", aidantUid).get().await() }.documents.single()
+            assertEquals(listOf("ACCEPTED", "Ousmane Ndiaye", "Khady Faye"), listOf(stored.getString("status"), stored.getString("aidantNom"), stored.getString("ownerNom")))
         } finally {
             auth.f = before
         }

@@ -25,6 +25,8 @@ fun AppointmentDetail(appointment: PatientSummary, section: Int) {
     Column(modifier = Modifier.padding(12.dp)) {
         when (section) {
             0 -> {
+                if (appointment.question.isNotBlank()) Text("Question : " + appointment.question, fontSize = 14.sp)
+                if (appointment.reponse.isNotBlank()) Text("Réponse de l'assistant : " + appointment.reponse, fontSize = 14.sp)
                 Text("Demande envoyée", fontSize = 12.sp)
                 Text(formatDate(appointment.createdAt), fontWeight = FontWeight.Medium, fontSize = 14.sp)
             }

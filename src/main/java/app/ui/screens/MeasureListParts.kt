@@ -118,7 +118,7 @@ internal fun LazyItemScope.emptyOwners() = s_2.e("Aucun patient")
 internal fun LazyItemScope.FieldSelector(owner: RdvRequest, viewModel: FamilyViewModel, state: MutableState<Any?>) =
     MessagingUi.FamilyMemberCard(
         owner, { viewModel.activateLink(owner.id) }, { viewModel.declineInvitation(owner.id) },
-        { state.value = owner }, { viewModel.removeMember(owner.id) }, composerImpl, 0
+        { state.value = owner }, { viewModel.removeMember(owner.ownerUid) }, composerImpl, 0
     )
 
 @Composable

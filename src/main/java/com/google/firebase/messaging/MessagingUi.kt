@@ -40,7 +40,7 @@ import app.ui.screens.RendezvousDialogContent
 import components.ErrorEffect
 import components.FamilyMemberContent
 import components.InviteConfirmButton
-import components.InviteFields
+import app.ui.screens.InviteFormContent
 import components.InviteSubmit
 import components.MessageEffect
 import components.MessageSnackbarEffect
@@ -940,7 +940,7 @@ object MessagingUi {
                 ComposableLambdas.composableLambda(1321867654, CallbackLambda(onDismiss, 6), composer),
                 DialogParts.inviteIcon,
                 DialogParts.inviteTitle,
-                ComposableLambdas.composableLambda(393737955, InviteFields(title, body, 0), composer),
+                ComposableLambdas.composableLambda(393737955, InviteFormContent(title as U.X_2<*>, body as U.X_2<*>, 0), composer),
                 null,
                 0L,
                 0L,
