@@ -30,7 +30,9 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import app.ui.screens.ConsultationTypeDropdownContent
 import app.ui.screens.DetailsPanel
+import app.ui.screens.StatusBadgeContent
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -263,10 +265,10 @@ internal fun RendezVousFields(
         if (!patientFixed) {
             Text("Patient", fontWeight = FontWeight.Bold)
             for (p in patients) {
-                Text(
-                    (if (p.patientId == form.selectedPatientId) "● " else "○ ") + p.nom,
-                    modifier = Modifier.clickable { onChange(p.patientId, "patientId") }
-                )
+                Row(modifier = Modifier.clickable { onChange(p.patientId, "patientId") }) {
+                    Text(if (p.patientId == form.selectedPatientId) "● " else "○ ")
+                    androidx.compose.ui.node.Nodes.call(StatusBadgeContent(p, 0), currentComposer, null)
+                }
             }
         }
         OutlinedTextField(form.titre, { onChange(it, "titre") }, label = { Text("Titre") }, singleLine = true)
@@ -336,6 +338,12 @@ class AppointmentFormContent(
                 )
             }
             OutlinedTextField(form.motif, { set(it, "motif") }, label = { Text("Motif") })
+            // Le type de consultation, choisi dans le menu de ConsultationTypeDropdownContent (0).
+            val typeMenu = remember { androidx.compose.runtime.mutableStateOf(false) }
+            androidx.compose.material3.ExposedDropdownMenuBox(typeMenu.value, { typeMenu.value = it }) {
+                OutlinedTextField(form.type, {}, modifier = Modifier.menuAnchor(), readOnly = true, label = { Text("Type") })
+                ExposedDropdownMenu(typeMenu.value, { typeMenu.value = false }) { ConsultationTypeDropdownContent(onSend, typeMenu as U.X_2<*>, 0)(this, currentComposer, 0) }
+            }
             PickerButton("Date", form.date.toString(), dateDialog)
             PickerButton("Heure", form.heure.toString(), timeDialog)
             form.error?.let { Text(it, color = Color(0xFFD32F2F)) }

@@ -2,6 +2,8 @@ package components
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import app.ui.screens.ShareStatusCard
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.Row
@@ -112,21 +114,10 @@ class FamilyMemberContent(
     private val onConfirmDelete: () -> Unit, private val color: Long, private val member: RdvRequest,
     private val onAccept: () -> Unit, private val onReject: () -> Unit
 ) : ScreenPart() {
+    // ShareStatusCard : une invitation à accepter ou refuser, un suivi à arrêter (onDelete) ; aucune demande d'accès.
     @Composable
-    override fun Content(scope: Any?) = Column(modifier = Modifier.fillMaxWidth().padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        Text(member.shownName(false), fontWeight = FontWeight.Bold)
-        Text(if (isActive) "Actif" else if (isPending) "Invitation en attente" else if (isRejected) "Refusée" else "Révoquée", color = Color(color), fontSize = 13.sp)
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            if (isPending) {
-                Button(onClick = onAccept) { Text("Accepter") }
-                TextButton(onClick = onReject) { Text("Refuser") }
-            } else if (isActive) {
-                TextButton(onClick = onDelete) { Text("Retirer") }
-            } else {
-                TextButton(onClick = onConfirmDelete) { Text("Supprimer") }
-            }
-        }
-    }
+    override fun Content(scope: Any?) =
+        ShareStatusCard(isPending, isActive, onDelete, false, onConfirmDelete, Color(color), member, onAccept, onReject)(scope as ColumnScope)
 }
 
 /** Le bouton qui révoque l'accès d'un aidant (1) ou retire un patient aidé (0), puis ferme le dialogue. */

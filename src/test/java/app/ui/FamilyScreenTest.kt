@@ -71,8 +71,8 @@ class FamilyScreenTest {
             settle { aidant.clickable("Accepter").isNotEmpty() }
             assertTrue(aidant.dump(), "Khady Faye" in aidant.texts())
             aidant.clickable("Accepter").first().onClick!!()
-            settle { "Actif" in aidant.texts() }
-            assertTrue(aidant.dump(), "Actif" in aidant.texts())
+            settle { "Tu suis ses donnees" in aidant.texts() }
+            assertTrue(aidant.dump(), "Tu suis ses donnees" in aidant.texts())
             val stored = runBlocking { firestore.collection("family_links").whereEqualTo("aidantUid", aidantUid).get().await() }.documents.single()
             assertEquals(listOf("ACCEPTED", "Ousmane Ndiaye", "Khady Faye"), listOf(stored.getString("status"), stored.getString("aidantNom"), stored.getString("ownerNom")))
         } finally {

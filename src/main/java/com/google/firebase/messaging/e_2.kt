@@ -330,7 +330,7 @@ object e_2 {
                 } else {
                     if (!state.isLoading && state.consents.isEmpty()) Text("Aucun partage")
                     for (share in state.consents.filterIsInstance<DataShare>()) {
-                        z_2.i("Dr. ${share.medecinNom}", share.status.toString(), {})
+                        z_2.i("Dr. ${share.medecinNom}", share.status.label, {})
                         if (viewModel != null) when {
                             share.isActive -> TextButton(onClick = { viewModel.viewModelScope.launch { revokeAccessJob(viewModel, share.id) } }) { Text("Révoquer") }
                             share.status == app.model.ConfirmationStatus.REVOKED || share.status == app.model.ConfirmationStatus.REFUSED ->
@@ -362,7 +362,7 @@ object e_2 {
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Column(Modifier.weight(1f)) {
                             Text(share.patientNom, fontWeight = FontWeight.Bold)
-                            Text(share.status.toString())
+                            Text(share.status.label)
                         }
                         if (share.isActive) TextButton(onClick = { onRemove(share.patientUid) }) { Text("Retirer") }
                         else if (share.status == app.model.ConfirmationStatus.REVOKED) TextButton(onClick = { onLink(share.id) }) { Text("Réactiver") }

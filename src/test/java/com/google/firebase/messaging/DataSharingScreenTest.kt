@@ -52,7 +52,7 @@ class DataSharingScreenTest {
 
         screen.clickable("Révoquer").first().onClick!!()
         settle { screen.clickable("Réactiver").isNotEmpty() }
-        assertTrue(screen.texts().toString(), "Accès révoqué" in screen.texts())
+        assertTrue(screen.texts().toString(), "Accès révoqué" in screen.texts() && "Révoqué" in screen.texts())
         fun stored() = runBlocking { fs.collection("data_sharing").document(shareId).get().await() }
         assertEquals(listOf("REVOKED", false), stored().let { listOf(it.getString("status"), it.get("isActive")) })
 
