@@ -250,6 +250,9 @@ internal fun MaterialDialogScope.DateOrTime(kind: Int, date: LocalDate, heure: L
     else timepicker(initialTime = heure, title = "Heure") { onChange(it, "heure") }
 }
 
+/** Le sélecteur de PickerContent tel que le dialogue appelle son contenu (une fonction composable de sa portée). */
+fun pickerContent(content: app.ui.screens.PickerContent): @Composable (MaterialDialogScope) -> Unit = { content(it) }
+
 /** Un bouton qui montre la valeur d'un champ et ouvre son dialogue. */
 @Composable
 internal fun PickerButton(label: String, value: String, dialog: MaterialDialogState) =

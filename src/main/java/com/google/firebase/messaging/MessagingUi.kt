@@ -1650,13 +1650,13 @@ object MessagingUi {
 
             DialogHelpers.materialDialog(
                 dateDialogState, null, 0L, null, null, 0.0f, false, null, StaticContent.reminderDateButtons,
-                ComposableLambdas.composableLambda(-5777798, PickerContent(state, onSave as Function2<String, Any, Unit>, 0), composer),
+                ComposableLambdas.composableLambda(-5777798, components.pickerContent(PickerContent(state, onSave as Function2<String, Any, Unit>, 0)), composer),
                 composer, 905969664,
             )
 
             DialogHelpers.materialDialog(
                 timeDialogState, null, 0L, null, null, 0.0f, false, null, StaticContent.reminderTimeButtons,
-                ComposableLambdas.composableLambda(-929202383, PickerContent(state, onSave as Function2<String, Any, Unit>, 1), composer),
+                ComposableLambdas.composableLambda(-929202383, components.pickerContent(PickerContent(state, onSave as Function2<String, Any, Unit>, 1)), composer),
                 composer, 905969664,
             )
 

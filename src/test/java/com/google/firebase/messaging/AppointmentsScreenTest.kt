@@ -15,7 +15,11 @@ import com.branerex.data.entity.Sexe
 import com.branerex.data.entity.TypeDiabete
 import java.time.LocalDate
 import java.time.LocalDateTime
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,5 +87,53 @@ class AppointmentsScreenTest {
         assertTrue("onSaveSuccess not called", saved)
         val all = runBlocking { rendezVous.rendezVousDao.getUpcomingRendezVous(LocalDateTime.of(1970, 1, 1, 0, 0), 10) }
         assertTrue(all.toString(), all.any { it.rendezVous.titre == "Consultation diabétologue" && it.rendezVous.dateHeure.toLocalDate() == LocalDate.of(2031, 6, 7) && it.patient.nom == "Diallo" })
+    }
+
+    @Test
+    // Firestore and the signed-in user outlive one test: accounts no other test uses, and the first account signed in again at the end.
+    fun aPatientsRequestShowsOnItsCardAndTheDoctorAcceptsIt() {
+        val auth = component.provider3.get() as FirebaseAuth
+        val firestore = component.provider2.get() as FirebaseFirestore
+        val before = auth.currentUser
+        try {
+            for ((email, prenom, role) in listOf(Triple("dr.ba.rdv@branerex.local", "Ibrahima", "MEDECIN"), Triple("awa.ba.rdv@branerex.local", "Awa", "PATIENT"))) runBlocking {
+                val uid = auth.createUserWithEmailAndPassword(email, "RendezVous12").await().user!!.uid
+                firestore.collection("users").document(uid).set(mapOf("uid" to uid, "email" to email, "prenom" to prenom, "nom" to "Ba", "role" to role)).await()
+            }
+            fun screen(): androidx.compose.ui.node.LayoutNode {
+                val owner = viewModelOwner {
+                    AppointmentState(
+                        app, it, rendezVous, component.provider11.get() as app.sync.PatientSync, component.provider8.get() as sync.AuthRepository,
+                        component.provider22.get() as app.sync.DataSharingRepository, component.provider26.get() as app.sync.ConversationFlows,
+                        component.provider27.get() as app.sync.FirestoreCollectionSource
+                    )
+                }
+                val composition = U.p_2()
+                composition.setContent {
+                    CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalContext provides app) { s_2.q(null, {}, { _: Any? -> }, null, currentComposer, 0) }
+                }
+                return composition.root
+            }
+            val patient = screen()
+            settle { patient.clickable("Demander").isNotEmpty() }
+            patient.clickable("Demander").first().onClick!!()
+            settle { patient.clickable("Dr Ibrahima Ba").isNotEmpty() }
+            patient.clickable("Dr Ibrahima Ba").first().onClick!!()
+            patient.fields("Motif").first().onValueChange!!("Contrôle glycémie")
+            patient.clickable("Envoyer").last().onClick!!()
+            // The request's card (AppointmentCard2): its doctor, its state and its motive.
+            settle { "En attente" in patient.texts() }
+            assertTrue(patient.dump(), "Dr. Ibrahima Ba" in patient.texts() && "Contrôle glycémie" in patient.texts())
+
+            runBlocking { auth.signInWithEmailAndPassword("dr.ba.rdv@branerex.local", "RendezVous12").await() }
+            val doctor = screen()
+            settle { doctor.clickable("Accepter").isNotEmpty() }
+            doctor.clickable("Accepter").first().onClick!!()
+            settle { doctor.texts().any { it.endsWith("Acceptée") } }
+            val stored = runBlocking { firestore.collection("rdv_requests").whereEqualTo("motif", "Contrôle glycémie").get().await() }.documents.single()
+            assertEquals("ACCEPTEE", stored.getString("status"))
+        } finally {
+            auth.f = before
+        }
     }
 }
