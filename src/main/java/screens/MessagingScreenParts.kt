@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.model.Appointment
 import app.model.RdvRequest
+import app.ui.screens.AppointmentActionsRow
 import app.ui.screens.RequestAction
 import app.model.RequestStatus
 import app.viewmodel.AppointmentState
@@ -64,8 +65,9 @@ class ScreenBody(
             // Les demandes acceptées sont des rendez-vous des deux côtés.
             val accepted = state.rendezVous.filter { it.requestStatus == RequestStatus.ACCEPTEE }
             MessagingUi.LabeledBadge("Rendez-vous", local.size + accepted.size, composer, 0)
-            if (state.isMedecin && onNavigateToAdd != null) {
-                TextButton(onClick = { (onNavigateToAdd as (Any?) -> Any?)(patientId) }) { Text("Éditeur de rendez-vous") }
+            // Le médecin ouvre l'éditeur d'un nouveau rendez-vous ou relit la liste (AppointmentActionsRow).
+            if (state.isMedecin && onNavigateToAdd != null) androidx.compose.foundation.lazy.LazyColumn {
+                item { AppointmentActionsRow({ (onNavigateToAdd as (Any?) -> Any?)(patientId) }, viewModel) }
             }
             for (rdv in accepted) {
                 Text("${if (state.isMedecin) rdv.patientName else "Dr ${rdv.medecinName}"} · ${rdv.motif} · ${rdv.dateTime.replace('T', ' ')} · Acceptée")
