@@ -18,6 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.model.Appointment
 import app.model.RdvRequest
+import app.ui.screens.AppointmentActionsRow
+import app.ui.screens.RequestAction
 import app.model.RequestStatus
 import app.viewmodel.AppointmentState
 import app.viewmodel.FamilyViewModel
@@ -54,17 +56,18 @@ class ScreenBody(
                 MessagingUi.LabeledBadge(if (state.isMedecin) "Demandes reçues" else "Mes demandes", requests.size, composer, 0)
                 for (request in requests) {
                     if (state.isMedecin) {
-                        MessagingUi.ConsultationRequestCard(request, { viewModel.accept(request) }, { viewModel.decline(request) }, composer, 0)
+                        MessagingUi.ConsultationRequestCard(request, RequestAction(viewModel, request, 0), { viewModel.decline(request) }, composer, 0)
                     } else {
-                        MessagingUi.RequestStatusCard(request, { viewModel.cancel(request) }, composer, 0)
+                        MessagingUi.RequestStatusCard(request, RequestAction(viewModel, request, 2), composer, 0)
                     }
                 }
             }
             // Les demandes acceptées sont des rendez-vous des deux côtés.
             val accepted = state.rendezVous.filter { it.requestStatus == RequestStatus.ACCEPTEE }
             MessagingUi.LabeledBadge("Rendez-vous", local.size + accepted.size, composer, 0)
-            if (state.isMedecin && onNavigateToAdd != null) {
-                TextButton(onClick = { (onNavigateToAdd as (Any?) -> Any?)(patientId) }) { Text("Éditeur de rendez-vous") }
+            // Le médecin ouvre l'éditeur d'un nouveau rendez-vous ou relit la liste (AppointmentActionsRow).
+            if (state.isMedecin && onNavigateToAdd != null) androidx.compose.foundation.lazy.LazyColumn {
+                item { AppointmentActionsRow({ (onNavigateToAdd as (Any?) -> Any?)(patientId) }, viewModel) }
             }
             for (rdv in accepted) {
                 Text("${if (state.isMedecin) rdv.patientName else "Dr ${rdv.medecinName}"} · ${rdv.motif} · ${rdv.dateTime.replace('T', ' ')} · Acceptée")
@@ -93,7 +96,7 @@ class DialogDismissContent(private val state: MutableState<Any?>, private val ki
     @Composable
     override fun Content(scope: Any?) {
         if (kind == 13) {
-            FloatingActionButton(onClick = { state.value = true }) { Text("Saisir un code") }
+            FloatingActionButton(onClick = { state.value = true }) { Text("Inviter un aidant") }
         } else {
             TextButton(onClick = DismissAction(state, kind)) { Text("Annuler") }
         }
