@@ -2,6 +2,7 @@ package app.splash
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -36,25 +37,20 @@ import java.time.format.DateTimeFormatter
 
 private val dateFormat = DateTimeFormatter.ofPattern("dd/MM/yyyy")
 
-/** Contenu de la carte d'un médicament : la carte de MedicationCardContent (mode 0). */
+/**
+ * Contenu de la carte d'un médicament : la carte de MedicationCardContent (mode 0), son nom (« Inactif »
+ * hors traitement), dosage et fréquence, heure de prise, Modifier, Supprimer, et son interrupteur « Rappels »
+ * ([primaryActionClicked], MedicamentAction 1).
+ */
 @Composable
-fun ProgressContent(
+fun ColumnScope.ProgressContent(
     medicament: MedicamentEntity,
     onEdit: () -> Unit,
     sec: () -> Unit,
     primaryActionClicked: () -> Unit,
     fullyTaken: Boolean,
 ) {
-    Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-        Text(medicament.nom, fontWeight = FontWeight.Bold)
-        Text("${medicament.dosage} · ${medicament.frequence.displayName} · ${medicament.heurePrise}")
-        Text(if (fullyTaken) "En cours" else "Arrêté")
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            TextButton(onClick = onEdit) { Text("Modifier") }
-            TextButton(onClick = primaryActionClicked) { Text(if (medicament.estActif) "Arrêter" else "Réactiver") }
-            TextButton(onClick = sec) { Text("Supprimer") }
-        }
-    }
+    androidx.compose.ui.node.Nodes.call(app.ui.screens.MedicationCardContent(0, medicament, onEdit, sec, primaryActionClicked, fullyTaken), androidx.compose.runtime.currentComposer, this)
 }
 
 /** Montre le message de l'écran ou du formulaire, puis l'efface. */
@@ -123,14 +119,8 @@ fun DetailContent(padding: PaddingValues, uiState: MedicamentUiState, viewModel:
                 modifier = Modifier.fillMaxSize(),
                 verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {
-                items(uiState.filteredMedicaments) { medicament ->
-                    MedicamentProgress(
-                        medicament,
-                        { viewModel.increase(medicament) },
-                        { viewModel.decrease(medicament) },
-                        { viewModel.delete(medicament) },
-                    )
-                }
+                // Une ligne par médicament : LazyItemRenderer 2 (MedicamentProgress et ses actions).
+                items(uiState.filteredMedicaments.size) { index -> app.ui.screens.LazyItemRenderer(uiState.filteredMedicaments, viewModel, 2).invoke(this, index) }
             }
         }
     }

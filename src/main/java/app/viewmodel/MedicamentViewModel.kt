@@ -109,15 +109,11 @@ class MedicamentViewModel(
         mutableUiState.update { it.copy(showDialog = true) }
     }
 
-    /** Bascule le médicament entre actif et arrêté. */
-    fun decrease(medicament: MedicamentEntity) {
-        viewModelScope.launch { toggleActif(medicament) }
-    }
+    /** Active ou coupe les rappels du médicament (l'interrupteur « Rappels » de sa carte, MedicamentAction 1). */
+    fun decrease(medicament: MedicamentEntity) = app.ui.screens.MedicamentAction(1, this, medicament)()
 
-    /** Supprime le médicament puis recharge la liste. */
-    fun delete(medicament: MedicamentEntity) {
-        viewModelScope.launch { deleteMedicamentWithReload(this@MedicamentViewModel, medicament) }
-    }
+    /** Supprime le médicament puis recharge la liste (MedicamentAction 2). */
+    fun delete(medicament: MedicamentEntity) = app.ui.screens.MedicamentAction(2, this, medicament)()
 
     suspend fun toggleActif(medicament: MedicamentEntity) {
         try {

@@ -31,7 +31,7 @@ class SaveHbA1cJob(
                     patientId   = viewModel.patientId,
                     valeur      = v,
                     dateMesure  = LocalDate.now(),
-                    notes       = value.hbA1cNote.trim(),
+                    laboratoire = value.hbA1cNote.trim(),
                     estEstimation = false
                 )
             )

@@ -64,5 +64,12 @@ class MedicationsScreenTest {
         val saved = runBlocking { medicaments.medicamentDao.getMedicamentsByPatientList(id) }.single()
         assertEquals(FrequencePrise.DEUX_FOIS_PAR_JOUR to LocalTime.of(20, 30), saved.frequence to saved.heurePrise)
         assertTrue(q2.p_2.G(app).uniqueNames["medication_reminder"].orEmpty().any { it.workerClassName.endsWith("MedicationReminderWorker") })
+
+        // Its card (MedicationCardContent): the time of intake, and the reminders' switch, which turns them off.
+        settle { "Rappels activés" in screen.texts() }
+        assertTrue(screen.texts().toString(), "20:30" in screen.texts())
+        screen.clickable("Rappels Metformine").single().onClick!!()
+        settle { "Rappels désactivés" in screen.texts() }
+        assertEquals(false, runBlocking { medicaments.medicamentDao.getMedicamentsByPatientList(id) }.single().rappelActive)
     }
 }

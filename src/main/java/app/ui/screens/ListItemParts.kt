@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /** Supprime la ligne de la liste : kind 0 une lecture de glycémie, sinon une HbA1c ; puis recharge. */
-class AppNavigationTransitions(private val viewModel: GlucoseViewModel, private val kind: Int) : (Any) -> Unit {
+class AppNavigationTransitions(val viewModel: GlucoseViewModel, private val kind: Int) : (Any) -> Unit {
     override fun invoke(entity: Any) {
         viewModel.viewModelScope.launch {
             val repository = viewModel.glucoseRepository

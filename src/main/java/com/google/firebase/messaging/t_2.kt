@@ -43,6 +43,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.viewmodel.GlucoseViewModel
+import app.ui.screens.StatsCardContent
+import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material.icons.filled.TrendingUp
 import app.viewmodel.GlucoseFilter
 import app.viewmodel.ProfileRepository
 import app.viewmodel.ReportViewModel
@@ -161,61 +164,52 @@ object t_2 {
             Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 if (state.isLoading) CircularProgressIndicator()
                 state.error?.let { Text(it, color = Color(0xFFDC2626)) }
-                // Les onglets (ViewModelActionLambda 7 à 9) : les glycémies, les HbA1c, le suivi.
-                Row {
-                    for ((filter, label, kind) in listOf(Triple(GlucoseFilter.GLYCEMIE, "Glycémies", 7), Triple(GlucoseFilter.HBA1C, "HbA1c", 8), Triple(GlucoseFilter.SUIVI, "Suivi", 9)))
-                        TextButton(onClick = { app.ui.screens.ViewModelActionLambda(viewModel, kind).invoke() }) { Text(label, fontWeight = if (state.selectedFilter == filter) FontWeight.Bold else null) }
-                }
+                // Les onglets (ViewModelActionLambda 7 à 9) : les glycémies, les HbA1c, le suivi (FormFieldsContent, ses puces).
+                val shared = viewmodelsupport.ViewModelSupport.collectAsState(viewModel.uiState, currentComposer)
+                Row { Nodes.call(app.ui.screens.FormFieldsContent(viewModel, shared, 1), currentComposer, null) }
                 when (state.selectedFilter) {
                     GlucoseFilter.GLYCEMIE -> {
-                        OutlinedTextField(
-                            value = state.input,
-                            onValueChange = { value -> viewModel.uiState.update { it.copy(input = value, error = null, saved = false) } },
-                            label = { Text("Glycémie (mg/dL)") },
-                            singleLine = true,
-                        )
-                        // Le contexte de la mesure : un menu des contextes (ViewActionTask 5 le retient et ferme le menu).
+                        // La saisie (ReadingCardContent) : la valeur, le contexte en lecture seule dont la flèche ouvre
+                        // le menu des contextes (ViewActionTask 5 le retient et ferme le menu), et « Enregistrer ».
                         val contextMenu = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
-                        TextButton(onClick = { contextMenu.value = true }) { Text("Contexte : ${state.contexte.displayName}") }
+                        androidx.compose.material3.Card {
+                            Nodes.call(app.ui.screens.ReadingCardContent(
+                                { viewModel.viewModelScope.launch { SaveGlucoseReading(viewModel, null)(this); viewModel.loadData() } }, !state.isLoading, state.input,
+                                { value -> viewModel.uiState.update { it.copy(input = value, error = null, saved = false) } }, state.contexte, { contextMenu.value = true }
+                            ), currentComposer, this)
+                        }
                         androidx.compose.material3.DropdownMenu(expanded = contextMenu.value, onDismissRequest = { contextMenu.value = false }) {
                             for (contexte in com.branerex.data.entity.ContexteGlucose.entries)
                                 androidx.compose.material3.DropdownMenuItem(text = { Text(contexte.displayName) }, onClick = { app.branerex.ui.ViewActionTask(viewModel, contexte, contextMenu, 5)() })
                         }
-                        Button(onClick = {
-                            viewModel.viewModelScope.launch { SaveGlucoseReading(viewModel, null)(this); viewModel.loadData() }
-                        }, modifier = Modifier.fillMaxWidth()) { Text("Enregistrer") }
                         if (state.saved) Text("Mesure enregistrée", color = Color(0xFF16A34A))
                         if (!state.isLoading && state.glucoseHistory.isEmpty()) Text("Aucune mesure")
-                        for (index in state.glucoseHistory.indices) {
-                            app.ui.screens.ListItemContent(0, state.glucoseHistory, viewModel, index)
-                            // Le niveau de la lecture (GlucoseRangeClassifier) dans sa couleur (getGlycemiaLevelId).
-                            val valeur = state.glucoseHistory[index].valeur
-                            Text(app.ui.screens.GlucoseRangeClassifier(viewModel).invoke(valeur) as String, color = Color(GlucoseViewModel.getGlycemiaLevelId(valeur)))
-                        }
+                        for (index in state.glucoseHistory.indices) app.ui.screens.ListItemContent(0, state.glucoseHistory, viewModel, index)
                     }
                     GlucoseFilter.HBA1C -> {
                         // Une HbA1c saisie (ViewModelActionLambda 2, SaveHbA1cJob) rejoint la liste.
                         LaunchedEffect(state.hbA1cSaved) { if (state.hbA1cSaved) viewModel.loadData() }
-                        OutlinedTextField(value = state.hbA1cInput, onValueChange = { viewModel.onHbA1cValeurChange(it) }, label = { Text("HbA1c (%)") }, singleLine = true)
-                        OutlinedTextField(value = state.hbA1cNote, onValueChange = { viewModel.onHbA1cLaboChange(it) }, label = { Text("Laboratoire") }, singleLine = true)
+                        Nodes.call(app.ui.screens.FormFieldsContent(viewModel, shared, 0), currentComposer, null)
                         Button(onClick = { app.ui.screens.ViewModelActionLambda(viewModel, 2).invoke() }, modifier = Modifier.fillMaxWidth()) { Text("Enregistrer l'HbA1c") }
                         // L'estimation depuis les glycémies (ViewModelActionLambda 12, CheckHbA1cAvailable), à la demande.
                         Button(onClick = { app.ui.screens.ViewModelActionLambda(viewModel, 12).invoke() }, modifier = Modifier.fillMaxWidth()) { Text("Estimer l'HbA1c") }
-                        if (state.canComputeHbA1c) state.currentValue?.let { Text("HbA1c estimée : ${"%.1f".format(it)} %") }
+                        if (state.canComputeHbA1c) state.currentValue?.let { androidx.compose.material3.Card { StatsCardContent(viewModel, it, state) } }
                         if (state.hba1cHistory.isEmpty()) Text("Aucune HbA1c")
                         for (index in state.hba1cHistory.indices) app.ui.screens.ListItemContent(1, state.hba1cHistory, viewModel, index)
                     }
                     GlucoseFilter.SUIVI -> {
                         val stats = state.statistics
-                        Text("Moyenne 30 j : ${stats.moyenne.toInt()} mg/dL (${stats.totalLectures} mesures)", fontWeight = FontWeight.Bold)
-                        Text("Min ${stats.minimum.toInt()} - Max ${stats.maximum.toInt()} mg/dL, dans la cible ${stats.timeInRange.toInt()} %")
-                        state.currentValue?.let { Text("HbA1c estimée : ${"%.1f".format(it)} %") }
+                        // Les statistiques sur 30 jours (GlucoseCardContent 1) et l'HbA1c estimée avec la moyenne (StatsCardContent).
+                        androidx.compose.material3.Card {
+                            app.ui.screens.GlucoseCardContent(androidx.compose.material.icons.Icons.Filled.TrendingUp, app.ui.theme.Primary, "Moyenne 30 j : ${stats.moyenne.toInt()} mg/dL (${stats.totalLectures} mesures)")(this)
+                            app.ui.screens.GlucoseCardContent(androidx.compose.material.icons.Icons.Filled.DateRange, app.ui.theme.Primary, "Min ${stats.minimum.toInt()} - Max ${stats.maximum.toInt()} mg/dL, dans la cible ${stats.timeInRange.toInt()} %")(this)
+                        }
+                        state.currentValue?.let { androidx.compose.material3.Card { StatsCardContent(viewModel, it, state) } }
                         Button(onClick = { viewModel.analyze() }, enabled = !state.isAnalyzing, modifier = Modifier.fillMaxWidth()) { Text(if (state.isAnalyzing) "Analyse en cours..." else "Analyser") }
                         state.rollyAnalysis?.let { Text(it) }
                         // Le rapport exporté (ViewModelActionLambda 4, ExportCoroutine) part dans le partage du système (ShareReportCoroutine).
                         Button(onClick = { app.ui.screens.ViewModelActionLambda(viewModel, 4).invoke() }, modifier = Modifier.fillMaxWidth()) { Text("Partager le rapport") }
                         val context = LocalContext.current
-                        val shared = viewmodelsupport.ViewModelSupport.collectAsState(viewModel.uiState, currentComposer)
                         LaunchedEffect(state.exportData) { if (state.exportData != null) app.ui.screens.ShareReportCoroutine(shared, context, viewModel, null).invoke(this, null) }
                     }
                 }
@@ -223,23 +217,29 @@ object t_2 {
         }
     }
 
-    /** Une lecture de glycémie : valeur, contexte et date ; [onEdit] la reprend dans la saisie, [onDelete] la supprime. */
+    /**
+     * Une lecture de glycémie (GlucoseCardContent 0 : la valeur, son niveau dans sa couleur, le contexte et
+     * "dd/MM HH:mm") ; [onEdit] la reprend dans la saisie, [onDelete] la supprime. Le niveau se lit par
+     * GlucoseRangeClassifier du view model que ListItemContent donne à ses rappels.
+     */
     @Composable
     fun n(lecture: com.branerex.data.entity.LectureGlucoseEntity, onDelete: (com.branerex.data.entity.LectureGlucoseEntity) -> Unit, onEdit: (com.branerex.data.entity.LectureGlucoseEntity) -> Unit) {
-        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            Text("${lecture.valeur.toInt()} mg/dL - ${lecture.contexte.displayName} - ${lecture.dateHeure.toLocalDate()}", Modifier.weight(1f))
-            TextButton(onClick = { onEdit(lecture) }) { Text("Modifier") }
-            TextButton(onClick = { onDelete(lecture) }) { Text("Supprimer") }
+        @Suppress("UNCHECKED_CAST")
+        val level = app.ui.screens.GlucoseRangeClassifier((onDelete as app.ui.screens.AppNavigationTransitions).viewModel) as (Double) -> String
+        androidx.compose.material3.Card {
+            app.ui.screens.GlucoseCardContent(level, lecture, Color(GlucoseViewModel.getGlycemiaLevelId(lecture.valeur)))(this)
+            Row {
+                TextButton(onClick = { onEdit(lecture) }) { Text("Modifier") }
+                TextButton(onClick = { onDelete(lecture) }) { Text("Supprimer") }
+            }
         }
     }
 
-    /** Une HbA1c : valeur, date et laboratoire ; [onDelete] la supprime. */
+    /** Une HbA1c (hbA1cCardContent : valeur, interprétation, moyenne estimée, date et laboratoire) ; [onDelete] la supprime. */
     @Composable
     fun j(hba1c: com.branerex.data.entity.HbA1cEntity, onDelete: (com.branerex.data.entity.HbA1cEntity) -> Unit) {
-        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            Text("HbA1c ${"%.1f".format(hba1c.valeur)} % - ${hba1c.dateMesure}${if (hba1c.laboratoire.isNotEmpty()) " - ${hba1c.laboratoire}" else ""}", Modifier.weight(1f))
-            TextButton(onClick = { onDelete(hba1c) }) { Text("Supprimer") }
-        }
+        androidx.compose.material3.Card(content = ui.hbA1cCardContent(hba1c, Color(GlucoseViewModel.getHbA1cLevelId(hba1c.valeur))))
+        TextButton(onClick = { onDelete(hba1c) }) { Text("Supprimer") }
     }
 
     /**

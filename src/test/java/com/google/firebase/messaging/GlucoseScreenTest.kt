@@ -53,7 +53,7 @@ class GlucoseScreenTest {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalContext provides activity) { t_2.h(id, {}, null, currentComposer, 0) }
         }
         val screen = composition.root
-        settle { screen.texts().any { it.startsWith("142 mg/dL - À jeun") } }
+        settle { "142" in screen.texts() }
         return screen to id
     }
 
@@ -64,8 +64,7 @@ class GlucoseScreenTest {
 
         screen.fields("Glycémie (mg/dL)").first().onValueChange!!("95")
         screen.clickable("Enregistrer").last().onClick!!()
-        settle { screen.texts().any { it.startsWith("95 mg/dL") } }
-        assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("95 mg/dL") })
+        settle { "95" in screen.texts() }
         assertTrue(runBlocking { glucose.getReadings(id) }.any { it.valeur == 95.0 })
         // Fewer than 10 readings: no estimate banner until one is asked for (HbA1c tab).
         assertFalse(screen.texts().toString(), "Minimum 10 lectures pour estimer l'HbA1c" in screen.texts())
@@ -80,12 +79,13 @@ class GlucoseScreenTest {
         assertEquals(listOf(142.0), runBlocking { glucose.getReadings(id) }.map { it.valeur })
 
         screen.fields("Glycémie (mg/dL)").first().onValueChange!!("45")
-        screen.clickable("Contexte : Autre").single().onClick!!()
+        screen.clickable("Choisir").single().onClick!!()
         screen.clickable("Au coucher").single().onClick!!()
         screen.clickable("Enregistrer").last().onClick!!()
-        settle { screen.texts().any { it.startsWith("45 mg/dL - Au coucher") } }
+        settle { "45" in screen.texts() }
+        // The reading's card (GlucoseCardContent): value, unit, level, context, then its date.
         val texts = screen.texts()
-        assertEquals(texts.toString(), "Hypoglycémie sévère", texts.drop(texts.indexOfFirst { it.startsWith("45 mg/dL - Au coucher") }).first { it != "Modifier" && it != "Supprimer" && !it.startsWith("45") })
+        assertEquals(texts.toString(), listOf("45", "mg/dL", "Hypoglycémie sévère", "Au coucher"), texts.drop(texts.indexOf("45")).take(4))
         assertTrue(texts.toString(), "Dans la cible" in texts)
         assertEquals(ContexteGlucose.COUCHER, runBlocking { glucose.getReadings(id) }.single { it.valeur == 45.0 }.contexte)
     }
@@ -94,16 +94,18 @@ class GlucoseScreenTest {
     fun anHbA1cOutOfRangeIsRefusedAndASavedOneListed() {
         val (screen, id) = screenOfNewPatient()
         screen.clickable("HbA1c").first().onClick!!()
-        settle { screen.fields("HbA1c (%)").isNotEmpty() }
-        screen.fields("HbA1c (%)").first().onValueChange!!("25")
+        settle { screen.fields("Valeur HbA1c (%)").isNotEmpty() }
+        screen.fields("Valeur HbA1c (%)").first().onValueChange!!("25")
         screen.clickable("Enregistrer l'HbA1c").first().onClick!!()
         settle { "HbA1c invalide (3% à 20%)" in screen.texts() }
         assertTrue(runBlocking { glucose.getLastHbA1c(id) }.isEmpty())
-        screen.fields("HbA1c (%)").first().onValueChange!!("7.2")
+        screen.fields("Valeur HbA1c (%)").first().onValueChange!!("7.2")
         screen.fields("Laboratoire").first().onValueChange!!("Labo Pasteur")
         screen.clickable("Enregistrer l'HbA1c").first().onClick!!()
-        settle { screen.texts().any { it.startsWith("HbA1c 7.2 %") || it.startsWith("HbA1c 7,2 %") } }
-        assertEquals(listOf(7.2), runBlocking { glucose.getLastHbA1c(id) }.map { it.valeur })
+        settle { "7.2%" in screen.texts() }
+        // The laboratory typed is kept as the measure's and shown on its card (hbA1cCardContent).
+        assertTrue(screen.texts().toString(), "Labo Pasteur" in screen.texts())
+        assertEquals(listOf(7.2 to "Labo Pasteur"), runBlocking { glucose.getLastHbA1c(id) }.map { it.valeur to it.laboratoire })
         screen.clickable("Estimer l'HbA1c").single().onClick!!()
         settle { "Minimum 10 lectures pour estimer l'HbA1c" in screen.texts() }
         assertTrue(screen.texts().toString(), "Minimum 10 lectures pour estimer l'HbA1c" in screen.texts())
