@@ -27,7 +27,8 @@ data class JournalUiState(
     val glycemiesJour: Double? = null,
     val error: String? = null,
     val saveSuccess: Boolean = false,
-    val showDeleteDialog: Boolean = false
+    val showDeleteDialog: Boolean = false,
+    val isEditing: Boolean = false
 ) {
     /** saveSuccess under the name the journal screen reads. */
     val isSaved: Boolean get() = saveSuccess
@@ -37,8 +38,8 @@ data class JournalUiState(
     val selectedEntry: JournalEntity? get() = existingEntry
     val glucose: Double? get() = glycemiesJour
 
-    /** Le formulaire du jour est ouvert tant qu'aucune entrée n'existe pour aujourd'hui. */
-    val showForm: Boolean get() = existingEntry == null
+    /** Le formulaire du jour est ouvert tant qu'aucune entrée n'existe pour aujourd'hui, ou pour la modifier. */
+    val showForm: Boolean get() = existingEntry == null || isEditing
 
     companion object {
         /**

@@ -75,14 +75,32 @@ class JournalViewModel(
     fun setMinutesActivite(value: String) = _uiState.update { it.copy(minutesActivite = value) }
     fun setNotes(value: String) = _uiState.update { it.copy(notes = value) }
 
-    /** Enregistre l'entrée du jour ; sans patient (entryId 0) rien n'est enregistré. */
+    /** Enregistre l'entrée du jour ; sans patient (entryId 0) rien n'est enregistré, et l'écran le dit. */
     fun saveEntry() {
-        if (entryId > 0L) viewModelScope.launch { saveJournalEntry() }
+        if (entryId <= 0L) _uiState.update { it.copy(error = "Aucun dossier patient : ajoutez le vôtre dans Mes patients") }
+        else viewModelScope.launch { _uiState.update { it.copy(saveSuccess = false) }; saveJournalEntry(); _uiState.update { it.copy(isEditing = false) } }
     }
 
-    /** Annule la saisie : le formulaire reprend ses valeurs de départ. */
-    fun cancelEditing() = _uiState.update {
-        it.copy(humeur = Humeur.NEUTRE, niveauStress = NiveauStress.AUCUN, qualiteSommeil = QualiteSommeil.BONNE,
-            heuresSommeil = "7.0", activitePhysique = false, minutesActivite = "0", notes = "", error = null)
+    /** Annule la saisie : le formulaire reprend ses valeurs de départ (l'entrée du jour, s'il y en a une). */
+    fun cancelEditing() {
+        _uiState.update {
+            it.copy(humeur = Humeur.NEUTRE, niveauStress = NiveauStress.AUCUN, qualiteSommeil = QualiteSommeil.BONNE,
+                heuresSommeil = "7.0", activitePhysique = false, minutesActivite = "0", notes = "", error = null, isEditing = false)
+        }
+        viewModelScope.launch { loadTodayEntry() }
+    }
+
+    /** Reprend l'entrée du jour dans le formulaire. */
+    fun editEntry() = _uiState.update { it.copy(isEditing = true) }
+
+    /** Supprime l'entrée du jour (la confirmation de showDeleteDialog) ; le formulaire du jour revient, vide. */
+    fun deleteEntry() {
+        val entry = _uiState.value.existingEntry ?: return
+        viewModelScope.launch {
+            journalRepository.remote.deleteEntry(entry)
+            _uiState.update { it.copy(existingEntry = null, showDeleteDialog = false, saveSuccess = false) }
+            cancelEditing()
+            loadEntries()
+        }
     }
 }

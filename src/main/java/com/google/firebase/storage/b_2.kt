@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
+import kotlinx.coroutines.flow.update
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Card
@@ -381,9 +382,31 @@ object b_2 {
     @Composable
     private fun journal(onBack: () -> Unit, viewModel: JournalViewModel) {
         val state = viewmodelsupport.ViewModelSupport.collectAsState(viewModel.uiStateFlow, currentComposer)
+        // Le message en attente (showAndClearMessage) et l'entrée sauvegardée (showSavedMessage), en snackbar.
+        val snackbar = androidx.compose.runtime.remember { androidx.compose.material3.SnackbarHostState() }
+        androidx.compose.runtime.LaunchedEffect(state.value.error) { app.ui.screens.showAndClearMessage(state, snackbar, viewModel) }
+        androidx.compose.runtime.LaunchedEffect(state.value.isSaved) { app.ui.screens.showSavedMessage(snackbar, state) }
         Scaffold(
-            topBar = { TopAppBar(title = { Text("Journal") }, navigationIcon = { TextButton(onClick = onBack) { Text("Retour") } }) }
+            topBar = {
+                TopAppBar(title = { Text("Journal") }, navigationIcon = { TextButton(onClick = onBack) { Text("Retour") } }, actions = {
+                    // L'entrée du jour, hors formulaire : la reprendre dans le formulaire, ou la supprimer (showDeleteDialog).
+                    if (!state.value.showForm && state.value.existingEntry != null) {
+                        TextButton(onClick = { viewModel.editEntry() }) { Text("Modifier") }
+                        TextButton(onClick = { viewModel.uiState.update { it.copy(showDeleteDialog = true) } }) { Text("Supprimer") }
+                    }
+                })
+            },
+            snackbarHost = { androidx.compose.material3.SnackbarHost(snackbar) }
         ) { padding -> app.ui.screens.EntryFormLambda(state, viewModel)(padding) }
+        if (state.value.showDeleteDialog) {
+            val dismiss = app.branerex.adapters.ActionReference(0, viewModel, JournalViewModel::class.java, "dismissDeleteDialog", "dismissDeleteDialog()V", 0, 23)
+            AlertDialog(
+                onDismissRequest = { dismiss() },
+                title = { Text("Supprimer l'entrée du jour ?") },
+                confirmButton = { TextButton(onClick = { viewModel.deleteEntry() }) { Text("Supprimer") } },
+                dismissButton = { TextButton(onClick = { dismiss() }) { Text("Annuler") } },
+            )
+        }
     }
 
     /**

@@ -53,5 +53,32 @@ class JournalScreenTest {
         assertTrue(screen.dump(), "Marche après le dîner" in screen.texts())
         assertTrue(screen.dump(), screen.fields("Notes").isEmpty())
         assertEquals("Marche après le dîner", runBlocking { journal.getEntryByDate(patientId, LocalDate.now()) }?.notes)
+        assertTrue(screen.dump(), "Entrée sauvegardée" in screen.texts())
+
+        // The day's entry is deleted once confirmed (showDeleteDialog, JournalDao.deleteEntry): the form is back, empty.
+        screen.clickable("Supprimer").single().onClick!!()
+        settle { "Supprimer l'entrée du jour ?" in screen.texts() }
+        screen.clickable("Supprimer").last().onClick!!()
+        settle { screen.fields("Notes").isNotEmpty() }
+        assertEquals(null, runBlocking { journal.getEntryByDate(patientId, LocalDate.now()) })
+        assertEquals("", screen.fields("Notes").first().value)
+    }
+
+    @Test
+    fun withNoOwnRecordSavingSaysSo() {
+        val app = RuntimeEnvironment.getApplication() as BranerexApplication
+        val component = app.generatedComponent() as ApplicationComponent
+        val owner = viewModelOwner {
+            JournalViewModel(SavedStateHandle(), component.provider25.get() as JournalRepository, component.provider12.get() as GlucoseRepository)
+        }
+        val composition = U.p_2()
+        composition.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { b_2.o({}, null, currentComposer, 0) }
+        }
+        val screen = composition.root
+        settle { screen.clickable("Enregistrer").isNotEmpty() }
+        screen.clickable("Enregistrer").last().onClick!!()
+        settle { "Aucun dossier patient : ajoutez le vôtre dans Mes patients" in screen.texts() }
+        assertTrue(screen.dump(), "Aucun dossier patient : ajoutez le vôtre dans Mes patients" in screen.texts())
     }
 }
