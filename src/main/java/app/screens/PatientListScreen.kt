@@ -70,7 +70,9 @@ fun PatientListScreen(
                     OutlinedTextField(value = state.searchQuery, onValueChange = { viewModel.query.value = it; onQuery(it) }, label = { Text("Nom du patient") }, modifier = Modifier.fillMaxWidth())
                     state.error?.let { Text(it) }
                     if (!state.isLoading && state.patients.isEmpty()) Text("Aucun patient")
-                    state.patients.forEach { patient -> z_2.i("${patient.prenom} ${patient.nom}", patient.typeDiabete.toString(), { onOpenPatient(patient.id) }) }
+                    // Un patient par carte (PatientListItem 1, PatientCardContent) ; touché, son id va à onOpenPatient.
+                    val patients = state.patients
+                    LazyColumn { (this as A.i).O(patients.size, null, { null }, c0.a_2(app.ui.screens.PatientListItem(patients, onOpenPatient, 1), true, 0)) }
                     // Les patients qui partagent leurs données avec le médecin connecté, filtrés par la même saisie.
                     val shared by sharing.uiState.collectAsState()
                     shared.sharings.filter { it.patientNom.contains(shared.searchQuery, ignoreCase = true) }

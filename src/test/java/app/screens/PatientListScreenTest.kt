@@ -60,6 +60,9 @@ class PatientListScreenTest {
         val screen = composition.root
         settle { screen.clickable("Ousmane Faller").isNotEmpty() }
         assertTrue(screen.texts().toString(), screen.clickable("Mariama Sowe").isNotEmpty())
+        // Each patient's card (PatientListItem 1): initials, name, age and diabetes type.
+        val card = screen.clickable("Mariama Sowe").first().texts()
+        assertEquals(card.toString(), listOf("MS", "Mariama Sowe", "${LocalDate.of(1980, 1, 2).until(LocalDate.now()).years} ans", " - ", "TYPE 2"), card)
 
         screen.fields("Nom du patient").first().onValueChange!!("sowe")
         settle { screen.clickable("Ousmane Faller").isEmpty() }
