@@ -6,6 +6,8 @@ import android.hardware.SensorManager
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.Text
@@ -29,22 +31,22 @@ import kotlinx.coroutines.flow.update
 // Les éléments du podomètre (RendezVousLazyContent) : l'avertissement de la permission et le bouton
 // qui démarre ou arrête le suivi.
 
-/** La permission d'activité physique manque : le texte et le bouton qui la demande. */
+/**
+ * La permission d'activité physique manque : la carte de stepPermissionItem (son texte et « Autoriser »,
+ * qui la demande), l'élément qu'elle ajoute dessiné ici.
+ */
 class FlagSectionContent(
     private val launcher: c.g_2,
     private val viewModel: StepCounterViewModel,
     private val permissionGranted: U.X_2<*>,
     private val kind: Int,
 ) : (Any?, Any?, Any?) -> Unit {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?) = Nodes.call(@Composable {
-        Card(Modifier.fillMaxWidth()) {
-            Column(Modifier.padding(16.dp)) {
-                Text(stringResource(R.string.pedometer_permission_title), fontWeight = FontWeight.Bold)
-                Text("La permission d'activité physique est nécessaire pour compter vos pas.")
-                TextButton(onClick = { ViewActionTask(launcher, viewModel, permissionGranted, 8).invoke() }) { Text("Autoriser") }
-            }
-        }
-    }, composer as Composer, scope)
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
+        object : LazyListScope {
+            override fun item(key: Any?, contentType: Any?, content: @Composable LazyItemScope.() -> Unit) = Nodes.call(content, composer as Composer, scope)
+            override fun items(count: Int, key: ((index: Int) -> Any)?, contentType: (index: Int) -> Any?, itemContent: @Composable LazyItemScope.(index: Int) -> Unit) {}
+        }.stepPermissionItem(launcher as androidx.activity.compose.ManagedActivityResultLauncher<*, *>, viewModel, permissionGranted)
+    }
 }
 
 /** Le bouton du suivi : il l'arrête s'il est en cours, sinon le démarre (ou demande la permission). */

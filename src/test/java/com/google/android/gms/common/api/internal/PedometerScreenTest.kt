@@ -54,4 +54,22 @@ class PedometerScreenTest {
         assertTrue(screen.dump(), "Comptage arrêté" in screen.texts())
         assertEquals(StepCounterService.ACTION_STOP, shadowOf(app).nextStartedService.action)
     }
+
+    @Test
+    fun withoutThePermissionItsCardAsksForIt() {
+        val app = RuntimeEnvironment.getApplication() as BranerexApplication
+        shadowOf(app.getSystemService(Context.SENSOR_SERVICE) as SensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER))
+        val viewModel = screenViewModels()(18) as StepCounterViewModel
+        val composition = U.p_2()
+        composition.setContent {
+            CompositionLocalProvider(LocalContext provides app) { z_2.j({}, viewModel, currentComposer, 0) }
+        }
+        val screen = composition.root
+        // The warning card of stepPermissionItem: « Autoriser » asks for ACTIVITY_RECOGNITION.
+        settle { screen.clickable("Autoriser").isNotEmpty() }
+        assertTrue(screen.dump(), screen.texts().any { it.startsWith("La permission d'activité physique est nécessaire") })
+        screen.clickable("Autoriser").single().onClick!!()
+        val request = shadowOf(app).nextStartedActivity
+        assertEquals(listOf(Manifest.permission.ACTIVITY_RECOGNITION), request.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS")?.toList())
+    }
 }
