@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontWeight
 import app.viewmodel.GlucoseViewModel
 import app.viewmodel.HbA1cState
 
-/** LazyListContent2's header: kind 1 the HbA1c estimate, any other kind the 30-day readings. */
+/** LazyListContent2's header: kind 1 the HbA1c estimate once asked for, any other kind the 30-day readings. */
 internal class RealKey1(
     private val state: HbA1cState,
     private val viewModel: GlucoseViewModel,
@@ -17,7 +17,8 @@ internal class RealKey1(
     @Composable
     operator fun invoke() {
         if (kind == 1) {
-            Text(state.currentValue?.let { "HbA1c estimée : ${"%.1f".format(it)} %" } ?: "HbA1c", fontWeight = FontWeight.Bold)
+            // L'estimation, une fois demandée (« Estimer l'HbA1c », CheckHbA1cAvailable).
+            Text(state.currentValue?.takeIf { state.canComputeHbA1c }?.let { "HbA1c estimée : ${"%.1f".format(it)} %" } ?: "HbA1c", fontWeight = FontWeight.Bold)
         } else {
             val stats = state.statistics
             Text("Moyenne 30 j : ${stats.moyenne.toInt()} mg/dL (${stats.totalLectures} mesures)", fontWeight = FontWeight.Bold)

@@ -45,7 +45,6 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.viewmodel.GlucoseViewModel
 import app.ui.screens.StatsCardContent
 import androidx.compose.material.icons.filled.DateRange
-import androidx.compose.material.icons.filled.TrendingUp
 import app.viewmodel.GlucoseFilter
 import app.viewmodel.ProfileRepository
 import app.viewmodel.ReportViewModel
@@ -184,7 +183,8 @@ object t_2 {
                         }
                         if (state.saved) Text("Mesure enregistrée", color = Color(0xFF16A34A))
                         if (!state.isLoading && state.glucoseHistory.isEmpty()) Text("Aucune mesure")
-                        for (index in state.glucoseHistory.indices) app.ui.screens.ListItemContent(0, state.glucoseHistory, viewModel, index)
+                        // Les lectures (LazyListContent2 1 : ListItemContent 0 par lecture).
+                        androidx.compose.foundation.lazy.LazyColumn { app.ui.screens.LazyListContent2(state, viewModel, 1)(this as A.i) }
                     }
                     GlucoseFilter.HBA1C -> {
                         // Une HbA1c saisie (ViewModelActionLambda 2, SaveHbA1cJob) rejoint la liste.
@@ -193,24 +193,22 @@ object t_2 {
                         Button(onClick = { app.ui.screens.ViewModelActionLambda(viewModel, 2).invoke() }, modifier = Modifier.fillMaxWidth()) { Text("Enregistrer l'HbA1c") }
                         // L'estimation depuis les glycémies (ViewModelActionLambda 12, CheckHbA1cAvailable), à la demande.
                         Button(onClick = { app.ui.screens.ViewModelActionLambda(viewModel, 12).invoke() }, modifier = Modifier.fillMaxWidth()) { Text("Estimer l'HbA1c") }
-                        if (state.canComputeHbA1c) state.currentValue?.let { androidx.compose.material3.Card { StatsCardContent(viewModel, it, state) } }
+                        // L'estimation (RealKey1 1), puis l'historique (LazyListContent2 0 : ListItemContent 1 par HbA1c).
                         if (state.hba1cHistory.isEmpty()) Text("Aucune HbA1c")
-                        for (index in state.hba1cHistory.indices) app.ui.screens.ListItemContent(1, state.hba1cHistory, viewModel, index)
+                        androidx.compose.foundation.lazy.LazyColumn { app.ui.screens.LazyListContent2(state, viewModel, 0)(this as A.i) }
                     }
                     GlucoseFilter.SUIVI -> {
                         val stats = state.statistics
-                        // Les statistiques sur 30 jours (GlucoseCardContent 1) et l'HbA1c estimée avec la moyenne (StatsCardContent).
+                        // L'écart sur 30 jours (GlucoseCardContent 1) et l'HbA1c estimée avec la moyenne (StatsCardContent, arrondie au dixième).
                         androidx.compose.material3.Card {
-                            app.ui.screens.GlucoseCardContent(androidx.compose.material.icons.Icons.Filled.TrendingUp, app.ui.theme.Primary, "Moyenne 30 j : ${stats.moyenne.toInt()} mg/dL (${stats.totalLectures} mesures)")(this)
                             app.ui.screens.GlucoseCardContent(androidx.compose.material.icons.Icons.Filled.DateRange, app.ui.theme.Primary, "Min ${stats.minimum.toInt()} - Max ${stats.maximum.toInt()} mg/dL, dans la cible ${stats.timeInRange.toInt()} %")(this)
                         }
-                        state.currentValue?.let { androidx.compose.material3.Card { StatsCardContent(viewModel, it, state) } }
-                        Button(onClick = { viewModel.analyze() }, enabled = !state.isAnalyzing, modifier = Modifier.fillMaxWidth()) { Text(if (state.isAnalyzing) "Analyse en cours..." else "Analyser") }
-                        state.rollyAnalysis?.let { Text(it) }
-                        // Le rapport exporté (ViewModelActionLambda 4, ExportCoroutine) part dans le partage du système (ShareReportCoroutine).
-                        Button(onClick = { app.ui.screens.ViewModelActionLambda(viewModel, 4).invoke() }, modifier = Modifier.fillMaxWidth()) { Text("Partager le rapport") }
+                        state.currentValue?.let { androidx.compose.material3.Card { StatsCardContent(viewModel, Math.round(it * 10) / 10.0, state) } }
+                        // La moyenne (RealKey1 2), l'état, les boutons Analyser, Exporter (ExportCoroutine : le rapport part dans le
+                        // partage du système, ShareReportCoroutine) et Effacer, et la carte ROLLY (LazyListContent2 2).
+                        androidx.compose.foundation.lazy.LazyColumn { app.ui.screens.LazyListContent2(state, viewModel, 2)(this as A.i) }
                         val context = LocalContext.current
-                        LaunchedEffect(state.exportData) { if (state.exportData != null) app.ui.screens.ShareReportCoroutine(shared, context, viewModel, null).invoke(this, null) }
+                        LaunchedEffect(shared.value.exportData) { if (shared.value.exportData != null) app.ui.screens.ShareReportCoroutine(shared, context, viewModel, null).invoke(this, null) }
                     }
                 }
             }

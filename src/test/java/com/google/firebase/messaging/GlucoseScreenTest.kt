@@ -115,8 +115,8 @@ class GlucoseScreenTest {
     fun theFollowUpSharesTheReportThroughTheChooser() {
         val (screen, _) = screenOfNewPatient()
         screen.clickable("Suivi").first().onClick!!()
-        settle { screen.clickable("Partager le rapport").isNotEmpty() }
-        screen.clickable("Partager le rapport").first().onClick!!()
+        settle { screen.clickable("Exporter").isNotEmpty() }
+        screen.clickable("Exporter").first().onClick!!()
         settle { org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null }
         val chooser = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
         val sent = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!
