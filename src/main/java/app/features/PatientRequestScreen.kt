@@ -22,6 +22,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.ScreenSlotContent
 import app.ui.item
 import app.ui.screens.SharedPatientViewModel
+import app.ui.screens.MeasureCardContent
+import androidx.compose.foundation.layout.Column
 import app.viewmodel.Meal
 import kotlin.math.roundToInt
 import viewmodelsupport.ViewModelSupport
@@ -67,8 +69,10 @@ internal fun SharedPatient(patientName: String, onBack: () -> Unit, onRendezVous
                 // lectures, puis l'en-tête des repas (24) et les repas.
                 item(content = c0.a_2(ScreenSlotContent(uiState, 22), true, 0))
                 item(content = c0.a_2(ScreenSlotContent(uiState, 23), true, 0))
+                // Une lecture partagée (MeasureCardContent) : sa pastille dans la couleur de son niveau, la valeur, le contexte, la date.
                 for (reading in state.glucoseReadings.filterIsInstance<Map<*, *>>()) item {
-                    d0.a_2.g(reading["dateHeure"].toString().replace('T', ' '), "${(reading["valeur"] as Number).toInt()} mg/dL")
+                    val valeur = (reading["valeur"] as Number).toDouble()
+                    Column { MeasureCardContent(Color(app.viewmodel.GlucoseViewModel.getGlycemiaLevelId(valeur)), reading["dateHeure"]?.toString() ?: "", valeur, reading["contexte"]?.toString() ?: "") }
                 }
                 item(content = c0.a_2(ScreenSlotContent(uiState, 24), true, 0))
                 for (meal in state.mealAnalyses.filterIsInstance<Meal>()) item {

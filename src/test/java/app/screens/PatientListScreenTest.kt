@@ -111,8 +111,8 @@ class PatientListScreenTest {
         screen.setContent { SharedPatient("Fatou Ndiayeville", {}, {}, viewModel) }
         settle { "Glycemie (2)" in screen.root.texts() }
         val texts = screen.root.texts()
-        // The newest reading first, then the readings and the meal analyses.
-        assertEquals(texts.toString(), listOf("Dernière glycémie", "182 mg/dL", "Glycemie (2)", "2026-12-02 13:30", "182 mg/dL", "2026-12-01 08:00", "95 mg/dL", "Analyse de repas (1)", "Thieboudienne", "85 g de glucides"),
+        // The newest reading first, then the readings (MeasureCardContent: level badge, value, date) and the meal analyses.
+        assertEquals(texts.toString(), listOf("Dernière glycémie", "182 mg/dL", "Glycemie (2)", "Hyper", "182 mg/dL", "2026-12-02 13:30", "Cible", "95 mg/dL", "2026-12-01 08:00", "Analyse de repas (1)", "Thieboudienne", "85 g de glucides"),
             texts.dropWhile { it != "Dernière glycémie" }.filterNot { it.endsWith("_2.x") || it.endsWith("_2.t") }) // less the headers' icons
     }
 
