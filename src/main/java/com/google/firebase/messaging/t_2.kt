@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
 /**
  * Composables de l'accueil sous ce nom court : la courbe d'évolution (f, g ; d pour deux séries)
  * et un repère de sa légende (o). Les lambdas décompilées passent le composer et leurs drapeaux. Rien n'est dessiné :
- * la courbe montre ses points en texte. Les écrans des glycémies d'un patient (h) et des rapports (s).
+ * la courbe montre ses points en texte (un point prédit, la moyenne d'un jour). Les écrans des glycémies d'un patient (h) et des rapports (s).
  */
 object t_2 {
     /** Les couleurs de la barre du haut des écrans : fond de la couleur primaire, titre et icônes blancs. */
@@ -95,7 +95,11 @@ object t_2 {
                 Text("Aucune mesure", fontSize = 13.sp)
             } else {
                 Text("${items.size} mesures", fontSize = 13.sp)
-                for (item in items) Text(if (item is app.viewmodel.PredictivePoint) point(item) else item.toString(), fontSize = 11.sp)
+                for (item in items) Text(when (item) {
+                    is app.viewmodel.PredictivePoint -> point(item)
+                    is app.sync.DailyGlucoseAverage -> "${item.average.toInt()} mg/dL le ${item.date.format(java.time.format.DateTimeFormatter.ofPattern("dd/MM"))} (${item.count} mesures)"
+                    else -> item.toString()
+                }, fontSize = 11.sp)
             }
         }
     }
@@ -204,6 +208,10 @@ object t_2 {
                             app.ui.screens.GlucoseCardContent(androidx.compose.material.icons.Icons.Filled.DateRange, app.ui.theme.Primary, "Min ${stats.minimum.toInt()} - Max ${stats.maximum.toInt()} mg/dL, dans la cible ${stats.timeInRange.toInt()} %")(this)
                         }
                         state.currentValue?.let { androidx.compose.material3.Card { StatsCardContent(viewModel, Math.round(it * 10) / 10.0, state) } }
+                        // L'évolution des 15 derniers jours (HomeSectionContent 0) : la moyenne de chaque jour (DailyGlucoseAverage).
+                        val daily = state.glucoseHistory.filter { it.dateHeure.toLocalDate() > java.time.LocalDate.now().minusDays(15) }
+                            .groupBy { it.dateHeure.toLocalDate() }.toSortedMap().map { (day, l) -> app.sync.DailyGlucoseAverage(day, l.map { it.valeur }.average(), l.size) }
+                        Nodes.call(app.ui.screens.HomeSectionContent(0, daily), currentComposer, null)
                         // La moyenne (RealKey1 2), l'état, les boutons Analyser, Exporter (ExportCoroutine : le rapport part dans le
                         // partage du système, ShareReportCoroutine) et Effacer, et la carte ROLLY (LazyListContent2 2).
                         androidx.compose.foundation.lazy.LazyColumn { app.ui.screens.LazyListContent2(state, viewModel, 2)(this as A.i) }

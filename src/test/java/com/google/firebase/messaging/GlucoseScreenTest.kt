@@ -116,6 +116,8 @@ class GlucoseScreenTest {
         val (screen, _) = screenOfNewPatient()
         screen.clickable("Suivi").first().onClick!!()
         settle { screen.clickable("Exporter").isNotEmpty() }
+        // The 15 days' evolution (HomeSectionContent 0): the day's mean reading (DailyGlucoseAverage).
+        assertTrue(screen.dump(), "Évolution (15 derniers jours)" in screen.texts() && screen.texts().any { it.startsWith("142 mg/dL le ") && it.endsWith("(1 mesures)") })
         screen.clickable("Exporter").first().onClick!!()
         settle { org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null }
         val chooser = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
