@@ -66,6 +66,14 @@ class JournalScreenTest {
 
     @Test
     fun withNoOwnRecordSavingSaysSo() {
+        // Signed out, no record is the account's own (the database outlives one test, and may hold the account's).
+        val auth = com.google.firebase.auth.FirebaseAuth.getInstance()
+        val before = auth.f
+        auth.signOut()
+        try { noOwnRecordSaving() } finally { auth.f = before }
+    }
+
+    private fun noOwnRecordSaving() {
         val app = RuntimeEnvironment.getApplication() as BranerexApplication
         val component = app.generatedComponent() as ApplicationComponent
         val owner = viewModelOwner {
