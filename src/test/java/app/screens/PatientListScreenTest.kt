@@ -60,6 +60,9 @@ class PatientListScreenTest {
         val screen = composition.root
         settle { screen.clickable("Ousmane Faller").isNotEmpty() }
         assertTrue(screen.texts().toString(), screen.clickable("Mariama Sowe").isNotEmpty())
+        // Each patient's card (PatientListItem 1): initials, name, age and diabetes type.
+        val card = screen.clickable("Mariama Sowe").first().texts()
+        assertEquals(card.toString(), listOf("MS", "Mariama Sowe", "${LocalDate.of(1980, 1, 2).until(LocalDate.now()).years} ans", " - ", "TYPE 2"), card)
 
         screen.fields("Nom du patient").first().onValueChange!!("sowe")
         settle { screen.clickable("Ousmane Faller").isEmpty() }
@@ -108,8 +111,8 @@ class PatientListScreenTest {
         screen.setContent { SharedPatient("Fatou Ndiayeville", {}, {}, viewModel) }
         settle { "Glycemie (2)" in screen.root.texts() }
         val texts = screen.root.texts()
-        // The newest reading first, then the readings and the meal analyses.
-        assertEquals(texts.toString(), listOf("Dernière glycémie", "182 mg/dL", "Glycemie (2)", "2026-12-02 13:30", "182 mg/dL", "2026-12-01 08:00", "95 mg/dL", "Analyse de repas (1)", "Thieboudienne", "85 g de glucides"),
+        // The newest reading first, then the readings (MeasureCardContent: level badge, value, date) and the meal analyses.
+        assertEquals(texts.toString(), listOf("Dernière glycémie", "182 mg/dL", "Glycemie (2)", "Hyper", "182 mg/dL", "2026-12-02 13:30", "Cible", "95 mg/dL", "2026-12-01 08:00", "Analyse de repas (1)", "Thieboudienne", "85 g de glucides"),
             texts.dropWhile { it != "Dernière glycémie" }.filterNot { it.endsWith("_2.x") || it.endsWith("_2.t") }) // less the headers' icons
     }
 
