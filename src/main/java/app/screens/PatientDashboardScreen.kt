@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -18,6 +20,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.ui.screens.recipientPhoneSync
 import app.viewmodel.PatientSummaryViewModel
 import app.ui.screens.ComposeLambda
 import androidx.compose.runtime.currentComposer
@@ -47,14 +50,16 @@ fun PatientDashboardScreen(
         val viewModel = hiltViewModel<PatientSummaryViewModel>()
         val stateHolder = viewModel.uiState.collectAsState()
         val state by stateHolder
+        // Une erreur passe par le snackbar, puis est effacée de l'état (recipientPhoneSync).
+        val snackbarHostState = remember { SnackbarHostState() }
+        LaunchedEffect(state.error) { recipientPhoneSync(stateHolder as U.X_2<*>, snackbarHostState, viewModel) }
         val confirming = remember { mutableStateOf(false) }
         LaunchedEffect(state.deleteSuccess) { if (state.deleteSuccess) onBack() }
         val title = state.patient?.let { "${it.prenom} ${it.nom}" } ?: "Patient n° $patientId"
         // Le contenu : le ComposeLambda du premier commit (cas 1 : en-tête, statistiques, actions, informations).
         val summary = remember { ComposeLambda(stateHolder, onEdit, onGlucose, { confirming.value = true }, 1) }
-        Scaffold(topBar = { TopAppBar(title = { Text(title) }) }, bottomBar = {
+        Scaffold(topBar = { TopAppBar(title = { Text(title) }) }, snackbarHost = { SnackbarHost(snackbarHostState) }, bottomBar = {
             Column {
-                state.error?.let { Text(it) }
                 z_2.i("Médicaments", "Médicaments actifs : ${state.activeMedicaments}", onMedicaments)
                 z_2.i("Rendez-vous", "Rendez-vous à venir : ${state.upcomingRendezVous}", onRendezVous)
                 z_2.i("Retour", "", onBack)

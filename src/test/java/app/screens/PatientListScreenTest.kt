@@ -60,6 +60,9 @@ class PatientListScreenTest {
         val screen = composition.root
         settle { screen.clickable("Ousmane Faller").isNotEmpty() }
         assertTrue(screen.texts().toString(), screen.clickable("Mariama Sowe").isNotEmpty())
+        // Each patient's card (PatientListItem 1): initials, name, age and diabetes type.
+        val card = screen.clickable("Mariama Sowe").first().texts()
+        assertEquals(card.toString(), listOf("MS", "Mariama Sowe", "${LocalDate.of(1980, 1, 2).until(LocalDate.now()).years} ans", " - ", "TYPE 2"), card)
 
         screen.fields("Nom du patient").first().onValueChange!!("sowe")
         settle { screen.clickable("Ousmane Faller").isEmpty() }
@@ -82,7 +85,7 @@ class PatientListScreenTest {
             val glucose = fs.collection("backups").document(patientUid).collection("glucose")
             glucose.document("1").set(mapOf("valeur" to 95.0, "dateHeure" to "2026-12-01T08:00")).await()
             glucose.document("2").set(mapOf("valeur" to 182.0, "dateHeure" to "2026-12-02T13:30")).await()
-            fs.collection("users").document(patientUid).collection("meals").add(mapOf("nomRepas" to "Thieboudienne", "carbGrams" to 85.0, "date" to 1L)).await()
+            fs.collection("users").document(patientUid).collection("repas").add(mapOf("nomRepas" to "Thieboudienne", "carbGrams" to 85.0, "timestamp" to 1L)).await()
         }
         val shares = DataSharingRepository(fs, doctor)
         val owner = viewModelOwner(PatientViewModel(sync), SharingViewModel(doctor, shares, sync))
@@ -108,8 +111,8 @@ class PatientListScreenTest {
         screen.setContent { SharedPatient("Fatou Ndiayeville", {}, {}, viewModel) }
         settle { "Glycemie (2)" in screen.root.texts() }
         val texts = screen.root.texts()
-        // The newest reading first, then the readings and the meal analyses.
-        assertEquals(texts.toString(), listOf("Dernière glycémie", "182 mg/dL", "Glycemie (2)", "2026-12-02 13:30", "182 mg/dL", "2026-12-01 08:00", "95 mg/dL", "Analyse de repas (1)", "Thieboudienne", "85 g de glucides"),
+        // The newest reading first, then the readings (MeasureCardContent: level badge, value, date) and the meal analyses.
+        assertEquals(texts.toString(), listOf("Dernière glycémie", "182 mg/dL", "Glycemie (2)", "Hyper", "182 mg/dL", "2026-12-02 13:30", "Cible", "95 mg/dL", "2026-12-01 08:00", "Analyse de repas (1)", "Thieboudienne", "85 g de glucides"),
             texts.dropWhile { it != "Dernière glycémie" }.filterNot { it.endsWith("_2.x") || it.endsWith("_2.t") }) // less the headers' icons
     }
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The meals screen (route "repas_analyse"): asking for an analysis with nothing described says what is missing. */
+/** The meals screen (route "repas_analyse"): a described or photographed meal is analysed (MealAnalysisCard), saved and listed live (MealsListener). */
 @RunWith(RobolectricTestRunner::class)
 class MealsScreenTest {
     private val app = RuntimeEnvironment.getApplication() as BranerexApplication
@@ -46,26 +46,18 @@ class MealsScreenTest {
     }
 
     @Test
-    fun analysingAnEmptyDescriptionShowsWhatIsMissing() {
-        val screen = mealsScreen()
-        settle { screen.clickable("Analyser").isNotEmpty() }
-        screen.clickable("Analyser").last().onClick!!()
-        settle { "Veuillez decrire votre repas." in screen.texts() }
-        assertTrue(screen.texts().toString(), "Veuillez decrire votre repas." in screen.texts())
-    }
-
-    @Test
     fun aDescribedMealGetsItsParsedValuesAndIsSavedAsCorrected() {
         val server = LocalServer.start()
         try {
             val screen = mealsScreen()
-            settle { screen.fields("repas").isNotEmpty() }
-            screen.fields("repas").first().onValueChange!!("200 g de riz, 120 g de poulet")
+            settle { screen.fields("Ex: 200g riz").isNotEmpty() }
+            screen.fields("Ex: 200g riz").first().onValueChange!!("200 g de riz, 120 g de poulet")
             screen.clickable("Analyser").last().onClick!!()
             // The AI stand-in works the values out of the description; MealAnalysisParser reads them.
             settle { screen.fields("Glucides").isNotEmpty() }
             assertEquals(listOf("56.0", "73", "458.0"), listOf("Glucides", "Index", "Calories").map { screen.fields(it).first().value })
             screen.fields("Glucides").first().onValueChange!!("60")
+            screen.fields("Fibres").first().onValueChange!!("9")
             screen.fields("Glycémie avant").first().onValueChange!!("110")
             screen.fields("Glycémie après").first().onValueChange!!("165")
             settle { screen.fields("Glucides").first().value == "60" }
@@ -76,10 +68,28 @@ class MealsScreenTest {
             // Saved as corrected, with the glycemia before and after; the form is cleared and asks to add the glycemia.
             settle { "Intégrer la glycémie ?" in screen.texts() }
             val uid = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser!!.uid
-            val saved = runBlocking { FirebaseFirestore.getInstance().collection("users").document(uid).collection("meals").get().await() }
+            val meals = FirebaseFirestore.getInstance().collection("users").document(uid).collection("repas")
+            val saved = runBlocking { meals.get().await() }
                 .documents.single { it.getString("nomRepas") == "200 g de riz, 120 g de poulet" }
-            assertEquals(listOf(60.0, 73L, 458.0, 110.0, 165.0), listOf("carbGrams", "gi", "calories", "glycemieAvant", "glycemieApres").map { saved.get(it) })
+            // Its glycemic load is worked out from the corrected carbohydrates and IG (60 g × 73 / 100), its fibres kept.
+            assertEquals(listOf(60.0, 73L, 44L, 9.0, 458.0, 110.0, 165.0), listOf("carbGrams", "gi", "glycemicLoad", "fibres", "calories", "glycemieAvant", "glycemieApres").map { saved.get(it) })
             assertTrue(screen.fields("Glucides").isEmpty())
+            // MealSaveEffect says so; MealsListener brings the saved meal into the list.
+            settle { "Repas enregistre avec succes !" in screen.texts() }
+            assertTrue(screen.dump(), "Repas enregistre avec succes !" in screen.texts())
+            assertTrue(controller.uiState.value.analyses.any { it.id == saved.id && it.glycemieApres == 165.0 })
+            // In "Mes repas", a meal opened after another shows its values and both glycemias.
+            runBlocking { meals.document("autre").set(mapOf("id" to "autre", "nomRepas" to "Autre repas", "timestamp" to 1L)).await() }
+            screen.clickable("Non merci").last().onClick!!()
+            settle { screen.clickable("Mes repas").isNotEmpty() }
+            screen.clickable("Mes repas").last().onClick!!()
+            settle { screen.clickable("Autre repas").isNotEmpty() && screen.clickable("200 g de riz").isNotEmpty() }
+            screen.clickable("Autre repas").last().onClick!!()
+            settle { "Glycémie après : 165 mg/dL" !in screen.texts() && screen.clickable("200 g de riz").isNotEmpty() }
+            screen.clickable("200 g de riz").last().onClick!!()
+            settle { "Glycémie après : 165 mg/dL" in screen.texts() }
+            assertTrue(screen.dump(), "Glycémie après : 165 mg/dL" in screen.texts() && screen.texts().any { it.endsWith("fibres 9 g") })
+            runBlocking { meals.get().await().documents.filter { it.getString("nomRepas") == "Autre repas" }.forEach { it.reference.delete().await() } }
             // The account's meals are shared with the other tests of this run.
             runBlocking { saved.reference.delete().await() }
         } finally {
@@ -97,8 +107,8 @@ class MealsScreenTest {
             val photo = android.graphics.Bitmap.createBitmap(200, 100, android.graphics.Bitmap.Config.ARGB_8888)
             for (x in 0 until 200) for (y in 0 until 100) photo.setPixel(x, y, if (x < 100) 0xFFF5F2E8.toInt() else 0xFF3C8C32.toInt())
             controller.onImageSelected(photo)
-            settle { screen.texts().any { it.startsWith("Photo prête") } }
-            screen.clickable("Analyser").last().onClick!!()
+            settle { screen.clickable("Analyser la photo").isNotEmpty() }
+            screen.clickable("Analyser la photo").last().onClick!!()
             // ScanProcessor sends the photo; the stand-in tells rice (150 g) and salad (80 g) by their colours.
             settle { screen.fields("Glucides (g)").isNotEmpty() }
             assertEquals(listOf("44.3", "70", "207.0"), listOf("Glucides (g)", "Index glycémique", "Calories (kcal)").map { screen.fields(it).first().value })

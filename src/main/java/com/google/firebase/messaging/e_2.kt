@@ -1,5 +1,6 @@
 package com.google.firebase.messaging
 
+import app.ui.screens.RollyAiTab
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -208,9 +209,8 @@ object e_2 {
                 Button(onClick = { MealScreenActionAdapter(0, viewModel, MealRepository::class.java, "reload", "reload()V", 0, 0)() }, enabled = !state.isLoading, modifier = Modifier.fillMaxWidth()) {
                     Nodes.call(PredictionContent(state, 2), currentComposer, this)
                 }
-                Button(onClick = { viewModel.analyze() }, enabled = !state.isAnalyzing, modifier = Modifier.fillMaxWidth()) {
-                    Text(if (state.isAnalyzing) "Analyse en cours..." else "Analyse ROLLY")
-                }
+                // L'analyse ROLLY à la demande : le bouton lecture la lance (RollyAiTab).
+                RollyAiTab(state, viewModel)
                 state.rollyAnalysis?.let { Text(text = it) }
                 for (alert in state.alerts) {
                     Text(text = alert.toString(), color = Color(0xFFF59E0B))
@@ -330,7 +330,7 @@ object e_2 {
                 } else {
                     if (!state.isLoading && state.consents.isEmpty()) Text("Aucun partage")
                     for (share in state.consents.filterIsInstance<DataShare>()) {
-                        z_2.i("Dr. ${share.medecinNom}", share.status.toString(), {})
+                        z_2.i("Dr. ${share.medecinNom}", share.status.label, {})
                         if (viewModel != null) when {
                             share.isActive -> TextButton(onClick = { viewModel.viewModelScope.launch { revokeAccessJob(viewModel, share.id) } }) { Text("Révoquer") }
                             share.status == app.model.ConfirmationStatus.REVOKED || share.status == app.model.ConfirmationStatus.REFUSED ->
@@ -362,7 +362,7 @@ object e_2 {
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Column(Modifier.weight(1f)) {
                             Text(share.patientNom, fontWeight = FontWeight.Bold)
-                            Text(share.status.toString())
+                            Text(share.status.label)
                         }
                         if (share.isActive) TextButton(onClick = { onRemove(share.patientUid) }) { Text("Retirer") }
                         else if (share.status == app.model.ConfirmationStatus.REVOKED) TextButton(onClick = { onLink(share.id) }) { Text("Réactiver") }
