@@ -32,6 +32,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Call
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Forum
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.Videocam
@@ -102,6 +103,11 @@ fun ChatTopBar(
             }
             IconButton(onClick = { viewModel.startNewSession() }) {
                 Icon(Icons.Default.Add, contentDescription = "Nouvelle discussion", tint = contentColor)
+            }
+            // Le dépôt des discussions passe par la vue des repas (ClearSessionCoroutine la demande).
+            val store: app.viewmodel.ConfirmationController = androidx.hilt.navigation.compose.hiltViewModel()
+            IconButton(onClick = { viewModel.clearDiscussion(store) }) {
+                Icon(Icons.Default.Delete, contentDescription = "Effacer la discussion", tint = contentColor)
             }
             ChatUiHelpers.EmergencyCallButton(color = if (isDark) ErrorRed else contentColor)
         }

@@ -138,6 +138,22 @@ class ChatbotViewModel(
         viewModelScope.launch(block = DeleteSessionCoroutine(this, session.id))
     }
 
+    /**
+     * Efface la discussion ouverte : ses messages enregistrés (ClearSessionCoroutine, par le dépôt que
+     * [store] partage avec l'assistant), puis l'écran repart du message d'accueil ; la session reste.
+     */
+    fun clearDiscussion(store: ConfirmationController) {
+        uiState.update { it.copy(messages = listOf(welcomeMessage()), messageCount = 0, error = null) }
+        analysisRepository.reinitialiserChat()
+        patientContext = ""
+        viewModelScope.launch {
+            // Une discussion tenue avant toute session rejoint d'abord la sienne (restoreSession).
+            if (chatRepository.currentSessionId == null) chatRepository.restoreSession()
+            chatRepository.currentSessionId?.let { ClearSessionCoroutine(store, it)(this) }
+            refreshSessions()
+        }
+    }
+
     /** Relit la liste des sessions et l'heure de cette lecture. */
     suspend fun refreshSessions() = LoadSessionsJob(this).run()
 

@@ -11,6 +11,7 @@ import app.sync.AuthRepository
 import app.sync.DoctorRepository
 import app.sync.PatientSync
 import app.testing.settle
+import app.testing.screenViewModels
 import app.testing.viewModelOwner
 import app.viewmodel.ChatbotViewModel
 import app.viewmodel.PreferencesViewModel
@@ -69,7 +70,7 @@ class ValidationsScreenTest {
                 component.provider12.get() as app.sync.GlucoseRepository, component.provider8.get() as sync.AuthRepository,
                 component.provider13.get() as app.sync.FirebaseAuthRepository, doctors, component.provider15.get() as app.sync.ChatRepository
             )
-            val owner = viewModelOwner(chatbot, PreferencesViewModel(component.provider0.get() as app.sync.SettingsStore))
+            val owner = viewModelOwner(chatbot, PreferencesViewModel(component.provider0.get() as app.sync.SettingsStore), screenViewModels()(22) as androidx.lifecycle.ViewModel)
             val composition = U.p_2()
             composition.setContent {
                 CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalContext provides app) { PatientRecordScreen(null, {}, null, currentComposer, 0) }

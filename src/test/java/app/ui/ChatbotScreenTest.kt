@@ -13,8 +13,10 @@ import androidx.compose.ui.platform.LocalContext
 import app.di.ApplicationComponent
 import app.screens.PatientRecordScreen
 import app.speech.VoiceManager
+import app.testing.screenViewModels
 import app.testing.settle
 import app.viewmodel.ChatbotViewModel
+import app.viewmodel.ConfirmationController
 import app.viewmodel.PreferencesViewModel
 import com.branerex.BranerexApplication
 import localserver.LocalServer
@@ -25,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The "chatbot" route: a typed question is sent (ChatScreenContent's input row), shown, and the assistant's answer follows it, read aloud; a new discussion keeps the first one listed. */
+/** The "chatbot" route: a typed question is sent (ChatScreenContent's input row), shown, and the assistant's answer follows it, read aloud; a new discussion keeps the first one listed; the open one cleared keeps its place, empty. */
 @RunWith(RobolectricTestRunner::class)
 class ChatbotScreenTest {
     @Test
@@ -42,6 +44,7 @@ class ChatbotScreenTest {
                     @Suppress("UNCHECKED_CAST")
                     override fun <T : ViewModel> create(modelClass: Class<T>, extras: R1.a_2): T = when (modelClass) {
                         PreferencesViewModel::class.java -> PreferencesViewModel(component.provider0.get() as app.sync.SettingsStore)
+                        ConfirmationController::class.java -> screenViewModels()(22) as ViewModel
                         else -> ChatbotViewModel(
                             extras.createSavedStateHandle(), component.provider10.get() as app.sync.AnalysisRepository,
                             component.provider11.get() as app.sync.PatientSync, component.provider12.get() as app.sync.GlucoseRepository,
@@ -82,6 +85,15 @@ class ChatbotScreenTest {
             screen.clickable("Discussions").first().onClick!!()
             settle { "Discussion précédente" in screen.texts() }
             assertTrue(screen.dump(), "Discussion précédente" in screen.texts() && screen.texts().count { it == "Nouvelle discussion" } >= 2)
+
+            // The open discussion cleared (ClearSessionCoroutine): its messages go, the session stays listed, empty.
+            screen.clickable("Fermer").first().onClick!!()
+            screen.clickable("Effacer la discussion").first().onClick!!()
+            val repository = component.provider15.get() as app.sync.ChatRepository
+            val sessionId = repository.currentSessionId!!
+            settle { kotlinx.coroutines.runBlocking { repository.getMessages(sessionId).isEmpty() } }
+            assertTrue(screen.dump(), screen.texts().none { it.startsWith("Vous demandez : Et au dîner ?") })
+            assertTrue(kotlinx.coroutines.runBlocking { repository.getSessions().any { it.id == sessionId && it.messageCount == 0 } })
         } finally {
             server.stop()
         }

@@ -22,14 +22,6 @@ class SendKeyboardAction(private val viewModel: ChatbotViewModel, private val ki
     override fun invoke(scope: Any?) = viewModel.sendMessage()
 }
 
-/** Le texte reconnu à la voix rejoint la question saisie. */
-class VoiceResultHandler(private val viewModel: ChatbotViewModel, private val uiState: U.X_2<*>, private val kind: Int) : (Any?) -> Unit {
-    override fun invoke(text: Any?) {
-        val current = (uiState.value as ChatbotUiState).inputText
-        viewModel.onMessageChange(if (current.isBlank()) text as String else "$current $text")
-    }
-}
-
 /** L'invite du champ de saisie. */
 class PlaceholderContent(private val kind: Int, private val dark: Boolean) : (U.p_2, Int) -> Unit {
     override fun invoke(composer: U.p_2, changed: Int) = Nodes.call(@Composable { Text("Écris à ROLLY...") }, composer, null)

@@ -24,10 +24,9 @@ internal val ChatbotUiState.items: List<UserProfile> get() = doctors
 internal fun ChatbotViewModel.updateInputText(text: String) = onMessageChange(text)
 
 /** Un médecin de la liste de validation : un appui lui envoie la demande de validation. */
-class ChatItemContent(private val items: List<*>, private val viewModel: ChatbotViewModel, private val kind: Int) :
-    @Composable (LazyItemScope, Int) -> Unit {
+class ChatItemContent(private val items: List<*>, private val viewModel: ChatbotViewModel, private val kind: Int) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val doctor = items[index] as UserProfile
         Column(Modifier.fillMaxWidth().clickable { viewModel.sendValidation(doctor) }.padding(vertical = 10.dp)) {
             Text("Dr. " + doctor.displayName, fontWeight = FontWeight.Medium, fontSize = 14.sp)
@@ -40,10 +39,9 @@ class ChatItemContent(private val items: List<*>, private val viewModel: Chatbot
  * Les éléments fixes de la discussion avec ROLLY, par [kind] : 1 les messages, 2 la réponse en
  * cours (ou l'indicateur de saisie), 3 le résultat de l'analyse glycémique.
  */
-class LoginViewModel(private val viewModel: ChatbotViewModel, private val uiState: U.X_2<*>, private val kind: Int) :
-    @Composable (LazyItemScope) -> Unit {
+class LoginViewModel(private val viewModel: ChatbotViewModel, private val uiState: U.X_2<*>, private val kind: Int) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         val state = uiState.value as ChatbotUiState
         when (kind) {
             1 -> Column { state.messages.forEach { ChatUiHelpers.ChatMessageItem(it) } }

@@ -132,7 +132,7 @@ class ChatScreenContent private constructor(
                     val voiceChanged = composer.g(uiState) or composer.i(chatViewModel)
                     var rememberedVoiceResult = composer.L()
                     if (voiceChanged || rememberedVoiceResult === empty) {
-                        rememberedVoiceResult = VoiceResultHandler(chatViewModel, uiState, 2)
+                        rememberedVoiceResult = ScreenContentLambda2(chatViewModel, uiState, 2)
                         composer.f0(rememberedVoiceResult)
                     }
                     @Suppress("UNCHECKED_CAST")

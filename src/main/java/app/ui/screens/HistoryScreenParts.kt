@@ -66,11 +66,8 @@ class AnalysisDialogText(val uiState: U.X_2<ChatbotUiState>, val isDark: Boolean
 /** The doctors the last answer can be sent to for validation. */
 class ValidationDialogText(val kind: Int, val uiState: U.X_2<ChatbotUiState>, val chat: ChatbotViewModel) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = Nodes.call(@Composable {
-        Column {
-            for (doctor in uiState.value.validationIssues) {
-                TextButton(onClick = { chat.sendValidation(doctor) }) { Text("Dr. ${doctor.displayName}") }
-            }
-        }
+        // La liste des médecins est la première du commit (ScreenContentLambda2, ses éléments ChatItemContent).
+        androidx.compose.foundation.lazy.LazyColumn { ScreenContentLambda2(uiState, chat)(this) }
     }, composer, null)
 }
 
@@ -87,13 +84,8 @@ class HistoryListContent(
     override fun invoke(scope: Any?): Any? {
         val list = scope as LazyListScope
         val state = uiState.value
-        list.items(state.messages, key = { it.id }) { message -> ChatUiHelpers.ChatMessageItem(message) }
-        if (state.isLoading) {
-            list.item {
-                if (state.streamingText.isNotEmpty()) ChatUiHelpers.MarkdownText(state.streamingText, Color(bodyTextColor))
-                else ChatUiHelpers.TypingIndicator()
-            }
-        }
+        // Les messages, la réponse en cours et l'analyse : ScreenContentLambda2 0 (LoginViewModel 1 à 3).
+        ScreenContentLambda2(chat, uiState, 0)(list)
         if (state.showEmergency) {
             list.item {
                 Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
