@@ -72,8 +72,10 @@ object Nodes {
     @JvmStatic
     fun call4(content: Any?, composer: androidx.compose.runtime.Composer, scope: Any?, argument: Any?) {
         val target = if (content is androidx.compose.runtime.internal.ComposableLambda) content.block else content
-        if (target is Function4<*, *, *, *, *>) (target as Function4<Any?, Any?, Any?, Any?, Any?>)(scope, argument, composer, 0)
-        else target?.javaClass?.methods?.first { it.name == "invoke" && it.parameterCount == 4 }?.invoke(target, scope, argument, composer, 0)
+        // A class of a composable (scope, argument) type has its invoke with typed parameters and, compiled so, no generic bridge.
+        val typed = target?.javaClass?.methods?.firstOrNull { it.name == "invoke" && it.parameterCount == 4 && it.parameterTypes[2] != Any::class.java }
+        if (typed == null && target is Function4<*, *, *, *, *>) (target as Function4<Any?, Any?, Any?, Any?, Any?>)(scope, argument, composer, 0)
+        else (typed ?: target?.javaClass?.methods?.first { it.name == "invoke" && it.parameterCount == 4 })?.invoke(target, scope, argument, composer, 0)
     }
 
     /** A text of [kind] (a Text, a label). */

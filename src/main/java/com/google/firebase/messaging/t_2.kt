@@ -269,7 +269,11 @@ object t_2 {
         // Un rapport à partager sur WhatsApp ouvre la conversation WhatsApp du destinataire.
         val context = androidx.compose.ui.platform.LocalContext.current
         androidx.compose.runtime.LaunchedEffect(state.value.whatsappShare) { app.ui.screens.whatsAppShare(state, context, viewModel) }
+        // Une erreur de l'export CSV s'affiche une fois, puis l'état l'oublie (fieldUpdateCoroutine).
+        val snackbarHostState = androidx.compose.runtime.remember { androidx.compose.material3.SnackbarHostState() }
+        androidx.compose.runtime.LaunchedEffect(state.value.error) { app.ui.screens.fieldUpdateCoroutine(state, snackbarHostState, viewModel) }
         Scaffold(
+            snackbarHost = { androidx.compose.material3.SnackbarHost(snackbarHostState) },
             topBar = {
                 TopAppBar(
                     title = { Text("Rapports") },

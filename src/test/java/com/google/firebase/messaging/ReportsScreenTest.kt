@@ -208,6 +208,21 @@ class ReportsScreenTest {
         assertTrue(csv, ";101.0;" in csv && ";202.0;" !in csv)
     }
 
+    @Test
+    fun aFailedCsvExportIsShownOnce() {
+        // The export folder taken by a plain file: the CSV can't be written.
+        java.io.File(RuntimeEnvironment.getApplication().cacheDir, "exports").apply { deleteRecursively(); writeText("") }
+        val (reports, screen) = reportsScreen()
+        settle { screen.clickable("Exporter CSV").isNotEmpty() }
+        screen.clickable("Exporter CSV").first().onClick!!()
+        settle { screen.texts().any { it.startsWith("Export CSV echoue") } }
+        assertTrue(screen.dump(), screen.all().any { it.kind == "Snackbar" && it.text!!.startsWith("Export CSV echoue") })
+        // fieldUpdateCoroutine forgets the error once its snackbar is gone.
+        screen.all().first { it.kind == "Snackbar" }.onDismiss!!()
+        settle { reports.uiState.value.error == null }
+        assertTrue(screen.dump(), reports.uiState.value.error == null && screen.texts().none { it.startsWith("Export CSV echoue") })
+    }
+
     /** The "reports" route's screen, as the nav host shows it; its body reads the reports' help flag from the activity's preferences view model. */
     private fun reportsScreen(): Pair<ReportViewModel, androidx.compose.ui.node.LayoutNode> {
         val viewModels = screenViewModels()
