@@ -34,7 +34,7 @@ import java.util.Arrays
  * from the value held in [state].
  */
 class ChatScreenContent(
-    val state: U.X_2<*>,
+    val state: U.X_2<Any?>,
     val index: Int,
 ) : b7.e_2<Any?, Any?, Any?> {
     /**
@@ -92,7 +92,7 @@ class ChatScreenContent(
                         // The action is built from state itself, not from state.value. It is
                         // created only when composer.L() returns U.l_2.a, otherwise the stored
                         // object is reused.
-                        remembered = ChatScreenActions(state, 0)
+                        remembered = StateUpdater(state, 0)
                         composer.f0(remembered)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -454,7 +454,7 @@ class ChatScreenContent(
                     if (remembered == U.l_2.a) {
                         // The action index passed here (10) differs from this branch's index (9).
                         // The two numberings are separate and need not match.
-                        remembered = ChatScreenActions(state, 10)
+                        remembered = StateUpdater(state, 10)
                         composer.f0(remembered)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -485,7 +485,7 @@ class ChatScreenContent(
                     var remembered = composer.L()
                     if (remembered == U.l_2.a) {
                         // This uses action index 11 for content branch 10.
-                        remembered = ChatScreenActions(state, 11)
+                        remembered = StateUpdater(state, 11)
                         composer.f0(remembered)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -516,7 +516,7 @@ class ChatScreenContent(
                     var remembered = composer.L()
                     if (remembered == U.l_2.a) {
                         // This uses action index 12 for content branch 11.
-                        remembered = ChatScreenActions(state, 12)
+                        remembered = StateUpdater(state, 12)
                         composer.f0(remembered)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -547,7 +547,7 @@ class ChatScreenContent(
                     var remembered = composer.L()
                     if (remembered == U.l_2.a) {
                         // This uses action index 17 for content branch 12.
-                        remembered = ChatScreenActions(state, 17)
+                        remembered = StateUpdater(state, 17)
                         composer.f0(remembered)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -582,7 +582,7 @@ class ChatScreenContent(
                     var remembered = composer.L()
                     if (remembered == U.l_2.a) {
                         // This uses action index 18 for content branch 13.
-                        remembered = ChatScreenActions(state, 18)
+                        remembered = StateUpdater(state, 18)
                         composer.f0(remembered)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -613,7 +613,7 @@ class ChatScreenContent(
                     var remembered = composer.L()
                     if (remembered == U.l_2.a) {
                         // This uses action index 19 for content branch 14.
-                        remembered = ChatScreenActions(state, 19)
+                        remembered = StateUpdater(state, 19)
                         composer.f0(remembered)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -676,7 +676,7 @@ class ChatScreenContent(
                     var remembered = composer.L()
                     if (stateChanged || remembered == U.l_2.a) {
                         // Callback index 7. renderHeader builds the same column with index 12.
-                        remembered = ChatScreenCallbacks(state, 7)
+                        remembered = StateUpdateLambda(state, 7)
                         composer.f0(remembered)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -1133,7 +1133,7 @@ class ChatScreenContent(
             var remembered = composer.L()
             if (remembered == U.l_2.a) {
                 // This uses action index 27 for content branch 22.
-                remembered = ChatScreenActions(state, 27)
+                remembered = StateUpdater(state, 27)
                 composer.f0(remembered)
             }
             @Suppress("UNCHECKED_CAST")
@@ -1190,7 +1190,7 @@ class ChatScreenContent(
             if (stateChanged || remembered == U.l_2.a) {
                 // This is the same as branch 15 except for the group key and callback index 12
                 // (branch 15 uses 7).
-                remembered = ChatScreenCallbacks(currentState, 12)
+                remembered = StateUpdateLambda(currentState, 12)
                 composer.f0(remembered)
             }
             @Suppress("UNCHECKED_CAST")
@@ -1222,7 +1222,7 @@ class ChatScreenContent(
             var remembered = composer.L()
             if (remembered == U.l_2.a) {
                 // This uses action index 29 for content branch 24.
-                remembered = ChatScreenActions(state, 29)
+                remembered = StateUpdater(state, 29)
                 composer.f0(remembered)
             }
             @Suppress("UNCHECKED_CAST")
@@ -1308,7 +1308,7 @@ class ChatScreenContent(
             composer.V(659513200)
             var remembered = composer.L()
             if (remembered == U.l_2.a) {
-                // This branch builds a ScreenActions, not a ChatScreenActions, with index 3.
+                // This branch builds a ScreenActions, not a StateUpdater, with index 3.
                 remembered = ScreenActions(state, 3)
                 composer.f0(remembered)
             }
