@@ -44,7 +44,8 @@ open class ComposableLambda(@JvmField var block: Any?, @JvmField val tracked: Bo
     /** Calls the held lambda with [args]: a Kotlin function of that arity, or any object's invoke. */
     fun call(vararg args: Any?): Any? {
         val b = block ?: return Unit
-        when (args.size) {
+        // A class the Compose plugin compiled from a composable function type has only invoke(Composer, int).
+        if (args.size in erasedInvokes.get(b.javaClass)) when (args.size) {
             2 -> if (b is Function2<*, *, *>) return (b as Function2<Any?, Any?, Any?>)(args[0], args[1])
             3 -> if (b is Function3<*, *, *, *>) return (b as Function3<Any?, Any?, Any?, Any?>)(args[0], args[1], args[2])
             4 -> if (b is Function4<*, *, *, *, *>) return (b as Function4<Any?, Any?, Any?, Any?, Any?>)(args[0], args[1], args[2], args[3])
@@ -72,6 +73,13 @@ open class ComposableLambda(@JvmField var block: Any?, @JvmField val tracked: Bo
         call(p1, p2, p3, p4, p5, p6, p7, p8)
 }
 
+
+/** The arities of a class's invoke(Object, ...), the method a function interface calls. */
+internal val erasedInvokes = object : ClassValue<Set<Int>>() {
+    override fun computeValue(type: Class<*>): Set<Int> = type.methods
+        .filter { m -> m.name == "invoke" && !java.lang.reflect.Modifier.isAbstract(m.modifiers) && m.parameterTypes.all { it == Any::class.java } }
+        .map { it.parameterCount }.toSet()
+}
 
 fun composableLambda(composer: Composer, key: Int, tracked: Boolean, block: Any): ComposableLambda =
     c0.b_2.c(key, block, composer)

@@ -59,7 +59,12 @@ object Nodes {
         when (target) {
             null -> {}
             is Function3<*, *, *, *> -> (target as Function3<Any?, Any?, Any?, Any?>)(scope, composer, 0)
-            is Function2<*, *, *> -> (target as Function2<Any?, Any?, Any?>)(composer, 0)
+            // A class the Compose plugin compiled from a composable function type has only invoke(Composer, int).
+            is Function2<*, *, *> -> if (2 in androidx.compose.runtime.internal.erasedInvokes.get(target.javaClass)) {
+                (target as Function2<Any?, Any?, Any?>)(composer, 0)
+            } else {
+                target.javaClass.getMethod("invoke", androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType).invoke(target, composer, 0)
+            }
             else -> {
                 val method = target.javaClass.methods.first { it.name == "invoke" && it.parameterCount in 2..3 }
                 if (method.parameterCount == 3) method.invoke(target, scope, composer, 0) else method.invoke(target, composer, 0)

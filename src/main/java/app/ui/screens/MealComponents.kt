@@ -598,12 +598,12 @@ object MealComponents {
             // cardColors.
             val colors = MaterialWidgets.cardColors(backgroundColor, composer, shifted and 0xe)
             val content = -1159561207
-            // Active forms sit flat, others use elevation 2. FormFieldsLambda takes the name and
+            // Active forms sit flat, others use elevation 2. VerificationCardContent takes the name and
             // callback pairs in its own order (the name3 and name4 groups before name2 and name1),
             // not in parameter order. Keep each name beside its own callback when editing.
             MaterialWidgets.card(container, ShapeDefaults.rounded(16), colors,
                 MaterialWidgets.cardElevation(62, if (isActive) 0.0f else 2.0f), null,
-                ComposableLambdas.lambda(content, FormFieldsLambda(textColor, accentColor, name0, glucose, fieldColors, name3, insulinSticky,
+                ComposableLambdas.lambda(content, VerificationCardContent(textColor, accentColor, name0, glucose, fieldColors, name3, insulinSticky,
                     name4, carbs, name5, fat, name2, mode, name1, insulin, name6, meals, name7, photo), composer),
                 composer, 196614, 16)
         }
@@ -727,7 +727,7 @@ object MealComponents {
             val messageInvalid = composer.changed(uiState) or composer.changedInstance(viewModel)
             var messageEffect = composer.rememberedValue()
             if (messageInvalid || messageEffect === empty) {
-                messageEffect = DeferredContent(snackbarState, null, uiState, viewModel)
+                messageEffect = SyncProfileCoroutine(snackbarState, uiState, viewModel)
                 composer.updateRememberedValue(messageEffect)
             }
             composer.endGroup(false)

@@ -200,40 +200,6 @@ class PhotoMealCardLambda2(
     }
 }
 
-/**
- * The analysis's fields, each value with its callback, as MealFormFields hands them (its own
- * order: glucides, IG, calories, protéines, lipides, fibres, glycémie avant et après).
- */
-class FormFieldsLambda(
-    private val textColor: Long, private val accentColor: Long,
-    private val glucides: String, private val onGlucides: (String) -> Unit, private val colors: Any?,
-    private val proteines: String, private val onProteines: (String) -> Unit,
-    private val lipides: String, private val onLipides: (String) -> Unit,
-    private val fibres: String, private val onFibres: (String) -> Unit,
-    private val calories: String, private val onCalories: (String) -> Unit,
-    private val indexGlycemique: String, private val onIndexGlycemique: (String) -> Unit,
-    private val glycemieAvant: String, private val onGlycemieAvant: (String) -> Unit,
-    private val glycemieApres: String, private val onGlycemieApres: (String) -> Unit,
-) : (Any?, Any?, Any?) -> Unit {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?) = show(composer) {
-        Column(Modifier.padding(16.dp)) {
-            Text("Valeurs nutritionnelles", color = Color(textColor), fontWeight = FontWeight.SemiBold)
-            for ((label, value, onChange) in listOf(
-                Triple("Glucides (g)", glucides, onGlucides),
-                Triple("Index glycémique", indexGlycemique, onIndexGlycemique),
-                Triple("Calories (kcal)", calories, onCalories),
-                Triple("Protéines (g)", proteines, onProteines),
-                Triple("Lipides (g)", lipides, onLipides),
-                Triple("Fibres (g)", fibres, onFibres),
-                Triple("Glycémie avant (mg/dL)", glycemieAvant, onGlycemieAvant),
-                Triple("Glycémie après (mg/dL)", glycemieApres, onGlycemieApres),
-            )) {
-                OutlinedTextField(value = value, onValueChange = onChange, modifier = Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = true)
-            }
-        }
-    }
-}
-
 /** The screen's snackbar host (kind 18). */
 class MealsScreenLambda(private val host: SnackbarHostState, private val kind: Int) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, changed: Any?) = show(composer) { SnackbarHost(host) }
@@ -299,18 +265,6 @@ class ResultHandler(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) =
         MealSaveEffect(host, state as androidx.compose.runtime.MutableState<MealsUiState>, controller).run()
-}
-
-/** Shows the pending message (an error) in the snackbar, then clears it. */
-class DeferredContent(
-    private val host: SnackbarHostState, completion: kotlin.coroutines.Continuation<*>?,
-    private val state: State<*>, private val controller: ConfirmationController,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val message = (state.value as MealsUiState).errorMessage ?: return
-        host.showSnackbar(message)
-        controller.uiState.update { it.copy(errorMessage = null) }
-    }
 }
 
 // The meals state under the names MealsScreen reads: the message to show, the result a save

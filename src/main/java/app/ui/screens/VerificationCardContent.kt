@@ -2,7 +2,7 @@ package app.ui.screens
 
 import nodehelpers.KeyHashUpdater
 import app.functions.ContentFunction3
-import app.functions.ValueCallback
+import app.ui.screens.FieldCallback as ValueCallback
 import app.icons.RdvMapper
 import app.input.KeyboardSettings
 import androidx.compose.foundation.layout.Arrangement as Arrangements

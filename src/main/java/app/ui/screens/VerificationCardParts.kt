@@ -9,14 +9,20 @@ val Alignment.Companion.contentAlignment: Alignment.Horizontal get() = Start
 val Alignment.Companion.headerAlignment: Alignment.Vertical get() = CenterVertically
 val Alignment.Companion.fieldAlignment: Alignment.Vertical get() = Top
 
-/** Les libellés des champs de la carte, dans l'ordre des lignes (ContentLambda les dessine). */
+/** Le rappel d'un champ de la carte (sa nouvelle valeur), tel que MealFormFields le lui donne. */
+typealias FieldCallback = functions.ValueCallback<String>
+
+/**
+ * Les libellés des champs de la carte, dans l'ordre des lignes : les lambdas que StyleKeys (styleKeyS à styleKeyZ,
+ * fichier en attente) fait des ContentLambda, mêmes clés.
+ */
 object SurfaceSingletons {
-    @JvmField val titleField = ContentLambda(4)
-    @JvmField val glycemiaField = ContentLambda(6)
-    @JvmField val cityField = ContentLambda(7)
-    @JvmField val addressField = ContentLambda(8)
-    @JvmField val latitudeField = ContentLambda(9)
-    @JvmField val longitudeField = ContentLambda(10)
-    @JvmField val sugarField = ContentLambda(11)
-    @JvmField val insulinField = ContentLambda(12)
+    @JvmField val titleField = c0.a_2(ContentLambda.CARBS, false, -133677196)
+    @JvmField val glycemiaField = c0.a_2(ContentLambda.PROTEIN, false, -1405895829)
+    @JvmField val cityField = c0.a_2(ContentLambda.LIPIDS, false, 699253365)
+    @JvmField val addressField = c0.a_2(ContentLambda.FIBRES, false, -572965268)
+    @JvmField val latitudeField = c0.a_2(ContentLambda.CALORIES, false, 1532183926)
+    @JvmField val longitudeField = c0.a_2(ContentLambda.GLYCEMIC_INDEX, false, 259965293)
+    @JvmField val sugarField = c0.a_2(ContentLambda.BEFORE_MEAL, false, -1929852809)
+    @JvmField val insulinField = c0.a_2(ContentLambda.AFTER_MEAL, false, 1092895854)
 }

@@ -55,13 +55,15 @@ class MealsScreenTest {
             screen.clickable("Analyser").last().onClick!!()
             // The AI stand-in works the values out of the description; MealAnalysisParser reads them.
             settle { screen.fields("Glucides").isNotEmpty() }
+            // The values are corrected on the first-commit card (VerificationCardContent).
+            assertTrue(screen.dump(), "Verification & correction" in screen.texts())
             assertEquals(listOf("56.0", "73", "458.0"), listOf("Glucides", "Index", "Calories").map { screen.fields(it).first().value })
             screen.fields("Glucides").first().onValueChange!!("60")
             screen.fields("Fibres").first().onValueChange!!("9")
-            screen.fields("Glycémie avant").first().onValueChange!!("110")
-            screen.fields("Glycémie après").first().onValueChange!!("165")
+            screen.fields("Avant repas").first().onValueChange!!("110")
+            screen.fields("Apres repas").first().onValueChange!!("165")
             settle { screen.fields("Glucides").first().value == "60" }
-            assertEquals(listOf("60", "110", "165"), listOf("Glucides", "Glycémie avant", "Glycémie après").map { screen.fields(it).first().value })
+            assertEquals(listOf("60", "110", "165"), listOf("Glucides", "Avant repas", "Apres repas").map { screen.fields(it).first().value })
             screen.clickable("Confirmer et enregistrer").last().onClick!!()
             settle { screen.clickable("Enregistrer le repas").isNotEmpty() }
             screen.clickable("Enregistrer le repas").last().onClick!!()
@@ -111,9 +113,23 @@ class MealsScreenTest {
             screen.clickable("Analyser la photo").last().onClick!!()
             // ScanProcessor sends the photo; the stand-in tells rice (150 g) and salad (80 g) by their colours.
             settle { screen.fields("Glucides (g)").isNotEmpty() }
-            assertEquals(listOf("44.3", "70", "207.0"), listOf("Glucides (g)", "Index glycémique", "Calories (kcal)").map { screen.fields(it).first().value })
+            assertEquals(listOf("44.3", "70", "207.0"), listOf("Glucides (g)", "Index Glycemique", "Calories (kcal)").map { screen.fields(it).first().value })
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun anAnalysisThatFailsShowsItsErrorOnceInTheSnackbar() {
+        // No AI service: the analysis fails; SyncProfileCoroutine shows the error in the snackbar, then clears it.
+        val screen = mealsScreen()
+        settle { screen.fields("Ex: 200g riz").isNotEmpty() }
+        screen.fields("Ex: 200g riz").first().onValueChange!!("une pomme")
+        screen.clickable("Analyser").last().onClick!!()
+        var shown: String? = null
+        settle { shown = controller.uiState.value.errorMessage; shown != null && shown in screen.texts() }
+        assertTrue(screen.dump(), shown != null && shown in screen.texts())
+        settle { controller.uiState.value.errorMessage == null && shown !in screen.texts() }
+        assertEquals(null, controller.uiState.value.errorMessage)
     }
 }
