@@ -250,7 +250,12 @@ object e_2 {
         // puis le tri par distance (CaseFunction 10).
         val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { CaseFunction(viewModel, 10)(it) }
         if (tab.value == 1) LaunchedEffect(viewModel) { viewModel.loadMedecinDistances() }
+        // Le message d'une action (« Accès révoqué », une erreur) : SuccessNotifier le montre une fois, puis l'efface.
+        val snackbarHostState = remember { androidx.compose.material3.SnackbarHostState() }
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(state.message) { app.ui.screens.SuccessNotifier(uiState as app.state.MutableState2<app.viewmodel.DataSharingUiState>, snackbarHostState, viewModel) }
         Scaffold(
+            snackbarHost = { androidx.compose.material3.SnackbarHost(snackbarHostState) },
             topBar = { TopAppBar(title = { Text("Partage des données") }, navigationIcon = { TextButton(onClick = onBack) { Text("Retour") } }) }
         ) { padding ->
             Column(Modifier.fillMaxSize().padding(padding)) {
@@ -296,7 +301,6 @@ object e_2 {
         Nodes.call(@Composable {
             Column((modifier ?: Modifier).fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 if (state.isLoading) CircularProgressIndicator()
-                state.message?.let { Text(it, color = Color(0xFFDC2626)) }
                 if (tab == 1) {
                     Row {
                         TextButton(onClick = { viewModel?.setSortOrder(SortOrder.SCORE) }) { Text("Par note") }
@@ -355,7 +359,6 @@ object e_2 {
         Nodes.call(@Composable {
             Column((modifier ?: Modifier).fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 if (state.isLoading) CircularProgressIndicator()
-                state.message?.let { Text(it, color = Color(0xFFDC2626)) }
                 val shares = state.consents.filterIsInstance<DataShare>()
                 if (!state.isLoading && shares.isEmpty()) Text("Aucun patient")
                 for (share in shares) {

@@ -53,6 +53,9 @@ class DataSharingScreenTest {
         screen.clickable("Révoquer").first().onClick!!()
         settle { screen.clickable("Réactiver").isNotEmpty() }
         assertTrue(screen.texts().toString(), "Accès révoqué" in screen.texts() && "Révoqué" in screen.texts())
+        // SuccessNotifier shows the message once in the snackbar, then clears it.
+        settle { viewModel.uiState.value.message == null && "Accès révoqué" !in screen.texts() }
+        assertEquals(null, viewModel.uiState.value.message)
         fun stored() = runBlocking { fs.collection("data_sharing").document(shareId).get().await() }
         assertEquals(listOf("REVOKED", false), stored().let { listOf(it.getString("status"), it.get("isActive")) })
 
