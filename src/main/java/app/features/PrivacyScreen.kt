@@ -17,7 +17,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.Nodes
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -41,12 +40,15 @@ private fun Validations(onBack: () -> Unit, viewModel: ValidationViewModel) {
     // The state holder itself: the doctor's list (MultiplexLambda 12) reads it as a U.X_2.
     val holder = viewModel.uiState.collectAsState()
     val state by holder
+    val snackbar = androidx.compose.runtime.remember { androidx.compose.material3.SnackbarHostState() }
+    // L'erreur montrée une fois dans le snackbar, puis effacée (submitStateCoroutine).
+    androidx.compose.runtime.LaunchedEffect(state.error) { app.ui.screens.submitStateCoroutine(holder as U.X_2<*>, snackbar, viewModel) }
     Scaffold(
-        topBar = { TopAppBar(title = { Text("Validations") }, navigationIcon = { TextButton(onClick = onBack) { Text("Retour") } }) }
+        topBar = { TopAppBar(title = { Text("Validations") }, navigationIcon = { TextButton(onClick = onBack) { Text("Retour") } }) },
+        snackbarHost = { androidx.compose.material3.SnackbarHost(snackbar) }
     ) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             if (state.isLoading) CircularProgressIndicator()
-            state.error?.let { Text(it, color = Color(0xFFDC2626)) }
             if (!state.isLoading && state.validations.isEmpty()) Text("Aucune validation")
             if (state.isMedecin) {
                 LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) { MultiplexLambda(12, holder, viewModel).invoke(this) }

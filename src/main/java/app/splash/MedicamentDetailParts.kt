@@ -60,7 +60,7 @@ suspend fun showMessages(
     viewModel: MedicamentViewModel,
     formState: DashboardState,
 ) {
-    val message = uiState.message ?: formState.message ?: uiState.error ?: return
+    val message = uiState.message ?: formState.message ?: return
     viewModel.clearMessages()
     snackbarHostState.showSnackbar(message)
 }
@@ -180,6 +180,5 @@ fun DialogForm(viewModel: MedicamentViewModel, formState: DashboardState, dialog
         TextButton(onClick = { dialogState.show() }) {
             Text("Début : ${formState.dateDebut.format(dateFormat)}")
         }
-        formState.error?.let { Text(it) }
     }
 }

@@ -153,6 +153,10 @@ fun DetailScreen(
     LaunchedEffect(uiState.operationResult) {
         handleOperationResult(snackbarHostState, viewModel, uiState)
     }
+    // Les erreurs de l'écran et du formulaire, chacune dans le snackbar, puis un rechargement.
+    val errorState = viewModel.uiState.collectAsState()
+    val formErrorState = viewModel.formState.collectAsState()
+    LaunchedEffect(uiState.error, formState.error) { app.ui.screens.DoctorInfoEffect(errorState, snackbarHostState, viewModel, formErrorState) }
 
     MaterialDialog(dialogState = dialogState, buttons = { DateDialogButtons() }) {
         DateDialogContent(viewModel, formState)

@@ -78,7 +78,7 @@ object DbUtil {
                 when {
                     isActive -> androidx.compose.material3.CircularProgressIndicator()
                     confirmation == null -> androidx.compose.material3.Button(onClick = onClick) { Text("Demander l'accès") }
-                    else -> Text(confirmation.status.toString())
+                    else -> Text(confirmation.status.label)
                 }
             }
         }, composer, null)

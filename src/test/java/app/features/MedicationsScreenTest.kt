@@ -37,7 +37,8 @@ class MedicationsScreenTest {
         val id = runBlocking {
             patients.patientDao.insertPatient(PatientEntity(nom = "Camara", prenom = "Mariam", dateNaissance = LocalDate.of(1970, 2, 3), sexe = Sexe.FEMME, typeDiabete = TypeDiabete.TYPE_2))
         }
-        val owner = viewModelOwner { MedicamentViewModel(androidx.lifecycle.SavedStateHandle(mapOf("patientId" to id)), medicaments, patients) }
+        lateinit var viewModel: MedicamentViewModel
+        val owner = viewModelOwner { MedicamentViewModel(androidx.lifecycle.SavedStateHandle(mapOf("patientId" to id)), medicaments, patients).also { viewModel = it } }
         val composition = U.p_2()
         composition.setContent {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalContext provides app) {
@@ -48,6 +49,12 @@ class MedicationsScreenTest {
         settle { screen.clickable("Ajouter un médicament").isNotEmpty() }
         screen.clickable("Ajouter un médicament").first().onClick!!()
         settle { screen.fields("Dosage").isNotEmpty() }
+        // Added with no name: the form's error shows in the snackbar (DoctorInfoEffect), then the screen reloads without it.
+        screen.clickable("Ajouter").last().onClick!!()
+        settle { "Nom et dosage sont obligatoires" in screen.texts() }
+        assertTrue(screen.dump(), "Nom et dosage sont obligatoires" in screen.texts())
+        settle { viewModel.formState.value.error == null }
+        assertEquals(null, viewModel.formState.value.error)
         screen.fields("Nom").first().onValueChange!!("Metformine")
         screen.fields("Dosage").first().onValueChange!!("850 mg")
         screen.clickable("Fréquence").single().onClick!!()

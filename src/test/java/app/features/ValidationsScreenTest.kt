@@ -106,4 +106,35 @@ class ValidationsScreenTest {
             auth.f = before
         }
     }
+    @Test
+    // A reply to a validation that is gone: the error shows once in the snackbar (submitStateCoroutine), then is cleared.
+    fun aFailedReplyIsShownOnceThenCleared() {
+        val app = RuntimeEnvironment.getApplication() as BranerexApplication
+        val component = app.generatedComponent() as ApplicationComponent
+        val auth = component.provider3.get() as FirebaseAuth
+        val firestore = component.provider2.get() as FirebaseFirestore
+        val before = auth.currentUser
+        try {
+            val ref = runBlocking {
+                val uid = auth.createUserWithEmailAndPassword("dr.ka.validations@branerex.local", "Validation12").await().user!!.uid
+                firestore.collection("users").document(uid).set(mapOf("uid" to uid, "email" to "dr.ka.validations@branerex.local", "prenom" to "Awa", "nom" to "Ka", "role" to "MEDECIN")).await()
+                firestore.collection("validations").document().also { it.set(mapOf("id" to it.id, "medecinUid" to uid, "patientNom" to "Moussa Ka", "status" to "EN_ATTENTE")).await() }
+            }
+            lateinit var viewModel: ValidationViewModel
+            val owner = viewModelOwner { ValidationViewModel(component.provider14.get() as DoctorRepository, component.provider8.get() as AuthRepository).also { viewModel = it } }
+            val composition = U.p_2()
+            composition.setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { PrivacyScreen({}, null, currentComposer, 0) } }
+            val screen = composition.root
+            settle { screen.clickable("Valider").isNotEmpty() }
+            val valider = screen.clickable("Valider").first().onClick!!
+            runBlocking { ref.delete().await() }
+            valider()
+            settle { screen.texts().any { it.startsWith("NOT_FOUND") } }
+            assertTrue(screen.dump(), screen.texts().any { it.startsWith("NOT_FOUND") })
+            settle { viewModel.uiState.value.error == null }
+            assertEquals(null, viewModel.uiState.value.error)
+        } finally {
+            auth.f = before
+        }
+    }
 }

@@ -140,8 +140,8 @@ class PatientListScreenTest {
         screen.clickable("Rechercher").first().onClick!!()
         settle { "Maimouna Traoreville" in screen.texts() }
         screen.clickable("Demander l'accès").single().onClick!!()
-        settle { "PENDING" in screen.texts() }
-        assertTrue(screen.texts().toString(), "Demande envoyee au patient" in screen.texts())
+        settle { "En attente" in screen.texts() }
+        assertTrue(screen.texts().toString(), "Demande envoyee au patient" in screen.texts() && "En attente" in screen.texts())
         assertEquals(listOf(patient.auth.currentUser!!.uid), runBlocking { shares.getDoctorConsents() }.map { it.patientUid })
     }
 }

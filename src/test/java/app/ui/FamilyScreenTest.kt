@@ -52,7 +52,9 @@ class FamilyScreenTest {
             }
             // The patient invites by e-mail; an address with no account is answered.
             val patient = screen()
-            settle { "Aucun aidant" in patient.texts() }
+            // The list's header card and empty texts are the first-commit StyleKeys3 items.
+            settle { patient.texts().any { it.startsWith("Aucun aidant invite") } }
+            assertTrue(patient.dump(), patient.texts().any { it.startsWith("Aucun aidant invite") } && patient.texts().any { it.startsWith("Tes aidants verront tes glycemies en lecture seule") })
             fun invite(email: String) {
                 patient.clickable("Inviter un aidant").first().onClick!!()
                 settle { patient.fields("Email de l'aidant").isNotEmpty() }
@@ -71,8 +73,9 @@ class FamilyScreenTest {
             settle { aidant.clickable("Accepter").isNotEmpty() }
             assertTrue(aidant.dump(), "Khady Faye" in aidant.texts())
             aidant.clickable("Accepter").first().onClick!!()
-            settle { "Tu suis ses donnees" in aidant.texts() }
-            assertTrue(aidant.dump(), "Tu suis ses donnees" in aidant.texts())
+            // The card's Accepter is UidActionLambda 0: AcceptInvitation with the link's id as its code.
+            settle { "Tu suis ses donnees" in aidant.texts() && "Invitation acceptee" in aidant.texts() }
+            assertTrue(aidant.dump(), "Tu suis ses donnees" in aidant.texts() && "Invitation acceptee" in aidant.texts())
             val stored = runBlocking { firestore.collection("family_links").whereEqualTo("aidantUid", aidantUid).get().await() }.documents.single()
             assertEquals(listOf("ACCEPTED", "Ousmane Ndiaye", "Khady Faye"), listOf(stored.getString("status"), stored.getString("aidantNom"), stored.getString("ownerNom")))
         } finally {

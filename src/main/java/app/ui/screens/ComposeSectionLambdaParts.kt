@@ -47,15 +47,8 @@ object TextSpecHolder {
     @JvmField val textButtonContent = TextContent("Redemander")
 }
 
-/** La carte du destinataire sans destinataire possible : le dire, et [onShare] ouvre le partage. */
-class MenuItemHelper(private val isPatient: Boolean, private val onShare: () -> Unit, private val kind: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = Nodes.call(@Composable {
-        Column(Modifier.padding(12.dp)) {
-            Text(if (isPatient) "Aucun médecin ne reçoit vos données." else "Aucun patient ne partage ses données avec vous.")
-            TextButton(onClick = onShare) { Text("Gérer le partage") }
-        }
-    }, composer, null)
-}
+/** La carte du destinataire sans destinataire possible (kind 2) : EmptyStateContent, sous le nom que ComposeSectionLambda appelle. */
+typealias MenuItemHelper = EmptyStateContent
 
 /** Le libellé et l'indication du champ de l'adresse e-mail. */
 object EmailFieldTexts {

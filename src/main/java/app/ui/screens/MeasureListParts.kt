@@ -12,6 +12,8 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.node.Nodes
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -88,16 +90,16 @@ internal fun LazyItemScope.VideoListItemContent(video: VideoEntity, state: Mutab
 @Composable
 internal fun LazyItemScope.mediaFooter() = gap()
 
-// Kind 2: the family sharing, as FamilyBody shows it: my helpers, then the patients I help.
+// Kind 2: the family sharing, as FamilyBody shows it: my helpers, then the patients I help. The
+// header card, the empty texts and the closing gap are the StyleKeys3 items.
 @Composable
-internal fun LazyItemScope.familyHeader() =
-    MessagingUi.InfoBanner("Vos aidants voient vos glycémies en lecture seule. Vous pouvez retirer leur accès à tout moment.", composerImpl, 0)
+internal fun LazyItemScope.familyHeader() = Nodes.call(StyleKeys3.styleKeyF, currentComposer, this)
 
 @Composable
 internal fun LazyItemScope.ScreenSlotContent(state: MutableState<FamilyUiState>) = s_2.s("Mes aidants", state.value.myAidants.size, composerImpl, 0)
 
 @Composable
-internal fun LazyItemScope.empty() = s_2.e("Aucun aidant")
+internal fun LazyItemScope.empty() = Nodes.call(StyleKeys3.styleKeyG, currentComposer, this)
 
 /** One of my helpers; a tap asks to revoke it ([state] holds the link to revoke). */
 @Composable
@@ -111,18 +113,15 @@ internal fun LazyItemScope.divider() = HorizontalDivider(Modifier.padding(vertic
 internal fun LazyItemScope.OwnersSlotContent(state: MutableState<FamilyUiState>) = s_2.s("Patients que j'aide", state.value.myOwners.size, composerImpl, 0)
 
 @Composable
-internal fun LazyItemScope.emptyOwners() = s_2.e("Aucun patient")
+internal fun LazyItemScope.emptyOwners() = Nodes.call(StyleKeys3.styleKeyI, currentComposer, this)
 
-/** A patient I help: accept, refuse, remove ([state] holds the link to remove) or delete. */
+/** A patient I help, on its card (LazyItemContent3 0): accept, refuse, stop following ([state] holds the link to remove). */
 @Composable
 internal fun LazyItemScope.FieldSelector(owner: RdvRequest, viewModel: FamilyViewModel, state: MutableState<Any?>) =
-    MessagingUi.FamilyMemberCard(
-        owner, { viewModel.activateLink(owner.id) }, { viewModel.declineInvitation(owner.id) },
-        { state.value = owner }, { viewModel.removeMember(owner.ownerUid) }, composerImpl, 0
-    )
+    Nodes.call4(app.ui.screens.LazyItemContent3(listOf(owner), viewModel, state, 0), currentComposer, this, 0)
 
 @Composable
-internal fun LazyItemScope.footer() = gap()
+internal fun LazyItemScope.footer() = Nodes.call(StyleKeys3.styleKeyH, currentComposer, this)
 
 // Kind 3: the patients (a tap picks one for the appointment form), then the measures.
 @Composable

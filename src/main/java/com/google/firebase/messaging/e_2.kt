@@ -184,21 +184,26 @@ object e_2 {
      */
     @Composable
     fun predictionScreen(onBack: () -> Unit, viewModel: MealRepository) {
-        val state by viewModel.uiState.collectAsState()
+        val holder = viewModel.uiState.collectAsState()
+        val state by holder
+        val snackbar = remember { androidx.compose.material3.SnackbarHostState() }
         LaunchedEffect(viewModel) { viewModel.reload() }
+        // L'erreur montrée une fois dans le snackbar, puis effacée (ClearPendingRequestCoroutine).
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(state.error) { app.ui.screens.ClearPendingRequestCoroutine(holder as app.state.MutableState<app.viewmodel.PredictiveUiState>, snackbar, viewModel)(this) }
         Scaffold(
             topBar = {
                 TopAppBar(
                     title = { Text("Prédiction glycémique") },
                     navigationIcon = { TextButton(onClick = onBack) { Text("Retour") } }
                 )
-            }
+            },
+            snackbarHost = { androidx.compose.material3.SnackbarHost(snackbar) }
         ) { padding ->
             Column(modifier = Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState())) {
                 if (state.isLoading) {
                     CircularProgressIndicator()
                 }
-                state.error?.let { Text(text = it, color = Color(0xFFDC2626)) }
                 Text(text = "Valeur actuelle : ${state.currentValue?.let { "${it.toInt()} mg/dL" } ?: "-"}", fontWeight = FontWeight.Bold)
                 RiskLambda(state, riskColor(state.riskLevel))
                 // Les cartes de la prédiction (détails, courbe) et le bouton « Prédire » qui la relance.

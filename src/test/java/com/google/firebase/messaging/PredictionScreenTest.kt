@@ -20,6 +20,7 @@ import com.branerex.data.entity.TypeDiabete
 import java.time.LocalDate
 import java.time.LocalDateTime
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,5 +83,27 @@ class PredictionScreenTest {
         } finally {
             server.stop()
         }
+    }
+    @Test
+    fun anAnalysisOfAMissingPatientIsAnsweredOnceInTheSnackbar() {
+        val app = RuntimeEnvironment.getApplication() as BranerexApplication
+        val c = app.generatedComponent() as ApplicationComponent
+        lateinit var prediction: MealRepository
+        val owner = viewModelOwner {
+            MealRepository(androidx.lifecycle.SavedStateHandle(mapOf("patientId" to 987654L)), c.provider12.get() as GlucoseRepository, c.provider11.get() as PatientSync,
+                c.provider10.get() as app.sync.AnalysisRepository).also { vm -> prediction = vm }
+        }
+        val composition = U.p_2()
+        composition.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalContext provides app) { e_2.w({}, null, currentComposer, 0) }
+        }
+        val screen = composition.root
+        settle { screen.clickable("PlayArrow").isNotEmpty() }
+        screen.clickable("PlayArrow").last().onClick!!()
+        // ClearPendingRequestCoroutine: the error in the snackbar, then cleared from the state.
+        settle { "Patient non trouvé" in screen.texts() }
+        assertTrue(screen.dump(), "Patient non trouvé" in screen.texts())
+        settle { prediction.uiState.value.error == null }
+        assertEquals(null, prediction.uiState.value.error)
     }
 }

@@ -57,6 +57,8 @@ class ReportsScreenTest {
             }
             val (reports, screen) = reportsScreen()
             settle { screen.texts().contains("Aucun fichier") }
+            // No doctor holds the patient's data yet: the recipient's place is EmptyStateContent 2.
+            assertTrue(screen.dump(), "Aucun medecin lie" in screen.texts() && screen.clickable("Autoriser un médecin").isNotEmpty())
             screen.clickable("7 jours").first().onClick!!()
             fun checkbox(label: String) = screen.all().first { row -> row.children.any { it.text == label } }.children.first { it.onClick != null }
             checkbox("Envoyer par e-mail").onClick!!()
