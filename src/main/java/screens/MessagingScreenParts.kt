@@ -89,14 +89,15 @@ class ScreenBody(
 }
 
 /**
- * Le bouton qui ouvre le dialogue d'invitation (13), ou le bouton « Annuler » d'un dialogue ouvert
- * tant que [state] est vrai (28) ou tient un lien (12, 14).
+ * Le bouton « Inviter un proche » (le nom que lui donnent la carte d'en-tête et la liste vide) qui
+ * ouvre le dialogue d'invitation (13), ou le bouton « Annuler » d'un dialogue ouvert tant que
+ * [state] est vrai (28) ou tient un lien (12, 14).
  */
 class DialogDismissContent(private val state: MutableState<Any?>, private val kind: Int) : ScreenPart() {
     @Composable
     override fun Content(scope: Any?) {
         if (kind == 13) {
-            FloatingActionButton(onClick = { state.value = true }) { Text("Inviter un aidant") }
+            FloatingActionButton(onClick = { state.value = true }) { Text("Inviter un proche") }
         } else {
             TextButton(onClick = DismissAction(state, kind)) { Text("Annuler") }
         }

@@ -56,7 +56,7 @@ class FamilyScreenTest {
             settle { patient.texts().any { it.startsWith("Aucun aidant invite") } }
             assertTrue(patient.dump(), patient.texts().any { it.startsWith("Aucun aidant invite") } && patient.texts().any { it.startsWith("Tes aidants verront tes glycemies en lecture seule") })
             fun invite(email: String) {
-                patient.clickable("Inviter un aidant").first().onClick!!()
+                patient.clickable("Inviter un proche").first().onClick!!()
                 settle { patient.fields("Email de l'aidant").isNotEmpty() }
                 patient.fields("Email de l'aidant").first().onValueChange!!(email)
                 patient.clickable("Inviter").last().onClick!!()
