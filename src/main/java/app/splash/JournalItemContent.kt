@@ -1,10 +1,10 @@
 package app.splash
 
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Nodes
 import androidx.compose.ui.unit.dp
@@ -24,7 +24,7 @@ import app.ui.screens.AppointmentCard
 import app.ui.screens.PendingStatusMapping
 import app.ui.theme.AppColorPalette
 
-/** Lignes de liste sous ce nom court : un avis en bref (la note en étoiles, puis le commentaire), une demande de validation. */
+/** Lignes de liste sous ce nom court : un avis (PatientHeaderContent : le patient, la note en étoiles, le commentaire, son âge), une demande de validation. */
 object JournalItemContent {
     /** La même ligne sous le nom que les lambdas Java appellent (SwitchedComposable). */
     @JvmStatic
@@ -32,10 +32,7 @@ object JournalItemContent {
 
     operator fun invoke(detail: DoctorReview, composer: Composer, changed: Int) =
         Nodes.call(@Composable {
-            Row(Modifier.padding(vertical = 4.dp)) {
-                com.google.firebase.messaging.e_2.stars(detail.rating.toDouble(), 12)
-                Text(detail.comment.ifBlank { "-" }, modifier = Modifier.padding(start = 8.dp))
-            }
+            Card(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp)) { Nodes.call(app.ui.screens.PatientHeaderContent(detail, 1), currentComposer, null) }
         }, composer, null)
 
     /** Une demande de validation reçue par le médecin : sa carte, où il répond par [onValidate] / [onRefuse] avec un commentaire. */

@@ -50,6 +50,9 @@ class ReviewsScreenTest {
 
             assertTrue(screen.dump(), "Très à l'écoute, explications claires sur l'insuline." in screen.texts())
             assertTrue(screen.dump(), "Rendez-vous un peu courts." in screen.texts())
+            // Each review (PatientHeaderContent): the patient's name, then its stars, comment and age.
+            val review = screen.texts().let { t -> t.drop(t.indexOf("Modou Fall")) }
+            assertEquals(screen.dump(), listOf("Modou Fall", "Rendez-vous un peu courts.", "Aujourd'hui"), review.filterNot { it.startsWith("Note") || it.endsWith("Star") }.take(3))
             assertTrue(screen.dump(), "%.1f / 5".format(4.5) in screen.texts())
             assertTrue(screen.dump(), "2 avis" in screen.texts())
             val profile = runBlocking { FirebaseFirestore.getInstance().collection("users").document(doctor).get().await() }

@@ -39,6 +39,7 @@ import app.ui.screens.MealScreenActionAdapter
 import app.ui.screens.PredictionContent
 import app.ui.screens.RiskLambda
 import app.viewmodel.RiskLevel
+import state.GlucoseOverview
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -131,22 +132,17 @@ object e_2 {
         }
     }
 
-    /** Un avis sur un médecin : le patient, la note en étoiles, le commentaire et la date. */
+    /** Un avis sur un médecin (PatientHeaderContent) : le patient, la note en étoiles, le commentaire et son âge (« Aujourd'hui », « Il y a 3 j »). */
     @JvmStatic
     fun y(review: app.sync.DoctorReview, composer: Composer?, changed: Int) =
         Nodes.call(@Composable {
-            Column(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
-                Text(review.patientName.ifBlank { "Patient" }, fontWeight = FontWeight.Bold)
-                stars(review.rating.toDouble(), 14)
-                if (review.comment.isNotBlank()) Text(review.comment)
-                if (review.createdAt > 0) Text(java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.FRANCE).format(java.util.Date(review.createdAt)))
-            }
+            Card(Modifier.fillMaxWidth().padding(vertical = 4.dp)) { Nodes.call(app.ui.screens.PatientHeaderContent(review, 0), currentComposer, null) }
         }, composer!!, null)
 
     /** Les éléments de la liste de la prédiction (MultiplexLambda kind 10) : la valeur actuelle et la fourchette prévue. */
     @JvmStatic
     fun g(state: app.viewmodel.PredictiveUiState, composer: Composer?, changed: Int) = Nodes.call(@Composable {
-        Text(text = "Valeur actuelle : ${state.currentValue?.let { "${it.toInt()} mg/dL" } ?: "-"}", fontWeight = FontWeight.Bold)
+        currentGlucoseCard(state)
         if (state.predictedMin != null && state.predictedMax != null) {
             Text(text = "Prévision : ${state.predictedMin.toInt()} - ${state.predictedMax.toInt()} mg/dL")
         }
@@ -199,7 +195,7 @@ object e_2 {
                     CircularProgressIndicator()
                 }
                 state.error?.let { Text(text = it, color = Color(0xFFDC2626)) }
-                Text(text = "Valeur actuelle : ${state.currentValue?.let { "${it.toInt()} mg/dL" } ?: "-"}", fontWeight = FontWeight.Bold)
+                currentGlucoseCard(state)
                 RiskLambda(state, riskColor(state.riskLevel))
                 // Les cartes de la prédiction (détails, courbe) et le bouton « Prédire » qui la relance.
                 Card(modifier = Modifier.fillMaxWidth()) { Nodes.call(PredictionContent(state, 0), currentComposer, this) }
@@ -217,6 +213,17 @@ object e_2 {
                 }
             }
         }
+    }
+
+    /**
+     * La dernière glycémie (glucoseCardContent) : « Glycémie actuelle », la valeur dans la couleur de sa plage
+     * (sous 70, au-dessus de 180), la tendance sous elle et le badge Bas / Normal / Élevé.
+     */
+    @Composable
+    private fun currentGlucoseCard(state: app.viewmodel.PredictiveUiState) {
+        val value = state.currentValue ?: 100.0
+        val accent = if (value < 70.0) theme.GlucoseLow else if (value > 180.0) theme.GlucoseHigh else theme.GlucoseInRange
+        Card(modifier = Modifier.fillMaxWidth(), content = ui.glucoseCardContent(GlucoseOverview(state.currentValue, state.trendDescription), accent))
     }
 
     /** La couleur d'un niveau de risque, du vert au rouge sombre. */

@@ -20,6 +20,7 @@ import com.branerex.data.entity.TypeDiabete
 import java.time.LocalDate
 import java.time.LocalDateTime
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,8 +71,9 @@ class PredictionScreenTest {
         screen.clickable("Prédire").last().onClick!!()
         settle { shown()?.removeSuffix(" mg/dL")?.toIntOrNull()?.let { abs(it - expected) <= 1 } == true }
         assertTrue("$expected: " + screen.dump(), shown()?.removeSuffix(" mg/dL")?.toIntOrNull()?.let { abs(it - expected) <= 1 } == true)
-        // The current value is the latest reading; the chart lists the readings and the forecast points.
-        assertTrue(screen.dump(), "Valeur actuelle : 190 mg/dL" in screen.texts())
+        // The current value is the latest reading (glucoseCardContent: its label, value, unit, the trend, the badge of its range); the chart lists the readings and the forecast points.
+        val card = screen.texts().let { t -> t.drop(t.indexOf("Glycémie actuelle")).take(5) }
+        assertEquals(screen.dump(), listOf("Glycémie actuelle", "190", " mg/dL", prediction.uiState.value.trendDescription, "Élevé"), card)
         assertTrue(screen.dump(), screen.texts().any { it.startsWith("190 mg/dL à -1,0 h") } && screen.texts().any { it.endsWith("h (prévu)") })
         // ROLLY's analysis on demand: RollyAiTab's play button asks the AI service, whose answer is shown.
         val server = LocalServer.start()
