@@ -16,13 +16,14 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.Nodes
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.ScreenSlotContent
 import app.ui.item
 import app.ui.screens.SharedPatientViewModel
 import app.ui.screens.MeasureCardContent
+import app.ui.screens.PatientCardRenderer
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Column
 import app.viewmodel.Meal
 import kotlin.math.roundToInt
@@ -57,11 +58,8 @@ internal fun SharedPatient(patientName: String, onBack: () -> Unit, onRendezVous
             item {
                 if (state.isLoading) CircularProgressIndicator()
                 state.error?.let { Text(it, color = Color(0xFFDC2626)) }
-                state.patientProfile?.let { p ->
-                    Text("${p.prenom} ${p.nom}", fontWeight = FontWeight.Bold)
-                    if (p.email.isNotBlank()) Text(p.email)
-                    if (p.telephone.isNotBlank()) Text(p.telephone)
-                }
+                // Le profil du patient (PatientCardRenderer 1) : initiales, nom, e-mail, adresse, poids, taille, IMC, tour de taille.
+                state.patientProfile?.let { p -> androidx.compose.material3.Card(Modifier.fillMaxWidth()) { PatientCardRenderer(1, p) } }
                 Button(onClick = onRendezVous) { Text("Rendez-vous") }
             }
             if (state.patientProfile != null) {
