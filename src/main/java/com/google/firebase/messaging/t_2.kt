@@ -156,13 +156,18 @@ object t_2 {
     internal fun glucoseScreen(onBack: () -> Unit, viewModel: GlucoseViewModel) {
         val state by viewModel.uiState.collectAsState()
         val patient = state.patient
+        // Une mesure enregistrée : « Ajouté avec succès » une fois, puis saved remis à faux (StateUpdateJob).
+        val snackbar = androidx.compose.runtime.remember { androidx.compose.material3.SnackbarHostState() }
+        val saved = viewmodelsupport.ViewModelSupport.collectAsState(viewModel.uiState, currentComposer)
+        LaunchedEffect(saved.value.saved) { app.ui.screens.StateUpdateJob(saved, snackbar, viewModel) }
         Scaffold(
             topBar = {
                 TopAppBar(
                     title = { Text(if (patient != null) "Glycémie de ${patient.prenom} ${patient.nom}" else "Glycémie") },
                     navigationIcon = { TextButton(onClick = onBack) { Text("Retour") } }
                 )
-            }
+            },
+            snackbarHost = { androidx.compose.material3.SnackbarHost(snackbar) }
         ) { padding ->
             Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 if (state.isLoading) CircularProgressIndicator()
@@ -185,7 +190,6 @@ object t_2 {
                             for (contexte in com.branerex.data.entity.ContexteGlucose.entries)
                                 androidx.compose.material3.DropdownMenuItem(text = { Text(contexte.displayName) }, onClick = { app.branerex.ui.ViewActionTask(viewModel, contexte, contextMenu, 5)() })
                         }
-                        if (state.saved) Text("Mesure enregistrée", color = Color(0xFF16A34A))
                         if (!state.isLoading && state.glucoseHistory.isEmpty()) Text("Aucune mesure")
                         // Les lectures (LazyListContent2 1 : ListItemContent 0 par lecture).
                         androidx.compose.foundation.lazy.LazyColumn { app.ui.screens.LazyListContent2(state, viewModel, 1)(this as A.i) }

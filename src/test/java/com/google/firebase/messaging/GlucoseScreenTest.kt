@@ -37,6 +37,8 @@ class GlucoseScreenTest {
     // The screen's context is the activity's, which the system's chooser starts from.
     private val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
 
+    private lateinit var model: GlucoseViewModel
+
     /** The screen of a new patient with one reading of 142 mg/dL, once it shows them. */
     private fun screenOfNewPatient(): Pair<androidx.compose.ui.node.LayoutNode, Long> {
         val id = runBlocking {
@@ -46,7 +48,7 @@ class GlucoseScreenTest {
         }
         // The activity's owner, its factory making the view model over the app's graph as Hilt's does.
         val owner = viewModelOwner {
-            GlucoseViewModel(it, glucose, patients, component.provider10.get() as AnalysisRepository)
+            GlucoseViewModel(it, glucose, patients, component.provider10.get() as AnalysisRepository).also { vm -> model = vm }
         }
         val composition = U.p_2()
         composition.setContent {
@@ -64,8 +66,13 @@ class GlucoseScreenTest {
 
         screen.fields("Glycémie (mg/dL)").first().onValueChange!!("95")
         screen.clickable("Enregistrer").last().onClick!!()
-        settle { "95" in screen.texts() }
+        settle { "95" in screen.texts() && "Ajouté avec succès" in screen.texts() }
         assertTrue(runBlocking { glucose.getReadings(id) }.any { it.valeur == 95.0 })
+        // Said once (StateUpdateJob): the snackbar's time over, the state's saved is cleared and the message gone.
+        assertTrue(screen.dump(), "Ajouté avec succès" in screen.texts())
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        settle { !model.uiState.value.saved }
+        assertFalse(screen.dump(), model.uiState.value.saved || "Ajouté avec succès" in screen.texts())
         // Fewer than 10 readings: no estimate banner until one is asked for (HbA1c tab).
         assertFalse(screen.texts().toString(), "Minimum 10 lectures pour estimer l'HbA1c" in screen.texts())
     }
