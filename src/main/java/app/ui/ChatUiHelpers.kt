@@ -488,7 +488,7 @@ object ChatUiHelpers {
             color = tableColor,
             border = BorderStroke(1.dp, borderColor)
         ) {
-            MarkdownTableRows(parsedRows, headerColor, stripeColor, borderColor, cellColor, cellTextColor)
+            androidx.compose.ui.node.Nodes.call(app.ui.screens.SectionListContent(ArrayList(parsedRows), headerColor, stripeColor, borderColor, cellColor, cellTextColor), androidx.compose.runtime.currentComposer, null)
         }
     }
 

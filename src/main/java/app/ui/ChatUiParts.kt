@@ -11,7 +11,6 @@ import android.widget.Toast
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -39,7 +38,6 @@ import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
@@ -174,39 +172,6 @@ fun AcceptCallIcon(isVideoCall: Boolean) {
         contentDescription = "Accepter l'appel",
         modifier = Modifier.size(32.dp)
     )
-}
-
-/** The first row is the header; the others alternate between the cell and the stripe colour. */
-@Composable
-fun MarkdownTableRows(
-    rows: List<List<String>>,
-    headerColor: Color,
-    stripeColor: Color,
-    borderColor: Color,
-    cellColor: Color,
-    cellTextColor: Color
-) {
-    Column {
-        rows.forEachIndexed { index, cells ->
-            val background = when {
-                index == 0 -> headerColor.copy(alpha = 0.15f)
-                index % 2 == 0 -> stripeColor
-                else -> cellColor
-            }
-            Row(Modifier.fillMaxWidth().background(background)) {
-                for (cell in cells) {
-                    Text(
-                        cell,
-                        modifier = Modifier.weight(1f).padding(6.dp),
-                        color = if (index == 0) headerColor else cellTextColor,
-                        fontSize = 13.sp,
-                        fontWeight = if (index == 0) FontWeight.Bold else FontWeight.Normal
-                    )
-                }
-            }
-            if (index < rows.size - 1) HorizontalDivider(color = borderColor)
-        }
-    }
 }
 
 @Composable

@@ -75,10 +75,13 @@ class ChatbotScreenTest {
             // A second discussion: the first, held before any session existed, stays in the sessions list.
             screen.clickable("Nouvelle discussion").first().onClick!!()
             settle { question !in screen.texts() }
-            screen.fields("Écris à ROLLY").first().onValueChange!!("Et au dîner ?")
+            screen.fields("Écris à ROLLY").first().onValueChange!!("Et au dîner ?\n| Repas | Glucides |\n|---|---|\n| **Riz** | 45 g |")
             settle { screen.clickable("Envoyer").isNotEmpty() }
             screen.clickable("Envoyer").last().onClick!!()
             settle { screen.texts().any { it.startsWith("Vous demandez : Et au dîner ?") } }
+            // The answer's table (MarkdownTable through SectionListContent): its cells row by row, the alignment row dropped, « ** » stripped.
+            val table = screen.texts().let { t -> t.drop(t.lastIndexOf("Repas")).take(4) }
+            assertEquals(screen.dump(), listOf("Repas", "Glucides", "Riz", "45 g"), table)
             screen.clickable("Discussions").first().onClick!!()
             settle { "Discussion précédente" in screen.texts() }
             assertTrue(screen.dump(), "Discussion précédente" in screen.texts() && screen.texts().count { it == "Nouvelle discussion" } >= 2)
