@@ -332,13 +332,12 @@ class AppointmentFormContent(
         val send = onSend as (Any?, Any?) -> Unit
         val set = { value: Any?, field: String -> send(field, value) }
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text("Médecin", fontWeight = FontWeight.Bold)
             if (medecins.isEmpty()) Text("Aucun médecin disponible")
-            for (m in medecins as List<app.model.UserProfile>) {
-                Text(
-                    (if (m.uid == form.selectedMedecinUid) "● " else "○ ") + "Dr ${m.prenom} ${m.nom}".trim(),
-                    modifier = Modifier.clickable { set(m, "medecin") }
-                )
+            // Le médecin, choisi dans le menu d'OptionMenuContent (0 : un profil par entrée, ViewActionTask 9).
+            val medecinMenu = remember { androidx.compose.runtime.mutableStateOf(false) }
+            androidx.compose.material3.ExposedDropdownMenuBox(medecinMenu.value, { medecinMenu.value = it }) {
+                OutlinedTextField(form.selectedMedecinNom.let { if (it.isBlank()) "" else "Dr $it" }, {}, modifier = Modifier.menuAnchor(), readOnly = true, label = { Text("Médecin") })
+                ExposedDropdownMenu(medecinMenu.value, { medecinMenu.value = false }) { app.ui.screens.OptionMenuContent(medecins, onSend, medecinMenu as U.X_2<*>, 0)(this, currentComposer as U.p_2, 0) }
             }
             OutlinedTextField(form.motif, { set(it, "motif") }, label = { Text("Motif") })
             // Le type de consultation, choisi dans le menu de ConsultationTypeDropdownContent (0).

@@ -117,8 +117,12 @@ class AppointmentsScreenTest {
             val patient = screen()
             settle { patient.clickable("Demander").isNotEmpty() }
             patient.clickable("Demander").first().onClick!!()
-            settle { patient.clickable("Dr Ibrahima Ba").isNotEmpty() }
-            patient.clickable("Dr Ibrahima Ba").first().onClick!!()
+            // The doctor is chosen in the menu of OptionMenuContent (0), one entry a doctor.
+            settle { patient.clickable("Médecin").isNotEmpty() }
+            patient.clickable("Médecin").first().onClick!!()
+            settle { patient.clickable("Ibrahima Ba").isNotEmpty() }
+            patient.clickable("Ibrahima Ba").first().onClick!!()
+            settle { patient.fields("Médecin").firstOrNull()?.value == "Dr Ibrahima Ba" }
             patient.fields("Motif").first().onValueChange!!("Contrôle glycémie")
             patient.clickable("Envoyer").last().onClick!!()
             // The request's card (AppointmentCard2): its doctor, its state and its motive.
