@@ -25,7 +25,7 @@ class AppNavigationTransitions(val viewModel: GlucoseViewModel, private val kind
 /** Reprend une lecture dans la saisie (valeur et contexte), pour l'enregistrer à nouveau. */
 class GlucoseViewModelRegisterCallback(private val viewModel: GlucoseViewModel) : (LectureGlucoseEntity) -> Unit {
     override fun invoke(lecture: LectureGlucoseEntity) {
-        viewModel.uiState.update { it.copy(input = lecture.valeur.toInt().toString(), contexte = lecture.contexte, saved = false) }
+        viewModel.uiState.update { it.copy(input = lecture.valeur.toInt().toString(), contexte = lecture.contexte, saved = false, error = null) }
     }
 }
 

@@ -84,6 +84,10 @@ class GlucoseScreenTest {
         screen.clickable("Enregistrer").last().onClick!!()
         settle { "Valeur trop élevée" in screen.texts() }
         assertEquals(listOf(142.0), runBlocking { glucose.getReadings(id) }.map { it.valeur })
+        // A reading taken back into the form (Modifier) leaves the refusal behind.
+        screen.clickable("Modifier").first().onClick!!()
+        settle { screen.fields("Glycémie (mg/dL)").first().value == "142" }
+        assertFalse(screen.dump(), "Valeur trop élevée" in screen.texts())
 
         screen.fields("Glycémie (mg/dL)").first().onValueChange!!("45")
         screen.clickable("Choisir").single().onClick!!()
