@@ -278,7 +278,8 @@ object t_2 {
                 TopAppBar(
                     title = { Text("Rapports") },
                     navigationIcon = { TextButton(onClick = onBack) { Text("Retour") } },
-                    actions = { TextButton(onClick = { viewModel.refresh() }) { Text("Actualiser") } }
+                    // « Actualiser » relit les derniers fichiers (topBarActions : une seule icône).
+                    actions = ui.topBarActions({ viewModel.refresh() }, Color.Unspecified)
                 )
             }
         ) { padding ->
