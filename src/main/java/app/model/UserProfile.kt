@@ -63,7 +63,8 @@ data class UserProfile(
                 createdAt = doc.getLong("createdAt") ?: 0L,
                 poids = doc.getDouble("poids"),
                 taille = doc.getDouble("taille"),
-                tourDeTaille = doc.getDouble("tourDeTaille"),
+                // Le profil enregistre le tour de taille sous "tourTaille" (InviteFormContent, ProfileRoute).
+                tourDeTaille = doc.getDouble("tourTaille"),
                 masseGrasse = doc.getDouble("masseGrasse"),
                 specialite = doc.getString("specialite") ?: "",
                 numeroOrdre = doc.getString("numeroOrdre") ?: "",

@@ -86,7 +86,7 @@ class PatientListScreenTest {
             glucose.document("1").set(mapOf("valeur" to 95.0, "dateHeure" to "2026-12-01T08:00")).await()
             glucose.document("2").set(mapOf("valeur" to 182.0, "dateHeure" to "2026-12-02T13:30")).await()
             fs.collection("users").document(patientUid).collection("repas").add(mapOf("nomRepas" to "Thieboudienne", "carbGrams" to 85.0, "timestamp" to 1L)).await()
-            fs.collection("users").document(patientUid).update(mapOf("poids" to 72.9, "taille" to 175.0)).await()
+            fs.collection("users").document(patientUid).update(mapOf("poids" to 72.9, "taille" to 175.0, "tourTaille" to 88.0)).await()
         }
         val shares = DataSharingRepository(fs, doctor)
         val owner = viewModelOwner(PatientViewModel(sync), SharingViewModel(doctor, shares, sync))
@@ -112,9 +112,9 @@ class PatientListScreenTest {
         screen.setContent { SharedPatient("Fatou Ndiayeville", {}, {}, viewModel) }
         settle { "Glycemie (2)" in screen.root.texts() }
         val texts = screen.root.texts()
-        // The patient's profile card (PatientCardRenderer 1): name, e-mail, then the measures (weight truncated, BMI).
+        // The patient's profile card (PatientCardRenderer 1): name, e-mail, then the measures as the profile saves them (weight truncated, BMI, waist).
         val card = texts.drop(texts.indexOf(patient.auth.currentUser!!.email!!) - 1)
-        assertEquals(texts.toString(), listOf("Fatou Ndiayeville", patient.auth.currentUser!!.email!!, "Poids", "72 kg", "Taille", "175 cm", "IMC", "%.1f".format(72.9 / (1.75 * 1.75))), card.take(8).filterNot { it.endsWith("_2.x") })
+        assertEquals(texts.toString(), listOf("Fatou Ndiayeville", patient.auth.currentUser!!.email!!, "Poids", "72 kg", "Taille", "175 cm", "IMC", "%.1f".format(72.9 / (1.75 * 1.75)), "Tour taille", "88 cm"), card.take(10))
         // The newest reading first, then the readings (MeasureCardContent: level badge, value, date) and the meal analyses.
         assertEquals(texts.toString(), listOf("Dernière glycémie", "182 mg/dL", "Glycemie (2)", "Hyper", "182 mg/dL", "2026-12-02 13:30", "Cible", "95 mg/dL", "2026-12-01 08:00", "Analyse de repas (1)", "Thieboudienne", "85 g de glucides"),
             texts.dropWhile { it != "Dernière glycémie" }.filterNot { it.endsWith("_2.x") || it.endsWith("_2.t") }) // less the headers' icons
