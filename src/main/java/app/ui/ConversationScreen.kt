@@ -35,6 +35,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.call.CallManager
 import app.model.ChatMessageItem
+import app.ui.screens.DetailTopBarActions
 import app.ui.screens.ReportActionContent
 import app.ui.screens.ScrollToEndEffect
 import app.ui.screens.UrlActionTask
@@ -48,7 +49,8 @@ import kotlinx.coroutines.flow.update
  * La conversation [conversationId] (route "messagerie/{conversationId}?interlocuteur=...") : ses
  * messages, la saisie et l'envoi, l'appel audio ou vidéo de l'interlocuteur. [onStartCall] reçoit
  * (salle, nom, audio seul) : avec [callManager], l'appel part ici et la salle est "voip" (l'écran
- * d'appel) ; sans, la salle est l'uid appelé. [onBack] dépile ; sans [viewModel], celui de la route.
+ * d'appel) ; sans, ou la conversation pas encore lue, la salle est « renralin- » et le début de
+ * l'id. [onBack] dépile ; sans [viewModel], celui de la route.
  * « Joindre un PDF » envoie un fichier ; le fichier joint d'un message s'ouvre, se télécharge ou
  * donne son lien.
  */
@@ -82,25 +84,15 @@ fun ConversationScreen(
     }
     // L'autre participant : le médecin pour le patient, le patient pour le médecin.
     val remoteUid = conversation?.let { if (state.currentUserId == it.patientId) it.medecinId else it.patientId }
-    val call: (Boolean) -> Unit = { audioOnly ->
-        if (remoteUid != null) {
-            if (callManager != null) {
-                callManager.startCall(remoteUid, state.currentUserId ?: "", title, !audioOnly)
-                onStartCall("voip", title, audioOnly)
-            } else {
-                onStartCall(remoteUid, title, audioOnly)
-            }
-        }
-    }
+    // Les boutons d'appel (ShareActionRunnable) lisent l'uid appelé dans draft.
+    vm.draft = remoteUid ?: ""
     Scaffold(
         topBar = {
             TopAppBar(
                 title = { Text(title) },
                 navigationIcon = { TextButton(onClick = onBack) { Text("Retour") } },
-                actions = {
-                    TextButton(onClick = { call(true) }, enabled = remoteUid != null) { Text("Appel audio") }
-                    TextButton(onClick = { call(false) }, enabled = remoteUid != null) { Text("Appel vidéo") }
-                }
+                // Les boutons d'appel vidéo et audio (DetailTopBarActions) ; la salle sans CallManager vient de l'id.
+                actions = { DetailTopBarActions(vm, callManager, stateHolder, title, onStartCall, conversationId) }
             )
         }
     ) { padding ->

@@ -4,6 +4,16 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.di.ApplicationComponent
+import app.call.CallManager
+import app.call.CallState
+import app.call.PeerConnectionHolder
+import app.call.ready
+import app.model.UserRole
+import app.sync.DoctorReviewRepository
+import app.sync.account
+import com.branerex.MainActivity
+import com.google.firebase.auth.FirebaseAuth
+import app.sync.withProfile
 import app.testing.settle
 import app.testing.viewModelOwner
 import android.app.Activity
@@ -17,6 +27,8 @@ import app.viewmodel.ConversationViewModel
 import app.viewmodel.MessagerieViewModel
 import app.viewmodel.PreferencesViewModel
 import java.io.File
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowLooper
 import localserver.LocalServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -106,6 +118,52 @@ class MessagingScreenTest {
             assertTrue(screen.dump(), screen.clickable("Fichier : ordonnance.pdf").isNotEmpty())
             val sent = runBlocking { FirebaseFirestore.getInstance().collection("conversations").document(id).collection("messages").get().await() }
             assertTrue(sent.documents.single().getString("attachmentUrl")!!.isNotBlank())
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Through MainActivity's conversation route: the top bar's video and audio buttons (DetailTopBarActions) ring the doctor; back while it rings ends the call. */
+    @Test
+    fun theConversationsTopBarCallsTheOtherSide() {
+        val server = LocalServer.start()
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val uid = FirebaseAuth.getInstance().currentUser!!.uid
+            val doctor = runBlocking { account("dr").withProfile("Moussa", "Bouton", UserRole.MEDECIN) }
+            val other = CallManager(app, PeerConnectionHolder(app), DoctorReviewRepository(doctor.auth, FirebaseFirestore.getInstance()))
+            other.ready()
+            val doctorUid = doctor.auth.currentUser!!.uid
+            runBlocking {
+                FirebaseFirestore.getInstance().collection("conversations").document("${uid}_$doctorUid").set(
+                    mapOf("patientId" to uid, "medecinId" to doctorUid, "patientNom" to "Binta", "medecinNom" to "Moussa Bouton",
+                        "dernierMessage" to "Appelez-moi", "dernierMessageAt" to Timestamp(Date()))
+                ).await()
+            }
+            // An online phone: the dashboard's Messages tile needs the network.
+            val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+                .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val screen = main.composition!!.root
+            fun idle() = repeat(20) { Thread.sleep(20); ShadowLooper.idleMainLooper(80, TimeUnit.MILLISECONDS) }
+            fun tap(text: String) {
+                val end = System.currentTimeMillis() + 60_000
+                while (System.currentTimeMillis() < end && screen.clickable(text).isEmpty()) idle()
+                checkNotNull(screen.clickable(text).lastOrNull()) { screen.dump() }.onClick!!()
+                idle()
+            }
+            tap("Messages"); tap("Appelez-moi"); tap("Appel vidéo")
+            assertEquals(screen.dump(), CallState.RINGING, other.callInfo.value.state)
+            assertTrue(other.callInfo.value.isVideo)
+            // Back while it still rings leaves the call screen, which cancels the call (CallScreen).
+            main.onBackPressed(); idle()
+            assertEquals(CallState.ENDED, other.callInfo.value.state)
+            tap("Appel audio")
+            assertEquals(screen.dump(), CallState.RINGING, other.callInfo.value.state)
+            assertTrue(!other.callInfo.value.isVideo)
+            // Hung up, so that no call rings on in the next tests.
+            tap("Raccrocher")
         } finally {
             server.stop()
         }

@@ -163,7 +163,7 @@ fun HomeContent(
 @Composable
 fun RowScope.DetailTopBarActions(
     viewModel: DetailViewModel,
-    entry: Entry,
+    entry: Entry?,
     state: State<*>,
     firstKey: String,
     onAction: (Any?, Any?, Any?) -> Any?,

@@ -10,7 +10,7 @@ import app.viewmodel.ConversationViewModel
  */
 fun TopBarAction(
     viewModel: ConversationViewModel,
-    manager: CallManager,
+    manager: CallManager?,
     userId: String,
     onStartCall: (Any?, Any?, Any?) -> Any?,
     title: String,
