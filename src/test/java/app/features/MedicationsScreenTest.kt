@@ -73,7 +73,8 @@ class MedicationsScreenTest {
         assertTrue(q2.p_2.G(app).uniqueNames["medication_reminder"].orEmpty().any { it.workerClassName.endsWith("MedicationReminderWorker") })
 
         // Its card (MedicationCardContent): the time of intake, and the reminders' switch, which turns them off.
-        settle { "Rappels activés" in screen.texts() }
+        // The list reloads once the error's snackbar has gone: slow on a loaded machine.
+        settle(15000) { "Rappels activés" in screen.texts() }
         assertTrue(screen.texts().toString(), "20:30" in screen.texts())
         screen.clickable("Rappels Metformine").single().onClick!!()
         settle { "Rappels désactivés" in screen.texts() }

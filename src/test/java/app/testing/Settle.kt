@@ -16,9 +16,9 @@ import app.di.SingletonComponent
 import app.di.ViewModelComponent
 import com.branerex.BranerexApplication
 
-/** The database answers on its own threads: run the main looper until [done] or 5 s. */
-fun settle(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5000
+/** The database answers on its own threads: run the main looper until [done] or [millis] (5 s). */
+fun settle(millis: Long = 5000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + millis
     do {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return
