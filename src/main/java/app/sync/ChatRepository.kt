@@ -63,13 +63,6 @@ class ChatRepository(
         if (currentSessionId == sessionId) currentSessionId = null
     }
 
-    /** Efface les messages de la session [sessionId] ; la session reste dans la liste, vide, et reste ouverte. */
-    suspend fun clearSession(sessionId: String) {
-        val session = sessions()?.document(sessionId) ?: return
-        session.collection("messages").get().await().documents.forEach { it.reference.delete().await() }
-        session.update("messageCount", 0L, "lastPreview", "").await()
-    }
-
     /**
      * Crée une session vide nommée [title], qui devient la session courante ; rend son id. Les messages
      * enregistrés hors session rejoignent d'abord la leur (restoreSession).

@@ -139,8 +139,8 @@ class ChatbotViewModel(
     }
 
     /**
-     * Efface la discussion ouverte : ses messages enregistrés (ClearSessionCoroutine, par le dépôt que
-     * [store] partage avec l'assistant), puis l'écran repart du message d'accueil ; la session reste.
+     * Efface la discussion ouverte : sa session et ses messages (ClearSessionCoroutine, par le dépôt que
+     * [store] partage avec l'assistant) ; l'écran repart du message d'accueil.
      */
     fun clearDiscussion(store: ConfirmationController) {
         uiState.update { it.copy(messages = listOf(welcomeMessage()), messageCount = 0, error = null) }

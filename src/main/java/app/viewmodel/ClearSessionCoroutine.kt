@@ -10,6 +10,6 @@ class ClearSessionCoroutine(
      * The scope argument is ignored; clearing goes only through store.repository.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        store.repository.clearSession(sessionId)
+        store.repository.deleteSession(sessionId)
     }
 }

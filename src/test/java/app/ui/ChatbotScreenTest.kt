@@ -89,14 +89,14 @@ class ChatbotScreenTest {
             settle { "Discussion précédente" in screen.texts() }
             assertTrue(screen.dump(), "Discussion précédente" in screen.texts() && screen.texts().count { it == "Nouvelle discussion" } >= 2)
 
-            // The open discussion cleared (ClearSessionCoroutine): its messages go, the session stays listed, empty.
+            // The open discussion cleared (ClearSessionCoroutine): its session and its messages go.
             screen.clickable("Fermer").first().onClick!!()
-            screen.clickable("Effacer la discussion").first().onClick!!()
             val repository = component.provider15.get() as app.sync.ChatRepository
             val sessionId = repository.currentSessionId!!
+            screen.clickable("Effacer la discussion").first().onClick!!()
             settle { kotlinx.coroutines.runBlocking { repository.getMessages(sessionId).isEmpty() } }
             assertTrue(screen.dump(), screen.texts().none { it.startsWith("Vous demandez : Et au dîner ?") })
-            assertTrue(kotlinx.coroutines.runBlocking { repository.getSessions().any { it.id == sessionId && it.messageCount == 0 } })
+            assertTrue(kotlinx.coroutines.runBlocking { repository.getSessions().none { it.id == sessionId } })
         } finally {
             server.stop()
         }
