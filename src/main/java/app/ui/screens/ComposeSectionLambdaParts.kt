@@ -1,12 +1,15 @@
 package app.ui.screens
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.Nodes
 import androidx.compose.ui.unit.dp
 import app.model.ConfirmationStatus
@@ -58,10 +61,13 @@ class StartupEffect(private val arity: Int, completion: Continuation<*>?) : susp
     override suspend fun invoke(scope: CoroutineScope) = FontSizes.logScreenView("ReportsScreen")
 }
 
-/** La carte d'erreur des rapports : HubErrorState (le titre, le message, et « OK » l'efface). */
+/** La carte d'erreur des rapports : le message, et « OK » l'efface. */
 class ErrorCardContent(private val kind: Int, private val message: String, private val viewModel: ReportViewModel) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = Nodes.call(@Composable {
-        Column { HubErrorState(message, viewModel) }
+        Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(message, Modifier.weight(1f), color = Color(0xFFDC2626))
+            TextButton(onClick = { viewModel.clearMessages() }) { Text("OK") }
+        }
     }, composer, null)
 }
 
