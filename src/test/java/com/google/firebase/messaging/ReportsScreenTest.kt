@@ -225,6 +225,34 @@ class ReportsScreenTest {
         assertTrue(screen.dump(), reports.uiState.value.error == null && screen.texts().none { it.startsWith("Export CSV echoue") })
     }
 
+    @Test
+    fun aFailedSendIsShownUntilOk() {
+        val server = LocalServer.start()
+        val auth = FirebaseAuth.getInstance()
+        val signedIn = auth.f
+        try {
+            runBlocking { auth.createUserWithEmailAndPassword("rapport.erreur${System.nanoTime()}@x.local", "secret1").await() }
+            val (reports, screen) = reportsScreen()
+            settle { screen.clickable("7 jours").isNotEmpty() }
+            screen.clickable("7 jours").first().onClick!!()
+            screen.all().first { row -> row.children.any { it.text == "Envoyer par e-mail" } }.children.first { it.onClick != null }.onClick!!()
+            settle { screen.fields("Adresse e-mail").isNotEmpty() }
+            // An address without "@": the report mail server refuses it.
+            screen.fields("Adresse e-mail").first().onValueChange!!("dr.rapport.x.local")
+            screen.clickable("Envoyer le rapport").first().onClick!!()
+            settle { screen.texts().any { it.startsWith("Envoi echoue") } }
+            // The error card's OK clears it (clearMessages).
+            assertTrue(screen.texts().toString(), screen.texts().any { "Adresse email invalide" in it })
+            // The last "OK": the reports' help dialog, on a first visit, has its own.
+            screen.clickable("OK").last().onClick!!()
+            settle { screen.texts().none { it.startsWith("Envoi echoue") } }
+            assertTrue(screen.texts().toString(), reports.uiState.value.errorMessage == null)
+        } finally {
+            server.stop()
+            auth.f = signedIn
+        }
+    }
+
     /** The "reports" route's screen, as the nav host shows it; its body reads the reports' help flag from the activity's preferences view model. */
     private fun reportsScreen(): Pair<ReportViewModel, androidx.compose.ui.node.LayoutNode> {
         val viewModels = screenViewModels()
