@@ -53,9 +53,9 @@ class AnalysisRepository(
     /** true pendant qu'une requête au service est en cours. */
     fun observeSyncStatus(): StateFlow<Boolean> = _syncStatus.asStateFlow()
 
-    /** Efface l'historique de la conversation. */
-    fun reinitialiserChat() {
-        synchronized(chatHistory) { chatHistory.clear() }
+    /** Efface l'historique de la conversation ; une discussion reprise y remet ses réponses [reponses]. */
+    fun reinitialiserChat(reponses: List<String> = emptyList()) {
+        synchronized(chatHistory) { chatHistory.clear(); chatHistory.addAll(reponses) }
     }
 
     /** Analyse d'une photo (repas, document) ; [prompt] remplace la consigne par défaut. */

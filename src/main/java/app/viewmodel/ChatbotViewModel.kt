@@ -77,7 +77,6 @@ class ChatbotViewModel(
             // Sans patient sur la route (le tableau de bord), celui du compte connecté.
             (patientId?.let { id -> patientSync.patientDao.getPatientById(id) } ?: patientSync.getOwnPatient())
                 ?.let { patient -> patientId = patient.id; uiState.update { it.copy(patient = patient) } }
-            patientContext = runCatching { chatRepository.loadPatientContext() }.getOrDefault("")
             runCatching { firebaseAuthRepository.getUsageQuota() }.getOrNull()
                 ?.let { quota -> uiState.update { it.copy(quota = quota) } }
         }
@@ -152,6 +151,15 @@ class ChatbotViewModel(
             chatRepository.currentSessionId?.let { ClearSessionCoroutine(store, it)(this) }
             refreshSessions()
         }
+    }
+
+    /**
+     * La discussion ouverte ([messages]) fait le contexte et l'historique envoyés avec la question suivante :
+     * ses réponses aux questions posées (une analyse demandée, « [...] », n'en est pas une).
+     */
+    suspend fun reprendreDiscussion(messages: List<ChatMessage>) {
+        patientContext = chatRepository.loadPatientContext()
+        analysisRepository.reinitialiserChat(messages.zipWithNext().filter { (q, r) -> q.isUser && !q.content.startsWith("[") && !r.isUser }.map { it.second.content })
     }
 
     /** Relit la liste des sessions et l'heure de cette lecture. */

@@ -60,9 +60,13 @@ class LoadHistoryJob(private val viewModel: ChatbotViewModel) {
                         currentSessionTitle = "Discussion précédente"
                     ) }
                 } else {
+                    // No discussion for this account: one of the account held before (sign-out) is not kept.
+                    viewModel.chatRepository.currentSessionId = null
                     viewModel.uiState.update { it.copy(isLoading = false, messageCount = 0) }
                 }
             }
+            // The discussion shown (none: the welcome) makes the context and history sent next.
+            viewModel.reprendreDiscussion(viewModel.uiState.value.messages)
 
             // Reached only when no exception occurred above.
             viewModel.summary = viewModel.chatRepository.loadSummary()

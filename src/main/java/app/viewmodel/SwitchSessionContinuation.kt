@@ -10,6 +10,7 @@ internal suspend fun AssistantViewModel.switchSessionContinuation(sessionId: Str
             // The session id is set before loading, so later saves target this session.
             chatRepository.currentSessionId = sessionId
             val loadedMessages = chatRepository.loadMessages(sessionId)
+            reprendreDiscussion(loadedMessages)
             val sessions = chatRepository.listSessions()
             val session = sessions.firstOrNull { it.id == sessionId }
             userId = chatRepository.getCurrentUserId()

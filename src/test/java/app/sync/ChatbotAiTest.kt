@@ -50,7 +50,10 @@ class ChatbotAiTest {
     }
 
     /** A patient with readings of [valeurs] mg/dL and a measured HbA1c, and the assistant opened on that patient. */
-    private fun assistant(vararg valeurs: Double): ChatbotViewModel = runBlocking {
+    private fun assistant(
+        vararg valeurs: Double, authRepository: AuthRepository = AuthRepository(auth, fs),
+        ai: AnalysisRepository = AnalysisRepository(AuthGateway(auth), db.aiCacheDao(), context), chat: ChatRepository = ChatRepository(fs, authRepository)
+    ): ChatbotViewModel = runBlocking {
         val id = db.patientDao().insertPatient(
             PatientEntity(nom = "Diallo", prenom = "Awa", dateNaissance = LocalDate.of(1980, 5, 2), sexe = Sexe.FEMME, typeDiabete = TypeDiabete.TYPE_2)
         )
@@ -58,12 +61,11 @@ class ChatbotAiTest {
             db.glucoseDao().insertLecture(LectureGlucoseEntity(patientId = id, valeur = v, dateHeure = LocalDateTime.of(2030, 1, 1 + i, 8, 0), contexte = ContexteGlucose.A_JEUN))
         }
         db.hba1cDao().insertHbA1c(HbA1cEntity(patientId = id, valeur = 8.1))
-        val authRepository = AuthRepository(auth, fs)
         val backup = BackupRepository(db, db.patientDao(), db.glucoseDao(), db.hba1cDao(), db.medicamentDao(), db.rendezVousDao(), db.journalDao(), db.pendingOperationDao())
         ChatbotViewModel(
-            SavedStateHandle(mapOf("patientId" to id)), AnalysisRepository(AuthGateway(auth), db.aiCacheDao(), context),
+            SavedStateHandle(mapOf("patientId" to id)), ai,
             PatientSync(db.patientDao(), backup), GlucoseRepository(db.glucoseDao(), db.hba1cDao(), backup), authRepository,
-            FirebaseAuthRepository(auth, fs), DoctorRepository(fs, authRepository), ChatRepository(fs, authRepository)
+            FirebaseAuthRepository(authRepository.auth, fs), DoctorRepository(fs, authRepository), chat
         )
     }
 
@@ -86,7 +88,8 @@ class ChatbotAiTest {
 
     @Test
     fun theChatsHistoryHoldsOnlyItsOwnAnswers() = runBlocking {
-        val viewModel = assistant(60.0, 100.0, 200.0)
+        // A new account: the assistant opens on the account's last discussion, and counts its exchanges.
+        val viewModel = assistant(60.0, 100.0, 200.0, authRepository = account("histoire"))
         // The glycemic analysis is the AI's answer too, but no exchange of the chat.
         viewModel.analyserGlycemie()
         app.testing.settle { viewModel.uiState.value.analyseDisponible }
@@ -98,6 +101,29 @@ class ChatbotAiTest {
         }
         assertTrue("précédent(s)" !in ask("Que manger le soir ?"))
         assertTrue("(1 échange(s) précédent(s) dans la conversation.)" in ask("Et le matin ?"))
+    }
+
+    @Test
+    fun theNextAccountOnThePhoneAsksInItsOwnDiscussion() = runBlocking {
+        // The app's repositories outlive a sign-out; the next account opens the assistant anew.
+        val accounts = account("rolly")
+        val ai = AnalysisRepository(AuthGateway(accounts.auth), db.aiCacheDao(), context)
+        val chat = ChatRepository(fs, accounts)
+        fun ask(viewModel: ChatbotViewModel, question: String): String {
+            app.testing.settle { !viewModel.uiState.value.isLoading }
+            viewModel.sendMessage(question)
+            app.testing.settle { !viewModel.uiState.value.isLoading }
+            return viewModel.uiState.value.messages.last().content
+        }
+        val first = assistant(authRepository = accounts, ai = ai, chat = chat)
+        app.testing.settle { !first.uiState.value.isLoading }
+        first.startNewSession()
+        app.testing.settle { chat.currentSessionId != null }
+        ask(first, "Que manger le soir ?")
+        accounts.auth.signOut()
+        accounts.auth.f = N4.g_2("suivant${System.nanoTime()}@x.local", "suivant@x.local")
+        val answer = ask(assistant(authRepository = accounts, ai = ai, chat = chat), "Et le matin ?")
+        assertTrue(answer, answer.startsWith("Vous demandez : Et le matin ?") && "précédent(s)" !in answer)
     }
 
     @Test

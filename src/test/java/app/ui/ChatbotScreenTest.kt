@@ -15,6 +15,7 @@ import app.screens.PatientRecordScreen
 import app.speech.VoiceManager
 import app.testing.screenViewModels
 import app.testing.settle
+import app.testing.viewModelOwner
 import app.viewmodel.ChatbotViewModel
 import app.viewmodel.ConfirmationController
 import app.viewmodel.PreferencesViewModel
@@ -98,6 +99,45 @@ class ChatbotScreenTest {
             assertTrue(screen.dump(), screen.texts().none { it.startsWith("Vous demandez : Et au dîner ?") })
             assertTrue(kotlinx.coroutines.runBlocking { repository.getSessions().none { it.id == sessionId } })
         } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aReopenedDiscussionIsAskedWithItsOwnExchanges() {
+        val server = LocalServer.start()
+        val auth = com.google.firebase.auth.FirebaseAuth.getInstance()
+        val before = auth.f
+        auth.f = N4.g_2("rolly${System.nanoTime()}@x.local", "rolly@x.local")
+        try {
+            val models = screenViewModels()
+            val owner = viewModelOwner(models(1) as ViewModel, models(13) as ViewModel, models(22) as ViewModel)
+            val composition = U.p_2()
+            composition.setContent {
+                CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalContext provides RuntimeEnvironment.getApplication()) { PatientRecordScreen(null, {}, null, currentComposer, 0) }
+            }
+            val screen = composition.root
+            fun ask(question: String): String {
+                settle { screen.fields("Écris à ROLLY").isNotEmpty() && screen.clickable("Nouvelle discussion").isNotEmpty() }
+                screen.fields("Écris à ROLLY").first().onValueChange!!(question)
+                settle { screen.clickable("Envoyer").isNotEmpty() }
+                screen.clickable("Envoyer").last().onClick!!()
+                settle { screen.texts().any { it.startsWith("Vous demandez : $question") } }
+                return screen.texts().let { t -> t.drop(t.indexOfLast { it.startsWith("Vous demandez : $question") }).joinToString("\n") }
+            }
+            ask("Ma glycémie est de 250 mg/dL")
+            ask("Et à 62 mg/dL ?")
+            screen.clickable("Nouvelle discussion").first().onClick!!()
+            ask("Ma glycémie à jeun est de 5,5 mmol/L")
+            // « Discussion précédente » (250 and 62 mg/dL) reopened: its two exchanges and its context are sent, not the other's.
+            screen.clickable("Discussions").first().onClick!!()
+            settle { screen.clickable("Discussion précédente").isNotEmpty() }
+            screen.clickable("Discussion précédente").first().onClick!!()
+            settle { screen.texts().none { it.startsWith("Vous demandez : Ma glycémie à jeun") } }
+            val answer = ask("Et à 300 mg/dL ?")
+            assertTrue(answer, "(2 échange(s) précédent(s) dans la conversation.)" in answer && "62 mg/dL" in answer && "5,5" !in answer)
+        } finally {
+            auth.f = before
             server.stop()
         }
     }
