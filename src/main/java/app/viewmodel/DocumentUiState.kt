@@ -10,7 +10,7 @@ import java.time.LocalDate
  */
 data class DocumentUiState(
     val reportType: String = "MENSUEL",
-    val fromDate: LocalDate = LocalDate.now().minusDays(30),
+    val fromDate: LocalDate = LocalDate.now().minusDays(29),
     val toDate: LocalDate = LocalDate.now(),
     val recipientEmail: String = "",
     val isGenerating: Boolean = false,

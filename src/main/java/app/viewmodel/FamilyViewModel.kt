@@ -86,6 +86,7 @@ class FamilyViewModel(
 
     /** Le patient invite l'aidant dont le compte porte [email] ; l'aidant accepte ou refuse l'invitation. */
     fun invite(email: String, nom: String) {
+        if (_uiState.value.relatives.any { it.active || it.status == "PENDING" }) return _uiState.update { it.copy(error = "Version gratuite : 1 aidant maximum") }
         _uiState.update { it.copy(isInviting = true) }
         viewModelScope.launch {
             familyRepository.createInvitation(email, nom).fold(

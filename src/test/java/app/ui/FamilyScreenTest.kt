@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The "family" route: a patient invites a relative by the e-mail of their account (InviteFormContent); the relative accepts the invitation and the patient's card names them. */
+/** The "family" route: a patient invites a relative by the e-mail of their account (InviteFormContent), a second one refused; the relative accepts the invitation and the patient's card names them. */
 @RunWith(RobolectricTestRunner::class)
 class FamilyScreenTest {
     @Test
@@ -41,6 +41,7 @@ class FamilyScreenTest {
                 user.uid
             }
             val aidantUid = account("ousmane.famille@branerex.local", "famille-aidant", "Ousmane", "Ndiaye")
+            account("awa.famille@branerex.local", "famille-aidant2", "Awa", "Sarr")
             account("khady.famille@branerex.local", "famille-patient", "Khady", "Faye")
             fun screen(): androidx.compose.ui.node.LayoutNode {
                 val owner = viewModelOwner { FamilyViewModel(component.provider24.get() as app.sync.AlertFirestoreSource) }
@@ -66,6 +67,10 @@ class FamilyScreenTest {
             assertTrue(patient.dump(), patient.texts().any { it.contains("Aucun compte pour personne@branerex.local") })
             invite("ousmane.famille@branerex.local")
             settle { "Ousmane Ndiaye" in patient.texts() }
+            // Free version: one relative; a second invitation, the first pending, is refused.
+            invite("awa.famille@branerex.local")
+            settle { patient.texts().any { it.contains("Version gratuite : 1 aidant maximum") } }
+            assertTrue(patient.dump(), "Awa Sarr" !in patient.texts())
 
             // The relative accepts the invitation among the patients they help.
             runBlocking { auth.signInWithEmailAndPassword("ousmane.famille@branerex.local", "famille-aidant").await() }

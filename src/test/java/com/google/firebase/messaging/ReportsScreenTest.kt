@@ -124,6 +124,8 @@ class ReportsScreenTest {
             screen.all().first { row -> row.children.any { it.text?.startsWith("Envoyer sur WhatsApp") == true } }.children.first { it.onClick != null }.onClick!!()
             screen.clickable("Envoyer le rapport").first().onClick!!()
             settle { screen.texts().any { it.startsWith("Rapport (consultation) envoye a Seynabou Rapport") } }
+            // With no period chips, the doctor's report covers 30 days, as « 30 jours » does.
+            assertEquals("rapport_mensuel_${LocalDate.now().minusDays(29)}_${LocalDate.now()}.pdf", reports.uiState.value.recentFiles.single().name)
             val whatsapp = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             assertTrue(whatsapp.dataString, whatsapp.dataString!!.startsWith("https://wa.me/") && reports.uiState.value.recentFiles.single().name in Uri.decode(whatsapp.dataString))
             // The patient receives the consultation's text ahead of the readings they share.
