@@ -9,25 +9,16 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.model.PatientConversation
 import app.ui.BotAvatar
-import app.ui.UiStates
 import models.NotificationLog
 
-// Les morceaux de HomeScreenContent : conversation, bannière d'aide refermable, carte d'élément,
+// Les morceaux de HomeScreenContent : bannière d'aide refermable, carte d'élément,
 // ligne de notification, avatar ROLLY et chiffre de statistique.
-
-/** Une conversation de la messagerie, sous les noms des deux interlocuteurs. */
-@Composable
-fun ConversationItem(conversation: PatientConversation, onClick: () -> Unit) {
-    UiStates.ConversationItem(conversation, conversation.title, 0, onClick, currentComposer, 0)
-}
 
 /** Une aide [title] / [text] montrée tant que [visible] ; [onDismiss] la referme. */
 @Composable

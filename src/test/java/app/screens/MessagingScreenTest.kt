@@ -83,6 +83,35 @@ class MessagingScreenTest {
         assertEquals("${uid}_messagerie-test-medecin", opened)
     }
 
+    /** A message the doctor sends (postMessage) marks the patient's row with the patient's count (LazyItemContent3 4), until the patient reads it. */
+    @Test
+    fun aReceivedMessageIsMarkedUntilRead() {
+        val server = LocalServer.start()
+        try {
+            val patient = runBlocking { account("non-lu-p").withProfile("Binta", "Nonlu") }
+            val doctor = runBlocking { account("non-lu-d").withProfile("Sow", "Nonlu", UserRole.MEDECIN) }
+            fun chat(user: app.sync.AuthRepository) = app.sync.ChatRepository2(FirebaseFirestore.getInstance(), user, app.notify.NotificationClient(user.auth))
+            val id = runBlocking { chat(patient).sendRequest(doctor.getCurrentProfile()!!).getOrThrow() }
+            runBlocking { chat(doctor).postMessage(id, "Vos résultats sont bons").getOrThrow() }
+            val app = RuntimeEnvironment.getApplication() as BranerexApplication
+            val owner = viewModelOwner(MessagerieViewModel(chat(patient), patient),
+                PreferencesViewModel((app.generatedComponent() as ApplicationComponent).provider0.get() as app.sync.SettingsStore))
+            val composition = U.p_2()
+            composition.setContent {
+                CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalContext provides app) { ConsultationsScreen({}, {}, null, currentComposer, 0) }
+            }
+            val screen = composition.root
+            settle { "  1 non lu(s)" in screen.texts() }
+            assertTrue(screen.dump(), "  1 non lu(s)" in screen.texts())
+
+            runBlocking { chat(patient).loadConversation(id) }
+            settle { "  1 non lu(s)" !in screen.texts() }
+            assertTrue(screen.dump(), "Vos résultats sont bons" in screen.texts() && "  1 non lu(s)" !in screen.texts())
+        } finally {
+            server.stop()
+        }
+    }
+
     /** The conversation route: « Joindre un PDF » sends the chosen file (deliverFile), listed with its file menu. */
     @Test
     fun aPdfIsSentInAConversation() {

@@ -38,16 +38,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.node.Nodes
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.branerex.data.entity.GlucoseStatistics
-import components.ConversationItem
 import components.InfoBanner
 import components.ListItemCard
 import components.NotificationRow
@@ -142,9 +143,10 @@ internal fun MessagingScreenContent(
                     contentPadding = PaddingValues(vertical = 8.dp),
                 ) {
                     // Each item's click lambda captures its own conversation, so the callback
-                    // receives the tapped entry.
+                    // receives the tapped entry. The row (LazyItemContent3 4) shows the name and
+                    // unread count of the account's side.
                     items(uiState.value.conversations) { conversation ->
-                        ConversationItem(conversation, onClick = { onConversationClick(conversation) })
+                        Nodes.call4(LazyItemContent3(listOf(conversation), { _: Any? -> onConversationClick(conversation) }, uiState, 4), currentComposer, this, 0)
                     }
                 }
             }
