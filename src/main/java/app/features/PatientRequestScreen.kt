@@ -26,6 +26,7 @@ import app.ui.screens.PatientCardRenderer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Column
 import app.viewmodel.Meal
+import com.branerex.data.entity.ContexteGlucose
 import kotlin.math.roundToInt
 import viewmodelsupport.ViewModelSupport
 
@@ -67,10 +68,11 @@ internal fun SharedPatient(patientName: String, onBack: () -> Unit, onRendezVous
                 // lectures, puis l'en-tête des repas (24) et les repas.
                 item(content = c0.a_2(ScreenSlotContent(uiState, 22), true, 0))
                 item(content = c0.a_2(ScreenSlotContent(uiState, 23), true, 0))
-                // Une lecture partagée (MeasureCardContent) : sa pastille dans la couleur de son niveau, la valeur, le contexte, la date.
+                // Une lecture partagée (MeasureCardContent) : sa pastille dans la couleur de son niveau, la valeur, le contexte par son nom (« Au coucher »), la date.
                 for (reading in state.glucoseReadings.filterIsInstance<Map<*, *>>()) item {
                     val valeur = (reading["valeur"] as Number).toDouble()
-                    Column { MeasureCardContent(Color(app.viewmodel.GlucoseViewModel.getGlycemiaLevelId(valeur)), reading["dateHeure"]?.toString() ?: "", valeur, reading["contexte"]?.toString() ?: "") }
+                    Column { MeasureCardContent(Color(app.viewmodel.GlucoseViewModel.getGlycemiaLevelId(valeur)), reading["dateHeure"]?.toString() ?: "", valeur,
+                        ContexteGlucose.entries.find { it.name == reading["contexte"] }?.displayName ?: reading["contexte"]?.toString() ?: "") }
                 }
                 item(content = c0.a_2(ScreenSlotContent(uiState, 24), true, 0))
                 for (meal in state.mealAnalyses.filterIsInstance<Meal>()) item {

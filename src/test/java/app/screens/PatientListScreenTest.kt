@@ -83,8 +83,8 @@ class PatientListScreenTest {
             DataSharingRepository(fs, patient).requestAccess(doctor.auth.currentUser!!.uid).getOrThrow()
             // What the patient's backup and meal analyses left in Firestore.
             val glucose = fs.collection("backups").document(patientUid).collection("glucose")
-            glucose.document("1").set(mapOf("valeur" to 95.0, "dateHeure" to "2026-12-01T08:00")).await()
-            glucose.document("2").set(mapOf("valeur" to 182.0, "dateHeure" to "2026-12-02T13:30")).await()
+            glucose.document("1").set(mapOf("valeur" to 95.0, "dateHeure" to "2026-12-01T08:00", "contexte" to "A_JEUN")).await()
+            glucose.document("2").set(mapOf("valeur" to 182.0, "dateHeure" to "2026-12-02T13:30", "contexte" to "COUCHER")).await()
             fs.collection("users").document(patientUid).collection("repas").add(mapOf("nomRepas" to "Thieboudienne", "carbGrams" to 85.0, "timestamp" to 1L)).await()
             fs.collection("users").document(patientUid).update(mapOf("poids" to 72.9, "taille" to 175.0, "tourTaille" to 88.0)).await()
         }
@@ -115,8 +115,8 @@ class PatientListScreenTest {
         // The patient's profile card (PatientCardRenderer 1): name, e-mail, then the measures as the profile saves them (weight truncated, BMI, waist).
         val card = texts.drop(texts.indexOf(patient.auth.currentUser!!.email!!) - 1)
         assertEquals(texts.toString(), listOf("Fatou Ndiayeville", patient.auth.currentUser!!.email!!, "Poids", "72 kg", "Taille", "175 cm", "IMC", "%.1f".format(72.9 / (1.75 * 1.75)), "Tour taille", "88 cm"), card.take(10))
-        // The newest reading first, then the readings (MeasureCardContent: level badge, value, date) and the meal analyses.
-        assertEquals(texts.toString(), listOf("Dernière glycémie", "182 mg/dL", "Glycemie (2)", "Hyper", "182 mg/dL", "2026-12-02 13:30", "Cible", "95 mg/dL", "2026-12-01 08:00", "Analyse de repas (1)", "Thieboudienne", "85 g de glucides"),
+        // The newest reading first, then the readings (MeasureCardContent: level badge, value, context by its name, date) and the meal analyses.
+        assertEquals(texts.toString(), listOf("Dernière glycémie", "182 mg/dL", "Glycemie (2)", "Hyper", "182 mg/dL", "Au coucher", "2026-12-02 13:30", "Cible", "95 mg/dL", "À jeun", "2026-12-01 08:00", "Analyse de repas (1)", "Thieboudienne", "85 g de glucides"),
             texts.dropWhile { it != "Dernière glycémie" }.filterNot { it.endsWith("_2.x") || it.endsWith("_2.t") }) // less the headers' icons
     }
 
