@@ -44,7 +44,9 @@ data class HbA1cState(
     @JvmField val lastMessage: String = "",
     @JvmField val canComputeHbA1c: Boolean = false,
     @JvmField val autoAnalysisDone: Boolean = false,
-    @JvmField val isChartView: Boolean = false
+    @JvmField val isChartView: Boolean = false,
+    /** La lecture reprise par « Modifier » : l'enregistrement la met à jour (même id, même date). */
+    @JvmField val editing: LectureGlucoseEntity? = null
 ) {
     /** The chip the screen shows. */
     val measurementType: GlucoseFilter get() = selectedFilter

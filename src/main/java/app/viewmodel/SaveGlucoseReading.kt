@@ -37,9 +37,11 @@ class SaveGlucoseReading(
             )
             // The input is cleared only after the insert returns. If the insert throws, the typed
             // value stays and the error takes the exception message.
-            viewModel.glucoseRepository.glucoseDao.insertLecture(entity)
+            val editing = uiState.value.editing
+            if (editing != null) viewModel.glucoseRepository.glucoseDao.updateLecture(editing.copy(valeur = value, contexte = entity.contexte, lastModified = entity.lastModified))
+            else viewModel.glucoseRepository.glucoseDao.insertLecture(entity)
             uiState.update {
-                it.copy(input = "", saved = true)
+                it.copy(input = "", saved = true, editing = null)
             }
             viewModel.startAutoAnalysis()
         } catch (e: Exception) {

@@ -38,7 +38,7 @@ class SaveHbA1cJob(
             // Fields are cleared and the dialog closed only after the insert returns, so a failed
             // insert keeps what was typed.
             viewModel._uiState.update {
-                it.copy(hbA1cSaved = true, hbA1cInput = "", hbA1cNote = "", showHbA1cDialog = false)
+                it.copy(hbA1cSaved = true, hbA1cInput = "", hbA1cNote = "", showHbA1cDialog = false, error = null)
             }
             viewModel.startAutoAnalysis()
         } catch (e: Exception) {

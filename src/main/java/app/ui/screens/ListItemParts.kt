@@ -22,10 +22,10 @@ class AppNavigationTransitions(val viewModel: GlucoseViewModel, private val kind
     }
 }
 
-/** Reprend une lecture dans la saisie (valeur et contexte), pour l'enregistrer à nouveau. */
+/** Reprend une lecture dans la saisie (valeur et contexte), que l'enregistrement met à jour. */
 class GlucoseViewModelRegisterCallback(private val viewModel: GlucoseViewModel) : (LectureGlucoseEntity) -> Unit {
     override fun invoke(lecture: LectureGlucoseEntity) {
-        viewModel.uiState.update { it.copy(input = lecture.valeur.toInt().toString(), contexte = lecture.contexte, saved = false, error = null) }
+        viewModel.uiState.update { it.copy(input = lecture.valeur.toInt().toString(), contexte = lecture.contexte, saved = false, error = null, editing = lecture) }
     }
 }
 

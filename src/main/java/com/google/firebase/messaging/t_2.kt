@@ -196,7 +196,7 @@ object t_2 {
                     }
                     GlucoseFilter.HBA1C -> {
                         // Une HbA1c saisie (ViewModelActionLambda 2, SaveHbA1cJob) rejoint la liste.
-                        LaunchedEffect(state.hbA1cSaved) { if (state.hbA1cSaved) viewModel.loadData() }
+                        LaunchedEffect(state.hbA1cSaved) { if (state.hbA1cSaved) { viewModel.loadData(); viewModel.uiState.update { it.copy(hbA1cSaved = false) } } }
                         Nodes.call(app.ui.screens.FormFieldsContent(viewModel, shared, 0), currentComposer, null)
                         Button(onClick = { app.ui.screens.ViewModelActionLambda(viewModel, 2).invoke() }, modifier = Modifier.fillMaxWidth()) { Text("Enregistrer l'HbA1c") }
                         // L'estimation depuis les glycémies (ViewModelActionLambda 12, CheckHbA1cAvailable), à la demande.

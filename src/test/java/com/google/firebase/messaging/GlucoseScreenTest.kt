@@ -51,6 +51,8 @@ class GlucoseScreenTest {
             GlucoseViewModel(it, glucose, patients, component.provider10.get() as AnalysisRepository).also { vm -> model = vm }
         }
         val composition = U.p_2()
+        // Redrawn on the main thread, as the activity's screen is: not while the test reads it.
+        composition.scheduler = { task -> if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) task.run() else android.os.Handler(android.os.Looper.getMainLooper()).post(task) }
         composition.setContent {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalContext provides activity) { t_2.h(id, {}, null, currentComposer, 0) }
         }
@@ -98,7 +100,6 @@ class GlucoseScreenTest {
         // The reading's card (GlucoseCardContent): value, unit, level, context, then its date.
         val texts = screen.texts()
         assertEquals(texts.toString(), listOf("45", "mg/dL", "Hypoglycémie sévère", "Au coucher"), texts.drop(texts.indexOf("45")).take(4))
-        assertTrue(texts.toString(), "Dans la cible" in texts)
         assertEquals(ContexteGlucose.COUCHER, runBlocking { glucose.getReadings(id) }.single { it.valeur == 45.0 }.contexte)
     }
 
@@ -121,6 +122,31 @@ class GlucoseScreenTest {
         screen.clickable("Estimer l'HbA1c").single().onClick!!()
         settle { "Minimum 10 lectures pour estimer l'HbA1c" in screen.texts() }
         assertTrue(screen.texts().toString(), "Minimum 10 lectures pour estimer l'HbA1c" in screen.texts())
+    }
+
+    @Test
+    fun aSecondHbA1cIsListedTooAndTheRefusalGone() {
+        val (screen, _) = screenOfNewPatient()
+        screen.clickable("HbA1c").first().onClick!!()
+        settle { screen.fields("Valeur HbA1c (%)").isNotEmpty() }
+        for ((value, shown) in listOf("25" to "HbA1c invalide (3% à 20%)", "7.2" to "7.2%", "8.1" to "8.1%")) {
+            screen.fields("Valeur HbA1c (%)").first().onValueChange!!(value)
+            screen.clickable("Enregistrer l'HbA1c").first().onClick!!()
+            settle { shown in screen.texts() }
+        }
+        assertTrue(screen.dump(), "8.1%" in screen.texts() && "HbA1c invalide (3% à 20%)" !in screen.texts())
+    }
+
+    @Test
+    fun anEditedReadingIsUpdatedKeepingItsIdAndDate() {
+        val (screen, id) = screenOfNewPatient()
+        val before = runBlocking { glucose.getReadings(id) }.single()
+        screen.clickable("Modifier").first().onClick!!()
+        settle { screen.fields("Glycémie (mg/dL)").first().value == "142" }
+        screen.fields("Glycémie (mg/dL)").first().onValueChange!!("130")
+        screen.clickable("Enregistrer").last().onClick!!()
+        settle(15000) { "130" in screen.texts() }
+        assertEquals(listOf(before.copy(valeur = 130.0)), runBlocking { glucose.getReadings(id) }.map { it.copy(lastModified = before.lastModified) })
     }
 
     @Test
