@@ -86,6 +86,6 @@ public final class c_2 implements ListIterator, KMappedMarker {
 
    @Override
    public final void set(Object element) {
-      ((List)this.a).set(this.b, element);
+      ((List)this.a).set(this.b - 1, element);
    }
 }
