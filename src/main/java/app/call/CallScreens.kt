@@ -35,6 +35,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
 import app.renralin.actions.CaseFunction
 import org.webrtc.EglBase
 import org.webrtc.SurfaceViewRenderer
@@ -161,7 +162,7 @@ fun renderVideoTrack(track: VideoTrack?, eglContext: EglBase.Context?, modifier:
         // La vue est détachée de la piste et rendue quand l'écran se ferme (CaseFunction 14).
         onDispose { if (track != null) CaseFunction(track, 14)(renderer) else renderer.release() }
     }
-    Box(modifier)
+    AndroidView(factory = { renderer }, modifier = modifier)
 }
 
 /** Un bouton de l'appel : [icon] dans un rond (clair quand [active]), [label] dessous. */
