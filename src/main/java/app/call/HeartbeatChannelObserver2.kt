@@ -15,7 +15,11 @@ class HeartbeatChannelObserver(
         // Any incoming message counts as proof of life, so pings reset the timeout as well as
         // pongs.
         manager.lastPongTime = System.currentTimeMillis()
-        // Answer every incoming message with a pong
+        val incoming = buffer.data.duplicate()
+        val incomingBytes = ByteArray(incoming.remaining())
+        incoming.get(incomingBytes)
+        if (String(incomingBytes, StandardCharsets.UTF_8) == "pong") return
+        // Answer every incoming message other than a pong with a pong
         try {
             val responseData = "pong".toByteArray(StandardCharsets.UTF_8)
             // false marks the pong as a text frame, not binary.
