@@ -6,6 +6,7 @@ import android.net.Network
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import org.webrtc.AudioSource
 import org.webrtc.AudioTrack
 import org.webrtc.Camera2Enumerator
 import org.webrtc.CameraVideoCapturer
@@ -42,6 +43,7 @@ class PeerConnectionHolder(val context: Context) {
     var remoteAudioTrack: AudioTrack? = null
     @JvmField var videoCapturer: CameraVideoCapturer? = null
     private var videoSource: VideoSource? = null
+    private var audioSource: AudioSource? = null
     private var surfaceTextureHelper: SurfaceTextureHelper? = null
     @JvmField var capturing: Boolean = false
     @JvmField var captureWidth: Int = 1280
@@ -118,6 +120,7 @@ class PeerConnectionHolder(val context: Context) {
         peerConnection = pc
 
         val audioSource = factory.createAudioSource(MediaConstraints())
+        this.audioSource = audioSource
         localAudioTrack = factory.createAudioTrack("audio0", audioSource)
         pc.addTrack(localAudioTrack!!, listOf("stream"))
         if (video) startCamera(factory, pc)
@@ -225,7 +228,10 @@ class PeerConnectionHolder(val context: Context) {
         surfaceTextureHelper?.dispose()
         surfaceTextureHelper = null
         peerConnection?.close()
+        peerConnection?.dispose()
         peerConnection = null
+        audioSource?.dispose()
+        audioSource = null
         localVideoTrack = null
         localAudioTrack = null
         remoteVideoTrack = null
