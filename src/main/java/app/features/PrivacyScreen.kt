@@ -47,7 +47,7 @@ private fun Validations(onBack: () -> Unit, viewModel: ValidationViewModel) {
         topBar = { TopAppBar(title = { Text("Validations") }, navigationIcon = { TextButton(onClick = onBack) { Text("Retour") } }) },
         snackbarHost = { androidx.compose.material3.SnackbarHost(snackbar) }
     ) { padding ->
-        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).then(if (state.isMedecin) Modifier else Modifier.verticalScroll(rememberScrollState())), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             if (state.isLoading) CircularProgressIndicator()
             if (!state.isLoading && state.validations.isEmpty()) Text("Aucune validation")
             if (state.isMedecin) {
