@@ -73,7 +73,7 @@ public abstract class PermissionCompat {
                         // both must pass.
                         if (mode == 0) {
                             String attributionTag = AttributionCompat.getAttributionTag(context);
-                            mode = appOpsManager != null ? appOpsManager.checkOpNoThrow(permissionToOp, myUid, attributionTag) : 1;
+                            mode = appOpsManager != null ? appOpsManager.checkOpNoThrow(permissionToOp, myUid, packageName) : 1;
                         }
                     } else {
                         mode = context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(permissionToOp, packageName);
