@@ -258,6 +258,10 @@ class CaseFunction(val target: Any, val index: Int) : (Any?) -> Any? {
                 // is discarded.
                 try {
                     track.removeSink(view)
+                } catch (e: Exception) {
+                    // Ignore safely
+                }
+                try {
                     view.release()
                 } catch (e: Exception) {
                     // Ignore safely
