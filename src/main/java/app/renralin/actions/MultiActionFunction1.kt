@@ -100,7 +100,7 @@ class MultiActionFunction1(val opcode: Int) : kotlin.jvm.functions.Function1<Any
                 Unit
             }
             6 -> {
-                val unused = p1 as Void
+                val unused = p1 as Void?
                 android.util.Log.d("RenraLinFCM", "Abonné au topic 'community'")
                 Unit
             }
