@@ -52,7 +52,7 @@ private fun Community(onBack: () -> Unit, viewModel: CommunityViewModel) {
         topBar = { TopAppBar(title = { Text("Communauté") }, navigationIcon = { TextButton(onClick = onBack) { Text("Retour") } }) },
         snackbarHost = { SnackbarHost(snackbarHostState) }
     ) { padding ->
-        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text("${state.membersCount} membres")
             if (state.isLoading) CircularProgressIndicator()
             val onInput = DispatchFunction(1, viewModel, CommunityViewModel::class.java, "onInputChange", "onInputChange(Ljava/lang/String;)V", 0, 8)
@@ -60,7 +60,7 @@ private fun Community(onBack: () -> Unit, viewModel: CommunityViewModel) {
             Button(onClick = { viewModel.submitPost() }, enabled = state.inputText.isNotBlank() && !state.isLoading) { Text("Envoyer") }
             // Les messages, chacun dans sa bulle (StateUpdateLambda 3, ListItemRenderer2 0).
             @Suppress("UNCHECKED_CAST")
-            LazyColumn { StateUpdateLambda(uiState as U.X_2<Any?>, 3)(this) }
+            LazyColumn(Modifier.weight(1f)) { StateUpdateLambda(uiState as U.X_2<Any?>, 3)(this) }
         }
     }
 }
