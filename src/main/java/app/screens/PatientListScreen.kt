@@ -58,7 +58,7 @@ fun PatientListScreen(
         Scaffold(
             topBar = { TopAppBar(title = { Text(title) }, navigationIcon = { TextButton(onClick = onBack) { Text("Retour") } }) }
         ) { padding ->
-            Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 if (mode == PatientListMode.MY_PATIENTS) {
                     z_2.i("Rechercher un patient", "", onSearch)
                     onAdd?.let { Button(onClick = it, modifier = Modifier.fillMaxWidth()) { Text("Ajouter un patient") } }
