@@ -47,7 +47,7 @@ class AlertFirestoreSource(
         val registration = firestore.collection("family_links").whereEqualTo(field, uid)
             .addSnapshotListener { snapshot, error ->
                 if (error != null) {
-                    trySend(emptyList())
+                    close(error)
                     return@addSnapshotListener
                 }
                 trySend(snapshot?.documents.orEmpty().mapNotNull { doc ->

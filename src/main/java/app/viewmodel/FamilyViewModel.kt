@@ -7,6 +7,7 @@ import app.sync.FamilyLink
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -60,10 +61,10 @@ class FamilyViewModel(
     init {
         // Launched separately so a long-running observeHistory cannot hold up the sentRequests
         // collector below.
-        viewModelScope.launch { familyRepository.observeHistory() }
+        viewModelScope.launch { runCatching { familyRepository.observeHistory() }.onFailure { e -> _uiState.update { it.copy(error = e.message) } } }
         // Each emission replaces relatives, newest createdAt first; isLoading stays true until the
         // first emission arrives.
-        viewModelScope.launch { familyRepository.sentRequests.collect { requests ->
+        viewModelScope.launch { familyRepository.sentRequests.catch { e -> _uiState.update { it.copy(isLoading = false, error = e.message) } }.collect { requests ->
             _uiState.update { state ->
                 state.copy(
                     isLoading = false,
