@@ -183,8 +183,10 @@ class AnalysisRepository(
 
     /** Une requête au service, servie depuis le cache quand la même requête y est encore valide. */
     private suspend fun request(taskType: String, instructions: String, context: String, attachment: ByteArray?): String {
+        val history = synchronized(chatHistory) { chatHistory.toList() }
         val hash = MessageDigest.getInstance("SHA-256").run {
             update(taskType.toByteArray()); update(instructions.toByteArray()); update(context.toByteArray())
+            history.forEach { update(0.toByte()); update(it.toByteArray()) }
             attachment?.let { update(it) }
             digest().joinToString("") { AiCacheEntity.formatByte(it) }
         }
@@ -198,7 +200,7 @@ class AnalysisRepository(
             put("instructions", instructions)
             put("context", context)
             if (attachment != null) put("attachment", Base64.encodeToString(attachment, Base64.NO_WRAP))
-            put("history", JSONArray(synchronized(chatHistory) { chatHistory.toList() }))
+            put("history", JSONArray(history))
         }
         val text = semaphore.withPermit {
             _syncStatus.value = true
