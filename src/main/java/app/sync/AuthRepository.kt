@@ -142,7 +142,11 @@ class AuthRepository(val firebaseAuth: FirebaseAuth, val firestore: FirebaseFire
                 ?: error("Inscription impossible.")
             val profile = UserProfile(uid = user.uid, email = email, nom = nom, prenom = prenom, role = role)
             saveProfile(user, profile)
-            sendEmailOtp().getOrThrow()
+            sendEmailOtp().onFailure { e ->
+                runCatching { firestore.collection("users").document(user.uid).delete().await() }
+                runCatching { user.delete().await() }
+                throw e
+            }
             CodeSent(email)
         }
 

@@ -167,6 +167,16 @@ public class FirebaseAuth {
         return Tasks.forResult(null);
     }
 
+    Task<Void> delete(FirebaseUser user) {
+        synchronized (this) {
+            passwords.remove(user.getEmail() == null ? "" : user.getEmail().toLowerCase());
+        }
+        if (f != null && f.getUid().equals(user.getUid())) {
+            setUser(null);
+        }
+        return Tasks.forResult(null);
+    }
+
     public void signOut() {
         setUser(null);
     }

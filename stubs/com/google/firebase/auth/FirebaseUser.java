@@ -24,6 +24,11 @@ public abstract class FirebaseUser extends M4.m_2 {
     /** An ID token for this user; a cached one that has not expired unless forceRefresh. */
     public abstract Task<GetTokenResult> getIdToken(boolean forceRefresh);
 
+    /** Deletes the account (its email may then sign up again) and signs it out. */
+    public Task<Void> delete() {
+        return FirebaseAuth.getInstance().delete(this);
+    }
+
     public Task<GetTokenResult> c(boolean forceRefresh) {
         return getIdToken(forceRefresh);
     }
