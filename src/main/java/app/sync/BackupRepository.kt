@@ -154,7 +154,10 @@ class BackupRepository(
 
     /** Rejoue les écritures en attente (SET ou DELETE d'un document de la sauvegarde), les plus anciennes d'abord. */
     private suspend fun flushPendingOperations(uid: String) {
+        val blocked = mutableSetOf<String>()
         for (op in pendingOperationDao.getPendingOperations()) {
+            val key = "${op.collection}/${op.documentId}"
+            if (key in blocked) continue
             val ref = backupRef(uid).collection(op.collection).document(op.documentId)
             try {
                 when (op.operationType) {
@@ -163,7 +166,8 @@ class BackupRepository(
                 }
                 pendingOperationDao.deleteById(op.id)
             } catch (e: Exception) {
-                // L'opération reste en attente pour la prochaine synchronisation.
+                // L'opération reste en attente pour la prochaine synchronisation, avec les suivantes du même document.
+                blocked += key
                 Log.w("CloudBackup", "Pending operation ${op.id} failed", e)
             }
         }
@@ -215,7 +219,7 @@ class BackupRepository(
         } else {
             file.writeText(tables.entries.joinToString("\n") { (table, rows) ->
                 "# $table\n" + rows.first().map.keys.joinToString(";") + "\n" +
-                    rows.joinToString("") { row -> row.map.values.joinToString(";") { "${it ?: ""}".replace(";", ",") } + "\n" }
+                    rows.joinToString("") { row -> row.map.values.joinToString(";") { "${it ?: ""}".replace(";", ",").replace("\r", " ").replace("\n", " ") } + "\n" }
             })
             if (format == "email") {
                 val send = Intent(Intent.ACTION_SEND).setType("text/csv")
