@@ -3,6 +3,7 @@ package app.sync
 import app.model.ChatMessage
 import com.google.firebase.firestore.CollectionReference
 import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
 import kotlinx.coroutines.tasks.await
@@ -184,9 +185,8 @@ class ChatRepository(
     private suspend fun writeMessage(sessionId: String, message: ChatMessage) {
         val session = sessions()?.document(sessionId) ?: return
         session.collection("messages").document(message.id).set(message.toMap()).await()
-        val count = session.get().await().getLong("messageCount") ?: 0L
         session.update(
-            "messageCount", count + 1,
+            "messageCount", FieldValue.increment(1),
             "lastMessageAt", message.timestamp,
             "lastPreview", message.content.take(PREVIEW_CHARS),
         ).await()

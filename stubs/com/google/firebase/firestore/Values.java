@@ -26,7 +26,8 @@ final class Values {
     /** A written value in the stored form: whole numbers as Long, decimals as Double, dates as Timestamp. */
     static Object normalize(Object value) {
         if (value == null || value instanceof Boolean || value instanceof String || value instanceof Timestamp
-                || value instanceof DocumentReference || value instanceof Long || value instanceof Double) {
+                || value instanceof DocumentReference || value instanceof Long || value instanceof Double
+                || value instanceof FieldValue) {
             return value;
         }
         if (value instanceof Integer || value instanceof Short || value instanceof Byte) {
@@ -148,7 +149,7 @@ final class Values {
             }
             current = (Map<String, Object>) next;
         }
-        current.put(parts[parts.length - 1], value);
+        current.put(parts[parts.length - 1], FieldValue.resolve(current.get(parts[parts.length - 1]), value));
     }
 
     /** Merges source into target: maps field by field, anything else replaced. */
@@ -159,7 +160,7 @@ final class Values {
             if (existing instanceof Map && entry.getValue() instanceof Map) {
                 merge((Map<String, Object>) existing, (Map<String, Object>) entry.getValue());
             } else {
-                target.put(entry.getKey(), copy(entry.getValue()));
+                target.put(entry.getKey(), FieldValue.resolve(existing, copy(entry.getValue())));
             }
         }
     }
