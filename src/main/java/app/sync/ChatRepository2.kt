@@ -6,6 +6,7 @@ import app.model.UserProfile
 import app.notify.ConversationNotifyJob
 import app.notify.NotificationClient
 import com.google.firebase.Timestamp
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
 import kotlinx.coroutines.Dispatchers
@@ -132,7 +133,7 @@ class ChatRepository2(
         ref.update(
             "dernierMessage", preview,
             "dernierMessageAt", now,
-            counter, (conversation.getLong(counter) ?: 0L) + 1,
+            counter, FieldValue.increment(1),
         ).await()
         withContext(Dispatchers.IO) {
             ConversationNotifyJob(notificationClient, conversationId, preview, attachmentName).send()
