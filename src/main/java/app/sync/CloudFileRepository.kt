@@ -137,7 +137,7 @@ class CloudFileRepository(
             )
         }
         val dir = File(context.cacheDir, "reports").apply { mkdirs() }
-        val file = File(dir, "rapport_${reportType.lowercase()}_${from}_$to.pdf")
+        val file = File(dir, "rapport_${reportType.lowercase()}_${patientId}_${from}_$to.pdf")
         val style = ReportStyle()
         val document = PdfDocument()
         try {

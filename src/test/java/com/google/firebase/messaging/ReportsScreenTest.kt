@@ -65,7 +65,7 @@ class ReportsScreenTest {
             settle { screen.fields("Adresse e-mail").isNotEmpty() }
             screen.fields("Adresse e-mail").first().onValueChange!!("dr.rapport@x.local")
             screen.clickable("Envoyer le rapport").first().onClick!!()
-            val name = "rapport_hebdomadaire_${LocalDate.now().minusDays(6)}_${LocalDate.now()}.pdf"
+            val name = "rapport_hebdomadaire_${auth.currentUser!!.uid}_${LocalDate.now().minusDays(6)}_${LocalDate.now()}.pdf"
             settle { name in screen.texts() }
 
             assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("Rapport (consultation) envoye a dr.rapport@x.local") })
@@ -125,7 +125,7 @@ class ReportsScreenTest {
             screen.clickable("Envoyer le rapport").first().onClick!!()
             settle { screen.texts().any { it.startsWith("Rapport (consultation) envoye a Seynabou Rapport") } }
             // With no period chips, the doctor's report covers 30 days, as « 30 jours » does.
-            assertEquals("rapport_mensuel_${LocalDate.now().minusDays(29)}_${LocalDate.now()}.pdf", reports.uiState.value.recentFiles.single().name)
+            assertEquals("rapport_mensuel_${patient.auth.currentUser!!.uid}_${LocalDate.now().minusDays(29)}_${LocalDate.now()}.pdf", reports.uiState.value.recentFiles.single().name)
             val whatsapp = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             assertTrue(whatsapp.dataString, whatsapp.dataString!!.startsWith("https://wa.me/") && reports.uiState.value.recentFiles.single().name in Uri.decode(whatsapp.dataString))
             // The patient receives the consultation's text ahead of the readings they share.
