@@ -83,6 +83,7 @@ class DataSharingRepository(
     private suspend fun create(patientUid: String, medecinUid: String, status: ConfirmationStatus, confirmed: Boolean, message: String): Result<String> = runCatching {
         val now = System.currentTimeMillis()
         val ref = shares.document("${patientUid}_$medecinUid")
+        if (toShare(ref.get().await())?.isActive == true) return@runCatching ref.id
         ref.set(mapOf(
             "patientUid" to patientUid, "patientNom" to name(patientUid),
             "medecinUid" to medecinUid, "medecinNom" to name(medecinUid),
