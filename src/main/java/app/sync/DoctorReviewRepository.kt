@@ -1,6 +1,7 @@
 package app.sync
 
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.SetOptions
@@ -57,7 +58,9 @@ class DoctorReviewRepository(override val auth: FirebaseAuth, override val fires
         val ref = firestore.collection("reviews").document("${doctorUserId}_$uid")
         val previous = ref.get().await()
         val oldRating = previous.getLong("rating")
-        ref.set(
+        // L'avis et les totaux du medecin sont écrits ensemble ; les totaux sont incrémentés, sans relecture.
+        firestore.batch().set(
+            ref,
             mapOf(
                 "id" to ref.id,
                 "doctorUserId" to doctorUserId,
@@ -67,12 +70,14 @@ class DoctorReviewRepository(override val auth: FirebaseAuth, override val fires
                 "comment" to comment,
                 "createdAt" to System.currentTimeMillis(),
             )
-        ).await()
-        val doctor = firestore.collection("users").document(doctorUserId).get().await()
-        val ratingSum = (doctor.getDouble("ratingSum") ?: 0.0) + rating - (oldRating ?: 0L)
-        val reviewCount = (doctor.getLong("reviewCount") ?: 0L) + if (oldRating == null) 1 else 0
-        firestore.collection("users").document(doctorUserId)
-            .set(mapOf("ratingSum" to ratingSum, "reviewCount" to reviewCount), SetOptions.merge()).await()
+        ).set(
+            firestore.collection("users").document(doctorUserId),
+            mapOf(
+                "ratingSum" to FieldValue.increment((rating - (oldRating ?: 0L)).toDouble()),
+                "reviewCount" to FieldValue.increment(if (oldRating == null) 1L else 0L),
+            ),
+            SetOptions.merge()
+        ).commit().await()
         Unit
     }
 }

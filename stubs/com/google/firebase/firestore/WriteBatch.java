@@ -19,6 +19,10 @@ public class WriteBatch {
         this.firestore = firestore;
     }
 
+    public WriteBatch set(DocumentReference document, Object data) {
+        return add(Write.set(document.getPath(), data, false));
+    }
+
     public WriteBatch set(DocumentReference document, Object data, SetOptions options) {
         return add(Write.set(document.getPath(), data, options != null));
     }
