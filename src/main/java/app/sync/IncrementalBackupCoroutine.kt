@@ -23,7 +23,7 @@ class IncrementalBackupCoroutine(
 
         // Does not wait for the lock. If another sync holds it, this call reports success with
         // zero documents uploaded.
-        val lockAcquired = repository.syncLock.tryLock()
+        var lockAcquired = repository.syncLock.tryLock()
         if (!lockAcquired) {
             android.util.Log.d("CloudBackup", "Sync already in progress \u2014 skipping incremental backup")
             return Result.success(0)
@@ -60,6 +60,7 @@ class IncrementalBackupCoroutine(
                     "Incremental backup : $totalDelta docs > threshold $threshold, bascule sur full backup"
                 )
                 // Libere le verrou avant la sauvegarde complete
+                lockAcquired = false
                 repository.syncLock.unlock()
                 // The lock was released on the line above, so the full backup runs without this
                 // call holding it.
@@ -107,7 +108,7 @@ class IncrementalBackupCoroutine(
             Result.failure(e)
         } finally {
             // Checked before unlocking because the full-backup path has already released the lock.
-            if (repository.syncLock.isLocked) repository.syncLock.unlock()
+            if (lockAcquired) repository.syncLock.unlock()
         }
     }
 }
