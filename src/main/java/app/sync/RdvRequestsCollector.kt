@@ -18,7 +18,7 @@ internal class RdvRequestsCollector(private val repository: ConversationFlows) {
         val profile = try {
             repository.authRepository.currentProfile()
         } catch (e: Exception) {
-            null
+            close(e); return
         }
         val field = if (profile?.role == UserRole.MEDECIN) "medecinUid" else "patientUid"
         val listenerReg = repository.firestore.collection("rdv_requests")
