@@ -41,8 +41,14 @@ class SettingsStore(val context: Context) {
 
     suspend fun saveString(value: String?) {
         // edit runs as one transaction and suspends until the value is persisted. Each call
-        // overwrites the same fixed key.
-        context.dataStore.edit { it[PreferenceKeys.appLockCredentialKey] = value }
+        // overwrites, or with null clears, the same fixed key.
+        context.dataStore.edit {
+            if (value == null) {
+                it.remove(PreferenceKeys.appLockCredentialKey)
+            } else {
+                it[PreferenceKeys.appLockCredentialKey] = value
+            }
+        }
     }
 
     suspend fun saveBoolean(value: Boolean) {
