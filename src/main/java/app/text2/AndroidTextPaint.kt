@@ -119,7 +119,9 @@ class AndroidTextPaint(flags: Int) : TextPaint(flags) {
     fun applyColor(color: Long) {
         // An unspecified color leaves the current color, shader and brush untouched.
         if (color != 16L) {
-            setColor(color.toArgb())
+            val argb = color.toArgb()
+            setColor(argb)
+            this.color = argb
             this.shaderState = null
             this.brush = null
             brushSize = null
