@@ -27,37 +27,37 @@ object AppColorPalette {
     val textSecondary: Color = TextSecondaryLight
 
     // Glycémie : hypo, cible, hyper, critique (< 54 ou > 250 mg/dL).
-    @JvmField val glycemiaLow: Long = GlucoseLow.value
-    @JvmField val glycemiaInRange: Long = GlucoseInRange.value
-    @JvmField val glycemiaHigh: Long = GlucoseHigh.value
-    @JvmField val glycemiaCritical: Long = GlucoseCritical.value
-    @JvmField val glucoseLow: Long = GlucoseLow.value
-    @JvmField val glucoseNormal: Long = GlucoseInRange.value
-    @JvmField val glucoseHigh: Long = GlucoseHigh.value
-    @JvmField val lowColor: Long = GlucoseLow.value
-    @JvmField val normalColor: Long = GlucoseInRange.value
-    @JvmField val highColor: Long = GlucoseHigh.value
+    @JvmField val glycemiaLow: Long = GlucoseLow.value.toLong()
+    @JvmField val glycemiaInRange: Long = GlucoseInRange.value.toLong()
+    @JvmField val glycemiaHigh: Long = GlucoseHigh.value.toLong()
+    @JvmField val glycemiaCritical: Long = GlucoseCritical.value.toLong()
+    @JvmField val glucoseLow: Long = GlucoseLow.value.toLong()
+    @JvmField val glucoseNormal: Long = GlucoseInRange.value.toLong()
+    @JvmField val glucoseHigh: Long = GlucoseHigh.value.toLong()
+    @JvmField val lowColor: Long = GlucoseLow.value.toLong()
+    @JvmField val normalColor: Long = GlucoseInRange.value.toLong()
+    @JvmField val highColor: Long = GlucoseHigh.value.toLong()
 
     // HbA1c : normal, prédiabète, contrôlé, élevé, haut, très haut.
-    @JvmField val hba1cNormal: Long = Hba1cNormal.value
-    @JvmField val hba1cPrediabetes: Long = Hba1cPrediabetes.value
-    @JvmField val hba1cControlled: Long = Hba1cControlled.value
-    @JvmField val hba1cElevated: Long = Hba1cElevated.value
-    @JvmField val hba1cHigh: Long = Hba1cHigh.value
-    @JvmField val hba1cVeryHigh: Long = Hba1cVeryHigh.value
+    @JvmField val hba1cNormal: Long = Hba1cNormal.value.toLong()
+    @JvmField val hba1cPrediabetes: Long = Hba1cPrediabetes.value.toLong()
+    @JvmField val hba1cControlled: Long = Hba1cControlled.value.toLong()
+    @JvmField val hba1cElevated: Long = Hba1cElevated.value.toLong()
+    @JvmField val hba1cHigh: Long = Hba1cHigh.value.toLong()
+    @JvmField val hba1cVeryHigh: Long = Hba1cVeryHigh.value.toLong()
 
-    @JvmField val primaryColor: Long = Primary.value
-    @JvmField val predictionColor: Long = Accent.value
-    @JvmField val secondaryTextColor: Long = TextSecondaryLight.value
-    @JvmField val hintColor: Long = TextInactive.value
-    @JvmField val buttonColor: Long = Primary.value
-    @JvmField val accent: Long = Accent.value
+    @JvmField val primaryColor: Long = Primary.value.toLong()
+    @JvmField val predictionColor: Long = Accent.value.toLong()
+    @JvmField val secondaryTextColor: Long = TextSecondaryLight.value.toLong()
+    @JvmField val hintColor: Long = TextInactive.value.toLong()
+    @JvmField val buttonColor: Long = Primary.value.toLong()
+    @JvmField val accent: Long = Accent.value.toLong()
 }
 
 object AppColors {
-    @JvmField val primary: Long = Primary.value
-    @JvmField val warning: Long = WarningColor.value
-    @JvmField val textMuted: Long = TextInactive.value
-    @JvmField val surfaceMuted: Long = InputLight.value
-    @JvmField val buttonDisabled: Long = TextInactive.value
+    @JvmField val primary: Long = Primary.value.toLong()
+    @JvmField val warning: Long = WarningColor.value.toLong()
+    @JvmField val textMuted: Long = TextInactive.value.toLong()
+    @JvmField val surfaceMuted: Long = InputLight.value.toLong()
+    @JvmField val buttonDisabled: Long = TextInactive.value.toLong()
 }
