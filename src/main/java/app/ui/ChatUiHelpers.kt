@@ -605,7 +605,7 @@ object ChatUiHelpers {
                     )
                 } else if (Regex("^\\d+\\.\\s+.+").matches(line.trimStart())) {
                     NumberedListItem(line.trimStart(), baseColor, accent)
-                } else if (Regex("^[\u2022\\-\\*]\\s+.+").matches(line.trimStart())) {
+                } else if (Regex("^\\s?[\u2022\\-\\*]\\s+.+").matches(line)) {
                     // Only one leading marker is removed. For example, "- * x" becomes "* x".
                     val content = line.trimStart().removePrefix("\u2022").removePrefix("-").removePrefix("*").trim()
                     Row(
