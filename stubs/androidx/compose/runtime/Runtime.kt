@@ -318,6 +318,19 @@ internal class LaunchedEffectImpl(
     override fun onAbandoned() = onForgotten()
 }
 
+/** A scope tied to this place in the composition: cancelled when the place leaves it. */
+@Composable
+fun rememberCoroutineScope(): CoroutineScope {
+    val context = currentComposer.applyCoroutineContext
+    return remember { RememberedScope(CoroutineScope(context + Job(context[Job]))) }.scope
+}
+
+internal class RememberedScope(val scope: CoroutineScope) : RememberObserver {
+    override fun onRemembered() {}
+    override fun onForgotten() = scope.cancel()
+    override fun onAbandoned() = onForgotten()
+}
+
 @Composable
 fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) {
     val context = currentComposer.applyCoroutineContext

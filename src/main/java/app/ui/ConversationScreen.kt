@@ -44,6 +44,10 @@ import java.io.File
 import app.viewmodel.ConversationViewModel
 import com.google.firebase.messaging.t_2
 import kotlinx.coroutines.flow.update
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * La conversation [conversationId] (route "messagerie/{conversationId}?interlocuteur=...") : ses
@@ -69,13 +73,18 @@ fun ConversationScreen(
     val state by stateHolder
     val context = LocalContext.current
     val notice = remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
     // Le fichier choisi est copié dans le cache de l'app sous son nom, puis envoyé.
     val pdfPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) {
             val name = uri.lastPathSegment?.substringAfterLast('/')?.ifBlank { null } ?: "document.pdf"
             val file = File(File(context.cacheDir, "envois").apply { mkdirs() }, name)
-            context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
-            vm.sendFile(file)
+            scope.launch {
+                val copied = withContext(Dispatchers.IO) {
+                    runCatching { context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } }.isSuccess
+                }
+                if (copied) vm.sendFile(file)
+            }
         }
     }
     val conversation = state.currentConversation
