@@ -9,8 +9,8 @@ import app.ui.theme.PrimaryLight
 object AppColorPalette {
     val accent: Color = Accent
     val iconTint: Color = Primary
-    @JvmField val tileForeground: Long = Primary.value
-    @JvmField val tileBackground: Long = PrimaryLight.value
+    @JvmField val tileForeground: Long = Primary.value.toLong()
+    @JvmField val tileBackground: Long = PrimaryLight.value.toLong()
     val defaultIconColor: Color = app.ui.theme.TextInactive
     val alternateIconColor: Color = Primary
 }
