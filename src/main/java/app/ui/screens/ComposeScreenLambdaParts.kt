@@ -39,7 +39,7 @@ internal fun InactiveFabIcon() = Icon(Icons.Filled.Add, contentDescription = nul
 
 /** La barre du haut de l'éditeur d'un rendez-vous (cas 12). */
 @Composable
-internal fun RecordTitle(recordId: Long?) = Text("Nouveau rendez-vous")
+internal fun RecordTitle(recordId: Long?) = Text(if (recordId != null) "Modifier le rendez-vous" else "Nouveau rendez-vous")
 
 /** Le bouton d'envoi de la demande (cas 11), qui montre l'envoi en cours. */
 @Composable
