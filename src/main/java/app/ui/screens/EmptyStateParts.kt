@@ -27,7 +27,7 @@ class RoleContent(@JvmField val kind: Int, @JvmField val isDoctor: Boolean) : Fu
     @Composable
     private fun Body() {
         if (kind == 4) Icon(Icons.Filled.Refresh, contentDescription = "Actualiser")
-        else Text(if (isDoctor) "Mes médecins" else "Mes patients")
+        else Text(if (isDoctor) "Mes patients" else "Mes médecins")
     }
 }
 
