@@ -116,7 +116,7 @@ fun ColumnScope.HealthStatusCard(
             onValueChange = onPathologiesTexteChanged,
             modifier = Modifier.fillMaxWidth(),
             label = { Text("Pathologies") },
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
             singleLine = true
         )
 
@@ -148,7 +148,7 @@ fun ColumnScope.HealthStatusCard(
                 onValueChange = onTraitementActuelTexteChanged,
                 modifier = Modifier.fillMaxWidth(),
                 label = { Text("Traitement actuel") },
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
                 singleLine = true
             )
         }
