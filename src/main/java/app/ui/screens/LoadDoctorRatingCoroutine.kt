@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.tasks.await
 
@@ -32,6 +33,8 @@ class LoadDoctorRatingCoroutine(
                     error = null
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any failure ends loading. The fallback text is used when the exception has no
             // message.
