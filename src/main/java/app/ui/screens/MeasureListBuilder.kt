@@ -168,9 +168,9 @@ fun MeasureListBuilder(kind: Int, data: Any?, items: Any?, state: Any?, extra: A
             }
             // A new HashSet is built and written back instead of changing the set read from prefs.
             val set = HashSet(preferenceOrDefault(prefs, tagKey, HashSet<String>()))
-            set.add(entry)
+            val added = set.add(entry)
             prefs[tagKey] = set
-            prefs[TagHistoryStore.COUNT_KEY] = count + 1L
+            if (added) prefs[TagHistoryStore.COUNT_KEY] = count + 1L
             // Recording the entry here sends an immediate repeat of it to the first branch.
             prefs[TagHistoryStore.LAST_ENTRY_KEY] = entry
         }
