@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.viewmodel.PatientLookupViewModel
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 
 internal suspend fun loadPatientProfile(
@@ -71,6 +72,8 @@ internal suspend fun loadPatientProfile(
                 if (uri != null && uri.isNotBlank() && !uri.startsWith("gs://")) photoURL.value = uri
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Exception) {}
 
     // Fall back to the local patient record when height or weight is missing
