@@ -21,14 +21,18 @@ class SignInCallback(@JvmField val viewModel: ProfileRepository, @JvmField val c
                     val task: Task<GoogleSignInAccount> = J5.G_2.z(result.b)
                     val account = task.getResult(com.google.android.gms.common.api.j_2::class.java)
                     // Sign-in starts only when both the account and its token are non-null. A j_2
-                    // thrown by getResult is swallowed and leaves the UI state unchanged.
+                    // thrown by getResult clears isLoading and stores an error in the UI state.
                     if (account != null) {
                         val idToken = account.b
                         if (idToken != null) {
                             viewModel.viewModelScope.launch(block = GoogleSignInContinuation(viewModel, idToken, null))
                         }
                     }
-                } catch (ignored: com.google.android.gms.common.api.j_2) {
+                } catch (e: com.google.android.gms.common.api.j_2) {
+                    do {
+                        val stateFlow = viewModel.uiState
+                        val cur = stateFlow.value
+                    } while (!stateFlow.g(cur, (cur as AuthUiState).copy(isLoading = false, error = ProfileRepository.toErrorMessage(e.message))))
                 }
             }
             1 -> {
