@@ -13,6 +13,7 @@ class TtsInitCoroutine(
         TtsManager.textToSpeech
         // Create the engine if missing or not yet ready
         if (TtsManager.textToSpeech == null || !TtsManager.isReady) {
+            TtsManager.textToSpeech?.shutdown()
             TtsManager.textToSpeech = TextToSpeech(
                 appContext.applicationContext,
                 TtsInitListener(null),
