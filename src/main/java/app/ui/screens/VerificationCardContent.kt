@@ -251,10 +251,10 @@ class VerificationCardContent(
                 KeyHashUpdater.update(thirdRowKeyHash, `$composer`, thirdRowKeyHash, setKeyHash)
             }
             ComposerUpdater.set(`$composer`, setModifier, thirdRowMaterialized)
-            // Latitude and longitude pass 3 as the first KeyboardSettings value, while every other
-            // field passes 9.
-            TextFields.input(latitudeLabel, latitudeValue, RowScopeInstance.weight(RowScopeInstance.instance, modifier, 1.0F), false, false, null, SurfaceSingletons.latitudeField, null, null, null, null, null, null, false, null, KeyboardSettings(3, 0, 123), null, true, 0, 0, null, null, textStyle, `$composer`, 1572864, 12779520, 0, 4030392)
-            TextFields.input(longitudeLabel, longitudeValue, RowScopeInstance.weight(RowScopeInstance.instance, modifier, 1.0F), false, false, null, SurfaceSingletons.longitudeField, null, null, null, null, null, null, false, null, KeyboardSettings(3, 0, 123), null, true, 0, 0, null, null, textStyle, `$composer`, 1572864, 12779520, 0, 4030392)
+            // Latitude and longitude pass 9 as the first KeyboardSettings value, like every other
+            // field.
+            TextFields.input(latitudeLabel, latitudeValue, RowScopeInstance.weight(RowScopeInstance.instance, modifier, 1.0F), false, false, null, SurfaceSingletons.latitudeField, null, null, null, null, null, null, false, null, KeyboardSettings(9, 0, 123), null, true, 0, 0, null, null, textStyle, `$composer`, 1572864, 12779520, 0, 4030392)
+            TextFields.input(longitudeLabel, longitudeValue, RowScopeInstance.weight(RowScopeInstance.instance, modifier, 1.0F), false, false, null, SurfaceSingletons.longitudeField, null, null, null, null, null, null, false, null, KeyboardSettings(9, 0, 123), null, true, 0, 0, null, null, textStyle, `$composer`, 1572864, 12779520, 0, 4030392)
             `$composer`.endGroup(true)
 
             // The divider uses glycemiaColor and separates the optional glycemia section from the
