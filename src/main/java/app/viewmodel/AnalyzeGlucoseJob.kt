@@ -4,8 +4,8 @@ import com.branerex.data.entity.HbA1cEntity
 import kotlinx.coroutines.flow.update
 
 /**
- * The isAnalyzing flag is set before any lookup. Only the two early returns below leave it
- * unchanged.
+ * The isAnalyzing flag is set before any lookup. The two early returns below clear it
+ * again.
  */
 internal suspend fun GlucoseViewModel.analyzeGlucoseJob() {
     try {
@@ -15,10 +15,16 @@ internal suspend fun GlucoseViewModel.analyzeGlucoseJob() {
         val patientId = if (this.patientId > 0L) {
             this.patientId
         } else {
-            patientRepository.getAllPatientsList().firstOrNull()?.id ?: return
+            patientRepository.getAllPatientsList().firstOrNull()?.id ?: run {
+                _uiState.update { it.copy(isAnalyzing = false) }
+                return
+            }
         }
 
-        val patient = patientRepository.getPatientById(patientId) ?: return
+        val patient = patientRepository.getPatientById(patientId) ?: run {
+            _uiState.update { it.copy(isAnalyzing = false) }
+            return
+        }
 
         val readings = glucoseRepository.getReadings(patientId)
         val latestHbA1c = glucoseRepository.getLatestHbA1c(patientId)
