@@ -211,13 +211,14 @@ class AppointmentState(
                 val id = if (entity.id != 0L) entity.id.also { rendezVousSync.rendezVousDao.updateRendezVous(entity) }
                 else rendezVousSync.rendezVousDao.insertRendezVous(entity)
                 // La copie dans le cloud du patient est faite au mieux ; un échec est seulement noté.
-                val uid = uiState.value.patientOptions.firstOrNull { it.patientId == form.selectedPatientId }?.uid
+                val uid = uiState.value.patientOptions.firstOrNull { it.patientId == entity.patientId }?.uid
                 if (!uid.isNullOrBlank()) {
                     firestoreSource.updateField(uid, id.toString(), "titre", entity.titre)
                         .onFailure { Log.e("RendezVousVM", "Failed to sync RDV to Firestore", it) }
                 }
                 uiState.update { it.copy(showAddDialog = false, addSuccess = true) }
                 addState.value = AddRendezVousState(selectedPatientId = patientId ?: 0L)
+                editing = null
             } catch (e: Exception) {
                 addState.update { it.copy(error = e.message) }
             }
@@ -245,7 +246,11 @@ class AppointmentState(
             nom = nom.substringAfter(' ', nom), prenom = nom.substringBefore(' ', ""), dateNaissance = LocalDate.now(),
             sexe = Sexe.AUTRE, typeDiabete = TypeDiabete.entries.first()
         )
-        return patientSync.patientDao.insertPatient(patient)
+        val id = patientSync.patientDao.insertPatient(patient)
+        uiState.update { s ->
+            s.copy(patientOptions = s.patientOptions.map { if (it.patientId == optionId) it.copy(patientId = id) else it })
+        }
+        return id
     }
 
     fun onAddHandled() {
