@@ -6,6 +6,7 @@ import java.time.LocalDateTime
 import java.time.LocalTime
 import com.branerex.data.entity.RendezVousAvecPatient
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CancellationException
 
 /**
  * Chargement initial des stats du dashboard + détection du rôle.
@@ -32,6 +33,7 @@ internal suspend fun DataSharingViewModel.loadDashboardStats() {
             try {
                 dataSharingRepository.getLinkedPatients().size
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 patientRepository.getPatientCount()
             }
         } else {
@@ -48,6 +50,7 @@ internal suspend fun DataSharingViewModel.loadDashboardStats() {
                 val confirmations = dataSharingRepository.getDoctorConfirmations()
                 confirmations.count { it.isActive }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 0
             }
         }
@@ -99,6 +102,7 @@ internal suspend fun DataSharingViewModel.loadDashboardStats() {
             )
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Detect corrupted database — show actionable message instead of generic error
         val fullMessage = buildString {
             // Messages of the whole cause chain are joined, so a SQLite error wrapped by another
@@ -114,7 +118,7 @@ internal suspend fun DataSharingViewModel.loadDashboardStats() {
         val isCorrupted = fullMessage.contains("file is not a database", ignoreCase = true)
             || fullMessage.contains("sqlite_master", ignoreCase = true)
             || fullMessage.contains("SQLiteDatabaseCorruptException", ignoreCase = true)
-            || e.javaClass.name.contains("SQLite")
+            || e.javaClass.name.contains("SQLiteDatabaseCorrupt")
         val isNetworkError = fullMessage.contains("network", ignoreCase = true)
             || fullMessage.contains("connect", ignoreCase = true)
             || fullMessage.contains("UNAVAILABLE", ignoreCase = true)
