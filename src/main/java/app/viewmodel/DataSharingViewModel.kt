@@ -172,6 +172,7 @@ class DataSharingViewModel(
                     val role = authRepository.getUserRole() ?: UserRole.PATIENT
                     _uiState.update { it.copy(userRole = role, patients = cloudPatients) }
                 }
+                _uiState.update { it.copy(isLoading = false) }
             } catch (e: Exception) {
                 Log.e("DashboardViewModel", "Erreur chargement données : ${e.message}")
                 _uiState.update { it.copy(isLoading = false) }
