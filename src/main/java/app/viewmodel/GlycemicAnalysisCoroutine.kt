@@ -8,10 +8,16 @@ import kotlinx.coroutines.flow.update
 internal suspend fun GlycemicAnalysisCoroutine(viewModel: ChatbotViewModel, patientId: Long) {
         viewModel._uiState.update { it.copy(isAnalyzing = true, analyseDisponible = false) }
 
-        if (!viewModel.prepareIsReady()) return
+        if (!viewModel.prepareIsReady()) {
+            viewModel._uiState.update { it.copy(isAnalyzing = false) }
+            return
+        }
 
         try {
-            val patient = viewModel.patientRepository.patientDao.getPatientById(patientId) ?: return
+            val patient = viewModel.patientRepository.patientDao.getPatientById(patientId) ?: run {
+                viewModel._uiState.update { it.copy(isAnalyzing = false) }
+                return
+            }
 
             // Récupérer les lectures et HbA1c
             val lectures = viewModel.glucoseRepository.getReadings(patientId)
