@@ -69,7 +69,9 @@ data class JournalUiState(
                 if (keep(10)) state.notes else notes!!,
                 if (keep(11)) state.glycemiesJour else glycemiesJour,
                 if (keep(12)) state.error else error,
-                if (keep(13)) state.saveSuccess else saveSuccess
+                if (keep(13)) state.saveSuccess else saveSuccess,
+                state.showDeleteDialog,
+                state.isEditing
             )
         }
     }
