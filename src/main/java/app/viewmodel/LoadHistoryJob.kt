@@ -62,7 +62,7 @@ class LoadHistoryJob(private val viewModel: ChatbotViewModel) {
                 } else {
                     // No discussion for this account: one of the account held before (sign-out) is not kept.
                     viewModel.chatRepository.currentSessionId = null
-                    viewModel.uiState.update { it.copy(isLoading = false, messageCount = 0) }
+                    viewModel.uiState.update { it.copy(messages = emptyList(), isLoading = false, messageCount = 0, currentSessionId = null) }
                 }
             }
             // The discussion shown (none: the welcome) makes the context and history sent next.
