@@ -19,7 +19,8 @@ class PatientReportLoader(
 
         try {
             // A missing patient ends the load silently, with no error set.
-            val patient = viewModel.patientSync.patientDao.getPatientById(patientId) ?: return
+            val patient = viewModel.patientSync.patientDao.getPatientById(patientId)
+                ?: return viewModel.mutableState.update { it.copy(isLoading = false) }
             val lastReading = viewModel.glucoseRepository.glucoseDao.getLatestReading(patientId)
             // Uses the first HbA1c entry that is not an estimation; null when every entry is
             // estimated or the list is empty.
@@ -57,6 +58,7 @@ class PatientReportLoader(
                 }
 
             viewModel.refreshAdvice()
+            if (generatedText.isEmpty()) return
 
             val userAction = ChatMessage("[Conseils nutritionnels demandés]", isUser = true)
             val resultCard = ChatMessage(generatedText, isUser = false)
