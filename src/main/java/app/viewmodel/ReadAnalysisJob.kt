@@ -13,6 +13,9 @@ class ReadAnalysisJob(
             it.copy(
                 isLoading = true,
                 result = null,
+                summary = null,
+                average = null,
+                minimum = null,
                 maximum = null,
                 variance = null,
                 trend = null,
