@@ -13,14 +13,19 @@ class RiskPredictionJob(
 ) {
     suspend fun run() {
         var result = ""
-        viewModel.state.update { current ->
-            current.copy(loading = true, showPrediction = false)
-        }
         if (!viewModel.isPredictionNeeded()) {
             return
         }
+        viewModel.state.update { current ->
+            current.copy(loading = true, showPrediction = false)
+        }
         try {
-            val patient = viewModel.patientSync.patientDao.getPatientById(patientId) ?: return
+            val patient = viewModel.patientSync.patientDao.getPatientById(patientId) ?: run {
+                viewModel.state.update { current ->
+                    current.copy(loading = false)
+                }
+                return
+            }
             val readings = viewModel.glucoseRepository.getReadings(patientId)
             // Only a measured HbA1c is used. It is null when every value is an estimate.
             val hba1c = viewModel.glucoseRepository.hba1cDao.getHbA1cByPatientList(patientId).firstOrNull { !it.estEstimation }
