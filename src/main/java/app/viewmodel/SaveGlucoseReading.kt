@@ -41,7 +41,7 @@ class SaveGlucoseReading(
             if (editing != null) viewModel.glucoseRepository.glucoseDao.updateLecture(editing.copy(valeur = value, contexte = entity.contexte, lastModified = entity.lastModified))
             else viewModel.glucoseRepository.glucoseDao.insertLecture(entity)
             uiState.update {
-                it.copy(input = "", saved = true, editing = null)
+                it.copy(input = "", saved = true, editing = null, error = null)
             }
             viewModel.startAutoAnalysis()
         } catch (e: Exception) {
