@@ -36,12 +36,15 @@ class SearchViewModel(private val firestore: FirebaseFirestore = FirebaseFiresto
     fun search() {
         val query = uiState.value.query.trim()
         viewModelScope.launch {
-            val found = if (query.isEmpty()) emptyList() else runCatching {
+            val found: List<UserProfile>? = if (query.isEmpty()) emptyList() else runCatching {
                 firestore.collection("users").whereEqualTo("role", UserRole.PATIENT.name).get().await()
                     .documents.mapNotNull { UserProfile.fromDocument(it) }
                     .filter { it.displayName.contains(query, ignoreCase = true) || it.email.contains(query, ignoreCase = true) }
-            }.getOrDefault(emptyList())
-            uiState.update { it.copy(hasSearched = true, results = found) }
+            }.getOrNull()
+            uiState.update {
+                if (found == null) it.copy(hasSearched = false, results = emptyList())
+                else it.copy(hasSearched = true, results = found)
+            }
         }
     }
 
