@@ -114,6 +114,8 @@ internal suspend fun ChatbotViewModel.envoyerMessage(messageText: String, userMe
                 it.copy(
                     messages = it.messages + errorMsg,
                     isLoading = false,
+                    isStreaming = false,
+                    streamingText = "",
                     error = e.message
                 )
             }
