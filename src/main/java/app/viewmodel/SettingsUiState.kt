@@ -54,6 +54,8 @@ data class SettingsUiState(
             if (mask and 2048 != 0) state.appLockMethod else appLockMethod!!,
             if (mask and 4096 != 0) state.appLockHasCredential else appLockHasCredential,
             if (mask and 8192 != 0) state.isMedecin else isMedecin,
+            state.items,
+            state.isLoading,
         )
     }
 }
