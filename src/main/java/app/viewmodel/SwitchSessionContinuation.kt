@@ -5,6 +5,7 @@ import app.model.ChatMessage
 import kotlinx.coroutines.flow.update
 
 internal suspend fun AssistantViewModel.switchSessionContinuation(sessionId: String) {
+        val previousSessionId = chatRepository.currentSessionId
         try {
             _uiState.update { it.copy(isLoading = true, showSessionsPanel = false) }
             // The session id is set before loading, so later saves target this session.
@@ -32,6 +33,7 @@ internal suspend fun AssistantViewModel.switchSessionContinuation(sessionId: Str
             }
         } catch (e: Exception) {
             Log.e("ChatbotViewModel", "Erreur switch session", e)
+            chatRepository.currentSessionId = previousSessionId
             // On failure only loading clears; shown messages and session stay unchanged.
             _uiState.update { it.copy(isLoading = false) }
         }
