@@ -18,6 +18,8 @@ abstract class ListenableWorker(appContext: Context, val workerParameters: Worke
 
     val id: UUID get() = workerParameters.id
 
+    val runAttemptCount: Int get() = workerParameters.runAttemptCount
+
     /** Runs the work once; WorkManager calls this. */
     internal abstract suspend fun runWork(): Result
 

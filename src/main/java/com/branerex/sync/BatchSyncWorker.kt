@@ -24,7 +24,7 @@ class BatchSyncWorker(
         return if (result.isSuccess) {
             Log.d("BatchSyncWorker", "Batch sync done: ${result.getOrNull()} docs")
             Result.success()
-        } else if (workerParameters.runAttemptCount < MAX_ATTEMPTS - 1) {
+        } else if (runAttemptCount < MAX_ATTEMPTS - 1) {
             // Échec (réseau, Firestore) : WorkManager relance plus tard, au plus MAX_ATTEMPTS fois.
             Result.retry()
         } else {
