@@ -1404,12 +1404,15 @@ object MessagingUi {
         if ((changed and 0x30) == 0) {
             dirty = dirty or (if (composer.changedInstance(onNavigateBack)) 32 else 16)
         }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (composer.changedInstance(onNavigateToAdd)) 256 else 128)
+        }
         if ((changed and 0xc00) == 0) {
             // 0x400 puts the value 2 (unchanged) in slot 3, the view model.
             dirty = dirty or 0x400
         }
         var model: AppointmentsViewModel?
-        if ((dirty and 0x413) == 1042 && composer.skipping) {
+        if ((dirty and 0x493) == 1170 && composer.skipping) {
             composer.skipToGroupEnd()
             model = viewModel
         } else {
