@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -192,7 +193,7 @@ object t_2 {
                         }
                         if (!state.isLoading && state.glucoseHistory.isEmpty()) Text("Aucune mesure")
                         // Les lectures (LazyListContent2 1 : ListItemContent 0 par lecture).
-                        androidx.compose.foundation.lazy.LazyColumn { app.ui.screens.LazyListContent2(state, viewModel, 1)(this as A.i) }
+                        androidx.compose.foundation.lazy.LazyColumn(Modifier.heightIn(max = LocalContext.current.resources.configuration.screenHeightDp.dp)) { app.ui.screens.LazyListContent2(state, viewModel, 1)(this as A.i) }
                     }
                     GlucoseFilter.HBA1C -> {
                         // Une HbA1c saisie (ViewModelActionLambda 2, SaveHbA1cJob) rejoint la liste.
@@ -203,7 +204,7 @@ object t_2 {
                         Button(onClick = { app.ui.screens.ViewModelActionLambda(viewModel, 12).invoke() }, modifier = Modifier.fillMaxWidth()) { Text("Estimer l'HbA1c") }
                         // L'estimation (RealKey1 1), puis l'historique (LazyListContent2 0 : ListItemContent 1 par HbA1c).
                         if (state.hba1cHistory.isEmpty()) Text("Aucune HbA1c")
-                        androidx.compose.foundation.lazy.LazyColumn { app.ui.screens.LazyListContent2(state, viewModel, 0)(this as A.i) }
+                        androidx.compose.foundation.lazy.LazyColumn(Modifier.heightIn(max = LocalContext.current.resources.configuration.screenHeightDp.dp)) { app.ui.screens.LazyListContent2(state, viewModel, 0)(this as A.i) }
                     }
                     GlucoseFilter.SUIVI -> {
                         val stats = state.statistics
@@ -218,7 +219,7 @@ object t_2 {
                         Nodes.call(app.ui.screens.HomeSectionContent(0, daily), currentComposer, null)
                         // La moyenne (RealKey1 2), l'état, les boutons Analyser, Exporter (ExportCoroutine : le rapport part dans le
                         // partage du système, ShareReportCoroutine) et Effacer, et la carte ROLLY (LazyListContent2 2).
-                        androidx.compose.foundation.lazy.LazyColumn { app.ui.screens.LazyListContent2(state, viewModel, 2)(this as A.i) }
+                        androidx.compose.foundation.lazy.LazyColumn(Modifier.heightIn(max = LocalContext.current.resources.configuration.screenHeightDp.dp)) { app.ui.screens.LazyListContent2(state, viewModel, 2)(this as A.i) }
                         val context = LocalContext.current
                         LaunchedEffect(shared.value.exportData) { if (shared.value.exportData != null) app.ui.screens.ShareReportCoroutine(shared, context, viewModel, null).invoke(this, null) }
                     }
