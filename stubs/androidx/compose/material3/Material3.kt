@@ -339,6 +339,10 @@ fun Card(
 @Composable
 fun HorizontalDivider(modifier: Modifier = Modifier, thickness: Dp = 1.dp, color: Color = Color.Unspecified) {}
 
+object ProgressIndicatorDefaults {
+    val circularColor: Color @Composable get() = MaterialTheme.colorScheme.primary
+}
+
 @Composable
 fun CircularProgressIndicator(
     modifier: Modifier = Modifier,

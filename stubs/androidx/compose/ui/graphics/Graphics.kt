@@ -7,6 +7,9 @@ package androidx.compose.ui.graphics
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 
+/** This colour, or [block]'s when it is [Color.Unspecified]. */
+inline fun Color.takeOrElse(block: () -> Color): Color = if (this != Color.Unspecified) this else block()
+
 /** An ARGB colour (0xAARRGGBB). */
 @JvmInline
 value class Color(val value: Long) {
