@@ -39,9 +39,9 @@ object AppColorPalette {
 }
 
 object AppColors {
-    @JvmField val successColor: Long = SuccessColor.value
-    @JvmField val pendingColor: Long = PendingColor.value
-    @JvmField val refuseColor: Long = ErrorRed.value
-    @JvmField val deleteColor: Long = ErrorRed.value
-    @JvmField val secondaryTextColor: Long = TextSecondaryLight.value
+    @JvmField val successColor: Long = SuccessColor.value.toLong()
+    @JvmField val pendingColor: Long = PendingColor.value.toLong()
+    @JvmField val refuseColor: Long = ErrorRed.value.toLong()
+    @JvmField val deleteColor: Long = ErrorRed.value.toLong()
+    @JvmField val secondaryTextColor: Long = TextSecondaryLight.value.toLong()
 }
