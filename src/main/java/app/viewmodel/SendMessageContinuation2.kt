@@ -25,6 +25,7 @@ internal suspend fun ChatbotViewModel.envoyerMessage(messageText: String, userMe
                             isUser = false
                         ),
                         isLoading = false,
+                        isStreaming = false,
                         quota = quota
                     )
                 }
