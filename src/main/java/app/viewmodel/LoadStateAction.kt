@@ -17,7 +17,7 @@ class LoadStateAction(
         val exception = result.exceptionOrNull()
         if (exception == null) {
             uiState.update {
-                it.copy(isLoading = false)
+                it.copy(isLoading = false, error = null)
             }
         } else {
             uiState.update {
