@@ -138,6 +138,24 @@ class GlucoseScreenTest {
     }
 
     @Test
+    fun aReadingSavedAfterARefusedHbA1cTakesTheRefusalAway() {
+        val (screen, id) = screenOfNewPatient()
+        screen.fields("Glycémie (mg/dL)").first().onValueChange!!("95")
+        screen.clickable("HbA1c").first().onClick!!()
+        settle { screen.fields("Valeur HbA1c (%)").isNotEmpty() }
+        screen.fields("Valeur HbA1c (%)").first().onValueChange!!("25")
+        screen.clickable("Enregistrer l'HbA1c").first().onClick!!()
+        settle { "HbA1c invalide (3% à 20%)" in screen.texts() }
+        // Back on the readings, the 95 typed before is saved: the refusal's message goes with the save.
+        screen.clickable("Glycémie").first().onClick!!()
+        settle { screen.fields("Glycémie (mg/dL)").isNotEmpty() }
+        screen.clickable("Enregistrer").last().onClick!!()
+        settle { runBlocking { glucose.getReadings(id) }.any { it.valeur == 95.0 } && "HbA1c invalide (3% à 20%)" !in screen.texts() }
+        assertTrue(runBlocking { glucose.getReadings(id) }.any { it.valeur == 95.0 })
+        assertFalse(screen.dump(), "HbA1c invalide (3% à 20%)" in screen.texts())
+    }
+
+    @Test
     fun anEditedReadingIsUpdatedKeepingItsIdAndDate() {
         val (screen, id) = screenOfNewPatient()
         val before = runBlocking { glucose.getReadings(id) }.single()
