@@ -104,6 +104,27 @@ class ChatbotScreenTest {
     }
 
     @Test
+    fun theAnalysisOfAPatientNoLongerThereCanBeAskedAgain() {
+        val patients = ((RuntimeEnvironment.getApplication() as BranerexApplication).generatedComponent() as ApplicationComponent).provider11.get() as app.sync.PatientSync
+        val id = kotlinx.coroutines.runBlocking { patients.patientDao.insertPatient(com.branerex.data.entity.PatientEntity(nom = "Sy", prenom = "Binta",
+            dateNaissance = java.time.LocalDate.of(1975, 5, 5), sexe = com.branerex.data.entity.Sexe.FEMME, typeDiabete = com.branerex.data.entity.TypeDiabete.TYPE_2)) }
+        val models = screenViewModels(androidx.lifecycle.SavedStateHandle(mapOf("patientId" to id)))
+        val chat = models(1) as ChatbotViewModel
+        val owner = viewModelOwner(chat, models(13) as ViewModel, models(22) as ViewModel)
+        val composition = U.p_2()
+        composition.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalContext provides RuntimeEnvironment.getApplication()) { PatientRecordScreen(id, {}, null, currentComposer, 0) }
+        }
+        val screen = composition.root
+        settle { chat.uiState.value.patient != null && screen.clickable("Analyse glycémique").isNotEmpty() }
+        // The patient deleted meanwhile, the analysis asked for stops, and the chip can be tapped again.
+        kotlinx.coroutines.runBlocking { patients.patientDao.deletePatientById(id) }
+        screen.clickable("Analyse glycémique").first().onClick!!()
+        settle { screen.clickable("Analyse glycémique").isNotEmpty() }
+        assertTrue(screen.dump(), screen.clickable("Analyse glycémique").isNotEmpty())
+    }
+
+    @Test
     fun aReopenedDiscussionIsAskedWithItsOwnExchanges() {
         val server = LocalServer.start()
         val auth = com.google.firebase.auth.FirebaseAuth.getInstance()
