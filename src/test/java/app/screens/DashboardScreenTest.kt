@@ -64,6 +64,22 @@ class DashboardScreenTest {
     }
 
     @Test
+    fun theRefreshButtonIsBackOnceRefreshed() {
+        val component = (RuntimeEnvironment.getApplication() as com.branerex.BranerexApplication).generatedComponent() as app.di.ApplicationComponent
+        runBlocking {
+            val id = (component.provider11.get() as app.sync.PatientSync).patientDao.insertPatient(com.branerex.data.entity.PatientEntity(nom = "Bensalah", prenom = "Nadia",
+                dateNaissance = java.time.LocalDate.of(1985, 4, 4), sexe = com.branerex.data.entity.Sexe.FEMME, typeDiabete = com.branerex.data.entity.TypeDiabete.TYPE_1))
+            (component.provider19.get() as app.sync.RendezVousSync).rendezVousDao.insertRendezVous(com.branerex.data.entity.RendezVousEntity(patientId = id, titre = "Bilan", dateHeure = java.time.LocalDateTime.now().plusDays(2)))
+        }
+        val screen = dashboard(UserRole.PATIENT, mutableListOf())
+        // Loaded (its appointment listed), the refresh button shows: drawn only while not loading (ComposeScreenLambda 4). Tapped, it reloads, then shows again.
+        settle { "Bilan" in screen.texts() && screen.clickable("Actualiser").isNotEmpty() }
+        screen.clickable("Actualiser").first().onClick!!()
+        settle { screen.clickable("Actualiser").isNotEmpty() }
+        assertTrue(screen.dump(), screen.clickable("Actualiser").isNotEmpty())
+    }
+
+    @Test
     fun patientSeesTheirCountsAndNoDoctorTiles() {
         val opened = mutableListOf<String>()
         val screen = dashboard(UserRole.PATIENT, opened, connected = false)
