@@ -103,7 +103,8 @@ class SettingsScreenTest {
         runBlocking {
             (component.provider8.get() as app.sync.AuthRepository).withProfile("Mariam", "Camara", UserRole.PATIENT)
             (component.provider11.get() as app.sync.PatientSync).patientDao.insertPatient(com.branerex.data.entity.PatientEntity(nom = "Camara", prenom = "Mariam",
-                dateNaissance = java.time.LocalDate.of(1970, 2, 3), sexe = com.branerex.data.entity.Sexe.FEMME, typeDiabete = com.branerex.data.entity.TypeDiabete.TYPE_2))
+                dateNaissance = java.time.LocalDate.of(1970, 2, 3), sexe = com.branerex.data.entity.Sexe.FEMME, typeDiabete = com.branerex.data.entity.TypeDiabete.TYPE_2,
+                notes = "Suivi trimestriel\nPas d'allergie"))
         }
         val screen = settings(screenViewModels()(24) as MainViewModel)
         val exports = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "exports")
@@ -115,6 +116,9 @@ class SettingsScreenTest {
             settle { exports.listFiles().orEmpty().any { it.extension == extension } }
             assertTrue(exports.listFiles()!!.single { it.extension == extension }.readText().contains("Camara"))
         }
+        // The patient's two-line notes stay in the patient's one CSV row.
+        val csv = exports.listFiles()!!.single { it.extension == "csv" }.readLines()
+        assertTrue(csv.joinToString("\n"), csv.any { "Camara" in it && "Suivi trimestriel Pas d'allergie" in it })
     }
 
     @Test
