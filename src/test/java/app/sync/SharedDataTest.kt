@@ -102,6 +102,14 @@ class SharedDataTest {
     }
 
     @Test
+    fun doctorsRequestLeavesAnActiveShareActive() = runBlocking {
+        val shareId = DataSharingRepository(fs, patient).requestAccess(doctor.currentUid!!).getOrThrow()
+        val medecin = DataSharingRepository(fs, doctor)
+        assertEquals(shareId, medecin.sendRequest(patient.currentUid!!).getOrThrow())
+        assertEquals("Awa", medecin.fetchSharedData(patient.currentUid!!)?.prenom)
+    }
+
+    @Test
     fun doctorIsFoundAndReviewedOncePerPatient() = runBlocking {
         assertTrue(DoctorRepository(fs, patient).getDoctors().any { it.uid == doctor.currentUid })
         val reviews = DoctorReviewRepository(patient.auth, fs)
