@@ -67,6 +67,16 @@ class AuthRepositoryTest {
     }
 
     @Test
+    fun registrationWhoseCodeWasNotSentCanBeMadeAgain() = runBlocking {
+        val email = email()
+        System.setProperty("branerex.api.url", "http://127.0.0.1:9")
+        // The code server unreachable, then back (stop() clears its address).
+        try { assertTrue(repo.register(email, "secret1", "Diallo", "Awa", UserRole.PATIENT).isFailure) }
+        finally { System.setProperty("branerex.api.url", server.url) }
+        assertEquals(CodeSent(email), repo.register(email, "secret1", "Diallo", "Awa", UserRole.PATIENT).getOrThrow())
+    }
+
+    @Test
     fun passwordSignInAndSignOut() = runBlocking {
         val email = signedOutAccount()
         assertTrue(runCatching { repo.signInWithEmail(email, "wrong1") }.isFailure)
