@@ -14,8 +14,8 @@ import app.ui.screens.HistoryViewModel
 
 /**
  * Les avis du médecin (route "mes_avis") sous leur forme compilée : le composer et les drapeaux en
- * dernier. La navigation ne lui donne que [onBack], qui dépile. Le corps est celui du premier
- * commit (ScreenSlotContent, cas 8) sur l'état de HistoryViewModel : la note moyenne et le nombre
+ * dernier. La navigation ne lui donne que [onBack], qui dépile. Le corps est celui de
+ * ScreenSlotContent (cas 8) sur l'état de HistoryViewModel : la note moyenne et le nombre
  * d'avis, puis le chargement, l'erreur, l'absence d'avis ou les avis reçus.
  */
 fun TermsScreen(onBack: b7.a_2<Unit>, modifier: g0.r_2?, composer: Composer, changed: Int) {

@@ -56,7 +56,7 @@ fun PatientDashboardScreen(
         val confirming = remember { mutableStateOf(false) }
         LaunchedEffect(state.deleteSuccess) { if (state.deleteSuccess) onBack() }
         val title = state.patient?.let { "${it.prenom} ${it.nom}" } ?: "Patient n° $patientId"
-        // Le contenu : le ComposeLambda du premier commit (cas 1 : en-tête, statistiques, actions, informations).
+        // Le contenu : le ComposeLambda (cas 1 : en-tête, statistiques, actions, informations).
         val summary = remember { ComposeLambda(stateHolder, onEdit, onGlucose, { confirming.value = true }, 1) }
         Scaffold(topBar = { TopAppBar(title = { Text(title) }) }, snackbarHost = { SnackbarHost(snackbarHostState) }, bottomBar = {
             Column {

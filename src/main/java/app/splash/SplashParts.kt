@@ -39,7 +39,7 @@ fun NavGraphBuilder.appNavGraph(navController: X1.D_2, callManager: CallManager)
 
 /**
  * Lance les animations d'entrée, puis donne la route suivante : "dashboard" quand l'utilisateur
- * peut continuer, sinon "onboarding". Le travail est celui du premier commit, LoadingTimeoutAction
+ * peut continuer, sinon "onboarding". Le travail est celui de LoadingTimeoutAction
  * (synchronisation lancée, 3 s d'attente).
  */
 suspend fun SplashEffect(

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The "login" route: an account is created through the first-commit RegisterFlow, and the e-mailed code, typed in VerifyCodeContent, opens it (LoginFlow). */
+/** The "login" route: an account is created through RegisterFlow, and the e-mailed code, typed in VerifyCodeContent, opens it (LoginFlow). */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
     @Test

@@ -53,7 +53,7 @@ class FamilyScreenTest {
             }
             // The patient invites by e-mail; an address with no account is answered.
             val patient = screen()
-            // The list's header card and empty texts are the first-commit StyleKeys3 items.
+            // The list's header card and empty texts are the StyleKeys3 items.
             settle { patient.texts().any { it.startsWith("Aucun aidant invite") } }
             assertTrue(patient.dump(), patient.texts().any { it.startsWith("Aucun aidant invite") } && patient.texts().any { it.startsWith("Tes aidants verront tes glycemies en lecture seule") })
             fun invite(email: String) {

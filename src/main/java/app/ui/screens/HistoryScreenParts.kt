@@ -66,7 +66,7 @@ class AnalysisDialogText(val uiState: U.X_2<ChatbotUiState>, val isDark: Boolean
 /** The doctors the last answer can be sent to for validation. */
 class ValidationDialogText(val kind: Int, val uiState: U.X_2<ChatbotUiState>, val chat: ChatbotViewModel) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = Nodes.call(@Composable {
-        // La liste des médecins est la première du commit (ScreenContentLambda2, ses éléments ChatItemContent).
+        // La liste des médecins (ScreenContentLambda2, ses éléments ChatItemContent).
         androidx.compose.foundation.lazy.LazyColumn { ScreenContentLambda2(uiState, chat)(this) }
     }, composer, null)
 }

@@ -55,7 +55,7 @@ class MealsScreenTest {
             screen.clickable("Analyser").last().onClick!!()
             // The AI stand-in works the values out of the description; MealAnalysisParser reads them.
             settle { screen.fields("Glucides").isNotEmpty() }
-            // The values are corrected on the first-commit card (VerificationCardContent).
+            // The values are corrected on the verification card (VerificationCardContent).
             assertTrue(screen.dump(), "Verification & correction" in screen.texts())
             assertEquals(listOf("56.0", "73", "458.0"), listOf("Glucides", "Index", "Calories").map { screen.fields(it).first().value })
             screen.fields("Glucides").first().onValueChange!!("60")
