@@ -32,7 +32,7 @@ class AlertFirestoreSource(
     /** Les liens où le compte connecté est l'aidant, tenus à jour par [observeHistory]. */
     val receivedLinks: StateFlow<List<FamilyLink>> = _receivedLinks.asStateFlow()
 
-    /** Suit les liens reçus tant que l'appelant n'est pas annulé. */
+    /** Suit les liens reçus tant que l'appelant n'est pas annulé ; une erreur de Firestore y met fin en étant levée. */
     suspend fun observeHistory() {
         links("aidantUid").collect { _receivedLinks.value = it }
     }

@@ -4,7 +4,8 @@ class AppointmentFlowCollector(
     private val viewModel: MainViewModel,
 ) {
     suspend fun run() {
-        // Suspends until appointmentFlow completes; 11 differs from RequestFlowCollector's 10.
+        // Suspends while the glucose unit preference is collected; MetricStateUpdater 11 stores
+        // each unit in the settings state (RequestFlowCollector's 10 stores the appointment reminders).
         viewModel.preferencesRepository.glucoseUnit.collect(
             MetricStateUpdater(viewModel, 11),
         )

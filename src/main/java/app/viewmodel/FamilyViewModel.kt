@@ -63,7 +63,7 @@ class FamilyViewModel(
         // collector below.
         viewModelScope.launch { runCatching { familyRepository.observeHistory() }.onFailure { e -> _uiState.update { it.copy(error = e.message) } } }
         // Each emission replaces relatives, newest createdAt first; isLoading stays true until the
-        // first emission arrives.
+        // first emission arrives or the flow fails.
         viewModelScope.launch { familyRepository.sentRequests.catch { e -> _uiState.update { it.copy(isLoading = false, error = e.message) } }.collect { requests ->
             _uiState.update { state ->
                 state.copy(

@@ -4,7 +4,8 @@ class RequestFlowCollector(
     private val viewModel: MainViewModel,
 ) {
     suspend fun run() {
-        // Suspends until requestFlow completes; 10 differs from AppointmentFlowCollector's 11.
+        // Suspends while the appointment reminders preference is collected; MetricStateUpdater 10
+        // stores each value in the settings state (AppointmentFlowCollector's 11 stores the glucose unit).
         viewModel.preferencesRepository.appointmentReminders.collect(
             MetricStateUpdater(viewModel, 10),
         )
