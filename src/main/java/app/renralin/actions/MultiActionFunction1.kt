@@ -95,12 +95,10 @@ class MultiActionFunction1(val opcode: Int) : kotlin.jvm.functions.Function1<Any
                 Unit
             }
             5 -> {
-                val unused = p1 as Void?
                 android.util.Log.d("RenraLinFCM", "Abonné au topic 'updates'")
                 Unit
             }
             6 -> {
-                val unused = p1 as Void?
                 android.util.Log.d("RenraLinFCM", "Abonné au topic 'community'")
                 Unit
             }
