@@ -10,7 +10,6 @@ class TtsInitCoroutine(
 ) : suspend (m7.E_2) -> Unit {
 
     override suspend fun invoke(scope: m7.E_2) {
-        TtsManager.textToSpeech
         // Create the engine if missing or not yet ready
         if (TtsManager.textToSpeech == null || !TtsManager.isReady) {
             TtsManager.textToSpeech?.shutdown()
