@@ -66,10 +66,10 @@ class MainViewModel(
             preferencesRepository.measurementReminders.collect { value -> _uiState.update { it.copy(measurementReminders = value) } }
         }
         viewModelScope.launch {
-            RequestFlowCollector(this@MainViewModel).run()
+            AppointmentRemindersCollector(this@MainViewModel).run()
         }
         viewModelScope.launch {
-            AppointmentFlowCollector(this@MainViewModel).run()
+            GlucoseUnitCollector(this@MainViewModel).run()
         }
         viewModelScope.launch {
             preferencesRepository.measureType.collect { value -> _uiState.update { it.copy(measureType = value) } }
