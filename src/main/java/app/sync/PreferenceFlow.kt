@@ -31,7 +31,7 @@ class PreferenceFlow<T>(private val data: Flow<Preferences>, private val index: 
             string(prefs, key)?.let { name -> enumValues<E>().firstOrNull { it.name == name } } ?: default
 
         fun read(prefs: Preferences, index: Int): Any? = when (index) {
-            0 -> enumOf(prefs, PreferenceKeys.themeModeKey, SyncConfig.SYSTEM)
+            0 -> enumOf(prefs, PreferenceKeys.themeModeKey, ThemeMode.SYSTEM)
             1 -> enumOf(prefs, PreferenceKeys.languageKey, AppLanguage.FR)
             2 -> flag(prefs, PreferenceKeys.notificationsEnabledKey, true)
             3 -> flag(prefs, PreferenceKeys.medicationRemindersKey, true)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.combine
 class SettingsStore(val context: Context) {
 
     // Un flux par préférence ; l'index choisit la valeur lue dans les préférences
-    val themeMode: Flow<SyncConfig> = PreferenceFlow(context.dataStore.data, 0)
+    val themeMode: Flow<ThemeMode> = PreferenceFlow(context.dataStore.data, 0)
     val language: Flow<AppLanguage> = PreferenceFlow(context.dataStore.data, 1)
     val notificationsEnabled: Flow<Boolean> = PreferenceFlow(context.dataStore.data, 2)
     val medicationReminders: Flow<Boolean> = PreferenceFlow(context.dataStore.data, 3)

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
  * constante sous « theme_mode »). The continuation argument is the one the callers pass (null);
  * it is not used.
  */
-class SyncCoroutine(private val config: SyncConfig, completion: Continuation<*>?) : suspend (MutablePreferences) -> Unit {
+class SyncCoroutine(private val config: ThemeMode, completion: Continuation<*>?) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(prefs: MutablePreferences) {
         prefs[PreferenceKeys.themeModeKey] = config.name
     }

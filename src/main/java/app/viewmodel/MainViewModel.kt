@@ -13,7 +13,7 @@ import app.sync.PreferenceKeys
 import app.sync.getDataStore2
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import app.sync.SyncConfig
+import app.sync.ThemeMode
 import app.sync.AppLanguage
 import app.sync.GlucoseUnit
 import app.sync.MeasurementType
@@ -39,7 +39,7 @@ class MainViewModel(
     /**
      * These defaults are shown only until each stored setting emits its first value.
      */
-    private val _uiState = MutableStateFlow(SettingsUiState(themeMode = SyncConfig.SYSTEM, language = AppLanguage.FR, notificationsEnabled = true, medicationReminders = true, measurementReminders = true, appointmentReminders = true, glucoseUnit = GlucoseUnit.MG_DL, measureType = MeasurementType.CAPILLARY, targetMin = 70.0, targetMax = 180.0, appLockEnabled = false, appLockMethod = SearchMode.NONE, appLockHasCredential = false, isMedecin = false))
+    private val _uiState = MutableStateFlow(SettingsUiState(themeMode = ThemeMode.SYSTEM, language = AppLanguage.FR, notificationsEnabled = true, medicationReminders = true, measurementReminders = true, appointmentReminders = true, glucoseUnit = GlucoseUnit.MG_DL, measureType = MeasurementType.CAPILLARY, targetMin = 70.0, targetMax = 180.0, appLockEnabled = false, appLockMethod = SearchMode.NONE, appLockHasCredential = false, isMedecin = false))
     @JvmField val uiState: MutableStateFlow<SettingsUiState> = _uiState
 
     /**

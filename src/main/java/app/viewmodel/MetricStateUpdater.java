@@ -3,7 +3,7 @@ package app.viewmodel;
 import app.sync.AppLanguage;
 import app.sync.GlucoseUnit;
 import app.sync.MeasurementType;
-import app.sync.SyncConfig;
+import app.sync.ThemeMode;
 import app.sync.SearchMode;
 
 /**
@@ -80,11 +80,11 @@ public final class MetricStateUpdater implements kotlinx.coroutines.flow.FlowCol
             }
             case 5: {
                 // Modes 5 and 6 set the first and second object arguments of copy$default.
-                SyncConfig syncConfig = (SyncConfig) obj;
+                ThemeMode themeMode = (ThemeMode) obj;
                 kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.uiState;
                 while (true) {
                     Object current = uiState.getValue();
-                    if (uiState.compareAndSet(current, SettingsUiState.copy$default((SettingsUiState) current, syncConfig, null, false, false, false, false, null, null, 0.0d, 0.0d, false, null, false, false, 16382))) {
+                    if (uiState.compareAndSet(current, SettingsUiState.copy$default((SettingsUiState) current, themeMode, null, false, false, false, false, null, null, 0.0d, 0.0d, false, null, false, false, 16382))) {
                         return O6.B_2.a;
                     }
                 }

@@ -1,13 +1,13 @@
 package app.viewmodel
 
 import androidx.datastore.preferences.core.edit
-import app.sync.SyncConfig
+import app.sync.ThemeMode
 import app.sync.SyncCoroutine
 import app.sync.getDataStore2
 
 class RefreshJob(
     private val viewModel: MainViewModel,
-    private val config: SyncConfig,
+    private val config: ThemeMode,
 ) {
     suspend fun run() {
         val client = getDataStore2(viewModel.preferencesRepository.context)

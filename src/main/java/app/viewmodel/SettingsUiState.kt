@@ -5,7 +5,7 @@ package app.viewmodel
  * in place.
  */
 data class SettingsUiState(
-    val themeMode: app.sync.SyncConfig,
+    val themeMode: app.sync.ThemeMode,
     val language: app.sync.AppLanguage,
     val notificationsEnabled: Boolean,
     val medicationReminders: Boolean,
@@ -34,7 +34,7 @@ data class SettingsUiState(
         /** copy with the fields whose bit is set in [mask] kept from [state], as the Java callers pass it. */
         @JvmStatic
         fun `copy$default`(
-            state: SettingsUiState, themeMode: app.sync.SyncConfig?, language: app.sync.AppLanguage?,
+            state: SettingsUiState, themeMode: app.sync.ThemeMode?, language: app.sync.AppLanguage?,
             notificationsEnabled: Boolean, medicationReminders: Boolean, measurementReminders: Boolean,
             appointmentReminders: Boolean, glucoseUnit: app.sync.GlucoseUnit?, measureType: app.sync.MeasurementType?,
             targetMin: Double, targetMax: Double, appLockEnabled: Boolean, appLockMethod: app.sync.SearchMode?,

@@ -8,7 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import app.sync.SettingsStore
-import app.sync.SyncConfig
+import app.sync.ThemeMode
 import app.ui.theme.isSystemDarkTheme
 import app.ui.theme.themeValues
 
@@ -31,10 +31,10 @@ fun RenraLinTheme(
 @Composable
 private fun storedDarkTheme(): Boolean {
     val context = LocalContext.current
-    val mode by remember(context) { SettingsStore(context).themeMode }.collectAsState(SyncConfig.SYSTEM)
+    val mode by remember(context) { SettingsStore(context).themeMode }.collectAsState(ThemeMode.SYSTEM)
     return when (mode) {
-        SyncConfig.DARK -> true
-        SyncConfig.LIGHT -> false
-        SyncConfig.SYSTEM -> isSystemDarkTheme(currentComposer)
+        ThemeMode.DARK -> true
+        ThemeMode.LIGHT -> false
+        ThemeMode.SYSTEM -> isSystemDarkTheme(currentComposer)
     }
 }

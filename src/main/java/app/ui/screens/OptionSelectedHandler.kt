@@ -2,7 +2,7 @@ package app.ui.screens
 
 import androidx.compose.runtime.MutableState
 import app.sync.AppLanguage
-import app.sync.SyncConfig as DisplayMode
+import app.sync.ThemeMode as DisplayMode
 import app.sync.MeasurementType
 import app.sync.GlucoseUnit as MeasurementUnit
 import app.viewmodel.SettingsViewModel

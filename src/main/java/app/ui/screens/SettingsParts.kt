@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
 import app.sync.GlucoseUnit
 import app.sync.PreferenceKeys
-import app.sync.SyncConfig
+import app.sync.ThemeMode
 import app.sync.getDataStore2
 import app.viewmodel.SettingsUiState
 import app.viewmodel.SettingsViewModel
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 internal fun SettingsViewModel.setUnit(unit: GlucoseUnit) = storeChoice(PreferenceKeys.glucoseUnitKey, unit.name)
 
-internal fun SettingsViewModel.setDisplayMode(mode: SyncConfig) {
+internal fun SettingsViewModel.setDisplayMode(mode: ThemeMode) {
     viewModelScope.launch { RefreshJob(this@setDisplayMode, mode).run() }
 }
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.currentComposer
 import app.testing.screenViewModels
 import app.di.ApplicationComponent
 import app.sync.SettingsStore
-import app.sync.SyncConfig
+import app.sync.ThemeMode
 import app.sync.SearchMode
 import app.ui.UiStates
 import androidx.compose.runtime.Composable
@@ -169,7 +169,7 @@ class SettingsScreenTest {
         settle { screen.clickable("Sombre").isNotEmpty() }
         screen.clickable("Sombre").first().onClick!!()
         settle { "sombre" in shell.root.texts() }
-        assertEquals(SyncConfig.DARK, runBlocking { (component.provider0.get() as SettingsStore).themeMode.first() })
+        assertEquals(ThemeMode.DARK, runBlocking { (component.provider0.get() as SettingsStore).themeMode.first() })
         assertEquals(listOf("sombre"), shell.root.texts())
         settle { "Sombre" in screen.texts() && screen.clickable("Annuler").isEmpty() }
 

@@ -3,7 +3,7 @@ package app.sync
 /**
  * Mode d'affichage (préférence « theme_mode ») : suivre le système, clair ou sombre.
  */
-enum class SyncConfig {
+enum class ThemeMode {
     SYSTEM,
     LIGHT,
     DARK
