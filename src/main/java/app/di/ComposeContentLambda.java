@@ -15,7 +15,7 @@ import com.branerex.MainActivity;
 
 import app.ui.UiStates;
 
-import app.sync.SearchMode;
+import app.sync.AppLockMethod;
 
 import c0.b_2;
 
@@ -57,8 +57,8 @@ public final class ComposeContentLambda implements Function2 {
                         composer.P();
                     } else {
                         // These are unchecked casts. state0 must hold a Boolean, state1 a
-                        // SearchMode and state2 a String, or this throws ClassCastException.
-                        UiStates.render((Boolean) state0.getValue(), (SearchMode) state1.getValue(), (String) state2.getValue(),
+                        // AppLockMethod and state2 a String, or this throws ClassCastException.
+                        UiStates.render((Boolean) state0.getValue(), (AppLockMethod) state1.getValue(), (String) state2.getValue(),
                                 b_2.c(232265467, new ActivityScreenLambda(activity, 0), composer), composer, 3072);
                     }
                     return B_2.a;

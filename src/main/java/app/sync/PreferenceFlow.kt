@@ -49,7 +49,7 @@ class PreferenceFlow<T>(private val data: Flow<Preferences>, private val index: 
                     flag(prefs, PreferenceKeys.pendingUpdateForceKey, false))
             }
             11 -> flag(prefs, PreferenceKeys.appLockEnabledKey, false)
-            12 -> enumOf(prefs, PreferenceKeys.appLockMethodKey, SearchMode.NONE)
+            12 -> enumOf(prefs, PreferenceKeys.appLockMethodKey, AppLockMethod.NONE)
             13 -> string(prefs, PreferenceKeys.appLockCredentialKey)
             14 -> flag(prefs, PreferenceKeys.onboardingDashboardSeenKey, false)
             15 -> flag(prefs, PreferenceKeys.onboardingGlucoseSeenKey, false)

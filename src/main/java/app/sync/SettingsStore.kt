@@ -23,7 +23,7 @@ class SettingsStore(val context: Context) {
     val targetMax: Flow<Double> = PreferenceFlow(context.dataStore.data, 9)
     val pendingUpdate: Flow<PendingUpdate?> = PreferenceFlow(context.dataStore.data, 10)
     val appLockEnabled: Flow<Boolean> = PreferenceFlow(context.dataStore.data, 11)
-    val appLockMethod: Flow<SearchMode> = PreferenceFlow(context.dataStore.data, 12)
+    val appLockMethod: Flow<AppLockMethod> = PreferenceFlow(context.dataStore.data, 12)
     val appLockCredential: Flow<String?> = PreferenceFlow(context.dataStore.data, 13)
     val onboardingDashboardSeen: Flow<Boolean> = PreferenceFlow(context.dataStore.data, 14)
     val onboardingGlucoseSeen: Flow<Boolean> = PreferenceFlow(context.dataStore.data, 15)
@@ -56,9 +56,9 @@ class SettingsStore(val context: Context) {
         context.dataStore.edit { it[PreferenceKeys.appLockEnabledKey] = value }
     }
 
-    suspend fun saveSettings(mode: SearchMode) {
+    suspend fun saveSettings(mode: AppLockMethod) {
         context.dataStore.edit {
-            // Only the enum constant's name is stored. Renaming a SearchMode constant leaves
+            // Only the enum constant's name is stored. Renaming an AppLockMethod constant leaves
             // values already saved under the old name unmatched.
             it[PreferenceKeys.appLockMethodKey] = mode.name
         }

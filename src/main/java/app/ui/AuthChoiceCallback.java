@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.sync.SearchMode;
+import app.sync.AppLockMethod;
 
 /**
- * onChoice receives a String for kinds 0 to 2, Boolean.TRUE for 3 and a SearchMode otherwise, so
+ * onChoice receives a String for kinds 0 to 2, Boolean.TRUE for 3 and an AppLockMethod otherwise, so
  * it must accept all three types.
  */
 public final class AuthChoiceCallback implements kotlin.jvm.functions.Function0 {
@@ -32,14 +32,14 @@ public final class AuthChoiceCallback implements kotlin.jvm.functions.Function0 
                 this.onChoice.invoke(Boolean.TRUE);
                 break;
             case 4:
-                this.onChoice.invoke(SearchMode.BIOMETRIC);
+                this.onChoice.invoke(AppLockMethod.BIOMETRIC);
                 break;
             case 5:
-                this.onChoice.invoke(SearchMode.PIN);
+                this.onChoice.invoke(AppLockMethod.PIN);
                 break;
             // Every kind above 5, and any negative kind, selects PASSWORD.
             default:
-                this.onChoice.invoke(SearchMode.PASSWORD);
+                this.onChoice.invoke(AppLockMethod.PASSWORD);
                 break;
         }
         return O6.B_2.a;

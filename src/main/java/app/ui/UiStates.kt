@@ -71,11 +71,11 @@ object UiStates {
      * passe enregistré ([credential], « sel$empreinte »), la saisie du code passe avant [content].
      */
     @JvmStatic
-    fun render(lockEnabled: Boolean, method: app.sync.SearchMode, credential: String?, content: Any?, composer: Composer, changed: Int) =
+    fun render(lockEnabled: Boolean, method: app.sync.AppLockMethod, credential: String?, content: Any?, composer: Composer, changed: Int) =
         Nodes.call(@Composable {
             val unlocked = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
             val locked = lockEnabled && !credential.isNullOrBlank() &&
-                (method == app.sync.SearchMode.PIN || method == app.sync.SearchMode.PASSWORD)
+                (method == app.sync.AppLockMethod.PIN || method == app.sync.AppLockMethod.PASSWORD)
             if (!locked || unlocked.value) {
                 @Suppress("UNCHECKED_CAST")
                 (content as (Composer, Int) -> Any?)(androidx.compose.runtime.currentComposer, 0)
@@ -85,7 +85,7 @@ object UiStates {
                 androidx.compose.foundation.layout.Column(Modifier.fillMaxWidth().padding(24.dp)) {
                     Text("Application verrouillée", fontWeight = FontWeight.Bold)
                     androidx.compose.material3.OutlinedTextField(code.value, { code.value = it; wrong.value = false }, Modifier.fillMaxWidth(),
-                        label = { Text(if (method == app.sync.SearchMode.PIN) "Code PIN" else "Mot de passe") })
+                        label = { Text(if (method == app.sync.AppLockMethod.PIN) "Code PIN" else "Mot de passe") })
                     if (wrong.value) Text("Code incorrect")
                     androidx.compose.material3.Button(onClick = {
                         if (secretMatches(code.value, credential!!)) unlocked.value = true else wrong.value = true

@@ -3,7 +3,7 @@ package app.viewmodel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.sync.SearchMode
+import app.sync.AppLockMethod
 import app.sync.AuthRepository
 import app.sync.BackupRepository
 import app.sync.GlucoseRepository
@@ -39,7 +39,7 @@ class MainViewModel(
     /**
      * These defaults are shown only until each stored setting emits its first value.
      */
-    private val _uiState = MutableStateFlow(SettingsUiState(themeMode = ThemeMode.SYSTEM, language = AppLanguage.FR, notificationsEnabled = true, medicationReminders = true, measurementReminders = true, appointmentReminders = true, glucoseUnit = GlucoseUnit.MG_DL, measureType = MeasurementType.CAPILLARY, targetMin = 70.0, targetMax = 180.0, appLockEnabled = false, appLockMethod = SearchMode.NONE, appLockHasCredential = false, isMedecin = false))
+    private val _uiState = MutableStateFlow(SettingsUiState(themeMode = ThemeMode.SYSTEM, language = AppLanguage.FR, notificationsEnabled = true, medicationReminders = true, measurementReminders = true, appointmentReminders = true, glucoseUnit = GlucoseUnit.MG_DL, measureType = MeasurementType.CAPILLARY, targetMin = 70.0, targetMax = 180.0, appLockEnabled = false, appLockMethod = AppLockMethod.NONE, appLockHasCredential = false, isMedecin = false))
     @JvmField val uiState: MutableStateFlow<SettingsUiState> = _uiState
 
     /**

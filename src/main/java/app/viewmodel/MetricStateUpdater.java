@@ -4,7 +4,7 @@ import app.sync.AppLanguage;
 import app.sync.GlucoseUnit;
 import app.sync.MeasurementType;
 import app.sync.ThemeMode;
-import app.sync.SearchMode;
+import app.sync.AppLockMethod;
 
 /**
  * The mode picks which single SettingsUiState field an emitted value replaces. Every other field
@@ -58,12 +58,12 @@ public final class MetricStateUpdater implements kotlinx.coroutines.flow.FlowCol
                 }
             }
             case 3: {
-                SearchMode searchMode = (SearchMode) obj;
+                AppLockMethod lockMethod = (AppLockMethod) obj;
                 kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.uiState;
                 Object current;
                 do {
                     current = uiState.getValue();
-                } while (!uiState.compareAndSet(current, SettingsUiState.copy$default((SettingsUiState) current, null, null, false, false, false, false, null, null, 0.0d, 0.0d, false, searchMode, false, false, 14335)));
+                } while (!uiState.compareAndSet(current, SettingsUiState.copy$default((SettingsUiState) current, null, null, false, false, false, false, null, null, 0.0d, 0.0d, false, lockMethod, false, false, 14335)));
                 return O6.B_2.a;
             }
             case 4: {

@@ -1,26 +1,26 @@
 package app.viewmodel
 
 import security.KeyMaterial
-import app.sync.SearchMode
+import app.sync.AppLockMethod
 import android.util.Base64
 import java.security.SecureRandom
 import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.PBEKeySpec
 
-suspend fun generateSecretKey(mode: SearchMode, repository: MainViewModel, secret: String?) {
+suspend fun generateSecretKey(mode: AppLockMethod, repository: MainViewModel, secret: String?) {
     val settings = repository.preferencesRepository
     when (mode) {
-        SearchMode.NONE -> {
+        AppLockMethod.NONE -> {
             settings.saveSettings(mode)
             settings.saveString(null)
             settings.saveBoolean(false)
         }
-        SearchMode.BIOMETRIC -> {
+        AppLockMethod.BIOMETRIC -> {
             settings.saveSettings(mode)
             settings.saveString(null)
             settings.saveBoolean(true)
         }
-        SearchMode.PIN, SearchMode.PASSWORD -> {
+        AppLockMethod.PIN, AppLockMethod.PASSWORD -> {
             // A null or blank secret returns before anything is saved, so the previous mode and
             // stored value stay as they were.
             val effectiveSecret = secret?.takeIf { it.isNotBlank() } ?: return

@@ -16,7 +16,7 @@ data class SettingsUiState(
     val targetMin: Double,
     val targetMax: Double,
     val appLockEnabled: Boolean,
-    val appLockMethod: app.sync.SearchMode,
+    val appLockMethod: app.sync.AppLockMethod,
     val appLockHasCredential: Boolean,
     val isMedecin: Boolean,
     // The list a settings flow delivers (StateFlowCollector kind 11) and its loading flag
@@ -25,7 +25,7 @@ data class SettingsUiState(
 ) {
     // Names the settings screens read
     val lockEnabled: Boolean get() = appLockEnabled
-    val lockType: app.sync.SearchMode get() = appLockMethod
+    val lockType: app.sync.AppLockMethod get() = appLockMethod
 
     /** A doctor's account has no health reminders to set. */
     val hideHealthReminders: Boolean get() = isMedecin
@@ -37,7 +37,7 @@ data class SettingsUiState(
             state: SettingsUiState, themeMode: app.sync.ThemeMode?, language: app.sync.AppLanguage?,
             notificationsEnabled: Boolean, medicationReminders: Boolean, measurementReminders: Boolean,
             appointmentReminders: Boolean, glucoseUnit: app.sync.GlucoseUnit?, measureType: app.sync.MeasurementType?,
-            targetMin: Double, targetMax: Double, appLockEnabled: Boolean, appLockMethod: app.sync.SearchMode?,
+            targetMin: Double, targetMax: Double, appLockEnabled: Boolean, appLockMethod: app.sync.AppLockMethod?,
             appLockHasCredential: Boolean, isMedecin: Boolean, mask: Int,
         ): SettingsUiState = SettingsUiState(
             if (mask and 1 != 0) state.themeMode else themeMode!!,

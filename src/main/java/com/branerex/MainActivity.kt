@@ -219,7 +219,7 @@ class MainActivity : Hilt_MainActivity() {
         // Content is set last, after scheduling, subscriptions and deep-link handling have run.
         // The app runs behind the app lock (ComposeContentLambda): lock flag, method and stored code.
         val lockEnabled = androidx.compose.runtime.mutableStateOf<Any?>(false)
-        val lockMethod = androidx.compose.runtime.mutableStateOf<Any?>(app.sync.SearchMode.NONE)
+        val lockMethod = androidx.compose.runtime.mutableStateOf<Any?>(app.sync.AppLockMethod.NONE)
         val lockCredential = androidx.compose.runtime.mutableStateOf<Any?>(null)
         lifecycleScope.launch { syncScheduler.appLockEnabled.collect { lockEnabled.value = it } }
         lifecycleScope.launch { syncScheduler.appLockMethod.collect { lockMethod.value = it } }

@@ -52,7 +52,7 @@ import androidx.compose.ui.unit.sp
 import app.viewmodel.CommunityMessage
 import app.sync.CloudFile as Document
 import app.viewmodel.Meal as NutritionSummary
-import app.sync.SearchMode as LockMethod
+import app.sync.AppLockMethod as LockMethod
 import app.ui.theme.ButtonDark
 import app.ui.theme.ButtonLight
 import app.ui.theme.Primary

@@ -7,7 +7,7 @@ import core.UnitValue;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
-import app.sync.SearchMode;
+import app.sync.AppLockMethod;
 
 /**
  * Calls b_2.a for variant 0 and b_2.b for any other value, both with the same captured arguments.
@@ -15,7 +15,7 @@ import app.sync.SearchMode;
  */
 public final class StorageContentLambda implements Function2 {
     public final int variant;
-    public final SearchMode searchMode;
+    public final AppLockMethod lockMethod;
     public final Function1 onValueChange;
     public final Function0 onDismiss;
     public final int changed;
@@ -25,9 +25,9 @@ public final class StorageContentLambda implements Function2 {
      * changed is passed before variant. Swapping the two trailing ints would select the wrong call
      * and corrupt the flags.
      */
-    public StorageContentLambda(SearchMode searchMode, boolean z, Function1 valueCallback, Function0 actionCallback, int i, int i2) {
+    public StorageContentLambda(AppLockMethod lockMethod, boolean z, Function1 valueCallback, Function0 actionCallback, int i, int i2) {
         this.variant = i2;
-        this.searchMode = searchMode;
+        this.lockMethod = lockMethod;
         this.enabled = z;
         this.onValueChange = valueCallback;
         this.onDismiss = actionCallback;
@@ -41,13 +41,13 @@ public final class StorageContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iA0 = ComposerUpdater.updateChangedFlags(this.changed | 1);
-                b_2.a(this.searchMode, this.enabled, this.onValueChange, this.onDismiss, composer, iA0);
+                b_2.a(this.lockMethod, this.enabled, this.onValueChange, this.onDismiss, composer, iA0);
                 return UnitValue.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iA02 = ComposerUpdater.updateChangedFlags(this.changed | 1);
-                b_2.b(this.searchMode, this.enabled, this.onValueChange, this.onDismiss, composer2, iA02);
+                b_2.b(this.lockMethod, this.enabled, this.onValueChange, this.onDismiss, composer2, iA02);
                 return UnitValue.INSTANCE;
         }
     }

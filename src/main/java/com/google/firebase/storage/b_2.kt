@@ -247,7 +247,7 @@ object b_2 {
      * de ScreenContent), [current] marquée ; un choix appelle [onSelect], « Annuler » [onDismiss].
      */
     @JvmStatic
-    fun a(current: app.sync.SearchMode, dark: Boolean, onSelect: (app.sync.SearchMode) -> Unit, onDismiss: () -> Unit, composer: Composer?, changed: Int) =
+    fun a(current: app.sync.AppLockMethod, dark: Boolean, onSelect: (app.sync.AppLockMethod) -> Unit, onDismiss: () -> Unit, composer: Composer?, changed: Int) =
         Nodes.call(@Composable {
             AlertDialog(
                 onDismissRequest = onDismiss,
@@ -255,8 +255,8 @@ object b_2 {
                 title = { Text("Méthode de déverrouillage") },
                 text = {
                     Column {
-                        for ((method, label) in listOf(app.sync.SearchMode.BIOMETRIC to "Empreinte digitale",
-                                app.sync.SearchMode.PIN to "Code PIN", app.sync.SearchMode.PASSWORD to "Mot de passe"))
+                        for ((method, label) in listOf(app.sync.AppLockMethod.BIOMETRIC to "Empreinte digitale",
+                                app.sync.AppLockMethod.PIN to "Code PIN", app.sync.AppLockMethod.PASSWORD to "Mot de passe"))
                             p(null, label, "", current == method) { onSelect(method) }
                     }
                 },
@@ -265,7 +265,7 @@ object b_2 {
 
     /** La même alerte sous l'autre nom que StorageContentLambda appelle. */
     @JvmStatic
-    fun b(current: app.sync.SearchMode, dark: Boolean, onSelect: (app.sync.SearchMode) -> Unit, onDismiss: () -> Unit, composer: Composer?, changed: Int) =
+    fun b(current: app.sync.AppLockMethod, dark: Boolean, onSelect: (app.sync.AppLockMethod) -> Unit, onDismiss: () -> Unit, composer: Composer?, changed: Int) =
         a(current, dark, onSelect, onDismiss, composer, changed)
 
     /** L'option d'export ci-dessous sous la forme que StorageTaskLambda appelle (couleur en ARGB). */
@@ -466,13 +466,13 @@ object b_2 {
      */
     @Composable
     private fun lockSetup(viewModel: app.viewmodel.MainViewModel, onDone: () -> Unit) {
-        val method = remember { mutableStateOf(app.sync.SearchMode.PIN) }
+        val method = remember { mutableStateOf(app.sync.AppLockMethod.PIN) }
         val secret = remember { mutableStateOf("") }
         val confirm = remember { mutableStateOf("") }
         val visible = remember { mutableStateOf(false) }
-        val needsSecret = method.value == app.sync.SearchMode.PIN || method.value == app.sync.SearchMode.PASSWORD
+        val needsSecret = method.value == app.sync.AppLockMethod.PIN || method.value == app.sync.AppLockMethod.PASSWORD
         // Le code PIN : 4 chiffres ; le mot de passe : 8 caractères au moins avec lettre, chiffre et caractère spécial.
-        val isPin = method.value == app.sync.SearchMode.PIN
+        val isPin = method.value == app.sync.AppLockMethod.PIN
         val valid = if (isPin) secret.value.length == 4 else secret.value.length >= 8 &&
             secret.value.any { it.isLetter() } && secret.value.any { it.isDigit() } && secret.value.any { !it.isLetterOrDigit() }
         val matches = confirm.value == secret.value
@@ -482,7 +482,7 @@ object b_2 {
             title = { Text("Verrouillage") },
             text = {
                 Column {
-                    app.ui.screens.ScreenContent(method.value, false, { m: app.sync.SearchMode -> method.value = m }, 5)(currentComposer, 0)
+                    app.ui.screens.ScreenContent(method.value, false, { m: app.sync.AppLockMethod -> method.value = m }, 5)(currentComposer, 0)
                     // Le secret et sa confirmation (LabeledTextField), le PIN filtré à 4 chiffres (DigitFilteredSetter).
                     if (needsSecret) app.ui.screens.LabeledTextField(false, if (isPin) "Code PIN" else "Mot de passe", isPin, matches,
                         secret as U.X_2<String>, visible as U.X_2<Boolean>, confirm as U.X_2<String>, valid, valid && matches)

@@ -6,7 +6,7 @@ import app.testing.screenViewModels
 import app.di.ApplicationComponent
 import app.sync.SettingsStore
 import app.sync.ThemeMode
-import app.sync.SearchMode
+import app.sync.AppLockMethod
 import app.ui.UiStates
 import androidx.compose.runtime.Composable
 import app.ui.theme.LocalIsDarkTheme
@@ -218,13 +218,13 @@ class SettingsScreenTest {
         settle { screen.clickable("Activer").isNotEmpty() }
         screen.clickable("Activer").first().onClick!!()
         settle { lockSwitch().checked == true && screen.clickable("Activer").isEmpty() }
-        assertEquals(SearchMode.PIN, runBlocking { store.appLockMethod.first() })
+        assertEquals(AppLockMethod.PIN, runBlocking { store.appLockMethod.first() })
 
         // The app's shell as MainActivity sets it: locked until the stored PIN is typed.
         val credential = runBlocking { store.appLockCredential.first() }
         val shell = U.p_2()
         val dashboard: @Composable () -> Unit = { Text("Tableau de bord") }
-        shell.setContent { UiStates.render(runBlocking { store.appLockEnabled.first() }, SearchMode.PIN, credential, dashboard, currentComposer, 0) }
+        shell.setContent { UiStates.render(runBlocking { store.appLockEnabled.first() }, AppLockMethod.PIN, credential, dashboard, currentComposer, 0) }
         val lock = shell.root
         settle { "Application verrouillée" in lock.texts() }
         lock.fields("Code PIN").first().onValueChange!!("1111")

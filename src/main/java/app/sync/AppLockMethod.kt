@@ -4,7 +4,7 @@ package app.sync
  * Méthode de verrouillage de l'application (préférence « app_lock_method ») ; seul le nom de la
  * constante est stocké.
  */
-enum class SearchMode {
+enum class AppLockMethod {
     NONE,
     BIOMETRIC,
     PIN,
