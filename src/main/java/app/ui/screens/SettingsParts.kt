@@ -9,7 +9,7 @@ import app.sync.ThemeMode
 import app.sync.getDataStore2
 import app.viewmodel.SettingsUiState
 import app.viewmodel.SettingsViewModel
-import app.viewmodel.RefreshJob
+import app.viewmodel.SaveThemeModeJob
 import app.viewmodel.settingsSaver
 import kotlinx.coroutines.launch
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 internal fun SettingsViewModel.setUnit(unit: GlucoseUnit) = storeChoice(PreferenceKeys.glucoseUnitKey, unit.name)
 
 internal fun SettingsViewModel.setDisplayMode(mode: ThemeMode) {
-    viewModelScope.launch { RefreshJob(this@setDisplayMode, mode).run() }
+    viewModelScope.launch { SaveThemeModeJob(this@setDisplayMode, mode).run() }
 }
 
 /** The app-lock switch turned off: the lock is disabled at once, with no dialog (settingsSaver). */

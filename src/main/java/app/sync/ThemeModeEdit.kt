@@ -8,8 +8,8 @@ import kotlin.coroutines.Continuation
  * constante sous « theme_mode »). The continuation argument is the one the callers pass (null);
  * it is not used.
  */
-class SyncCoroutine(private val config: ThemeMode, completion: Continuation<*>?) : suspend (MutablePreferences) -> Unit {
+class ThemeModeEdit(private val mode: ThemeMode, completion: Continuation<*>?) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(prefs: MutablePreferences) {
-        prefs[PreferenceKeys.themeModeKey] = config.name
+        prefs[PreferenceKeys.themeModeKey] = mode.name
     }
 }
