@@ -51,13 +51,13 @@ class MainViewModel(
     init {
         // Each stored setting is observed and mirrored into the UI state
         viewModelScope.launch {
-            collectMessages()
+            collectThemeMode()
         }
         viewModelScope.launch {
-            collectUpdates()
+            collectLanguage()
         }
         viewModelScope.launch {
-            collectStatus()
+            collectNotificationsEnabled()
         }
         viewModelScope.launch {
             preferencesRepository.medicationReminders.collect { value -> _uiState.update { it.copy(medicationReminders = value) } }
@@ -91,7 +91,7 @@ class MainViewModel(
             roleFlagJob(this@MainViewModel)
         }
         viewModelScope.launch {
-            pointsCollectionJob(this@MainViewModel)
+            collectAppLockCredential(this@MainViewModel)
         }
     }
 
