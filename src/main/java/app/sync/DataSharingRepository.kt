@@ -109,9 +109,6 @@ class DataSharingRepository(
 
     suspend fun refuseRequest(requestId: String): Result<Unit> = setStatus(requestId, ConfirmationStatus.REFUSED, false)
 
-    /** Refuse la demande [requestId]. */
-    suspend fun send(requestId: String): Result<Unit> = refuseRequest(requestId)
-
     suspend fun revokeAccess(shareId: String): Result<Unit> = setStatus(shareId, ConfirmationStatus.REVOKED, false)
 
     /** Réactive un lien révoqué ou refusé. */

@@ -51,7 +51,7 @@ import app.viewmodel.reactivateLink
 import app.viewmodel.acceptRequest
 import app.renralin.actions.CaseFunction
 import app.viewmodel.revokeAccessJob
-import app.viewmodel.sendRequest
+import app.viewmodel.refuseRequest
 import app.ui.screens.PatientLinkScaffoldContent
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -353,7 +353,7 @@ object e_2 {
                                 TextButton(onClick = { viewModel.reactivateLink(share.id) }) { Text("Réactiver") }
                             share.status == app.model.ConfirmationStatus.PENDING -> Row {
                                 TextButton(onClick = { viewModel.acceptRequest(share.id) }) { Text("Accepter") }
-                                TextButton(onClick = { viewModel.viewModelScope.launch { sendRequest(viewModel, share.id) } }) { Text("Refuser") }
+                                TextButton(onClick = { viewModel.viewModelScope.launch { refuseRequest(viewModel, share.id) } }) { Text("Refuser") }
                             }
                         }
                     }

@@ -2,8 +2,8 @@ package app.viewmodel
 
 import kotlinx.coroutines.flow.update
 
-suspend fun sendRequest(viewModel: DoctorViewModel, url: String) {
-    viewModel.dataSharingRepository.send(url).fold({
+suspend fun refuseRequest(viewModel: DoctorViewModel, requestId: String) {
+    viewModel.dataSharingRepository.refuseRequest(requestId).fold({
         viewModel.mutableUiState.update { state ->
             state.copy(
                 message = "Demande refusee"
