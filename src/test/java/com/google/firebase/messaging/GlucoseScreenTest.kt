@@ -96,7 +96,7 @@ class GlucoseScreenTest {
         screen.clickable("Au coucher").single().onClick!!()
         screen.clickable("Enregistrer").last().onClick!!()
         // The list shows again once « Ajouté avec succès » has gone: slow on a loaded machine.
-        settle(15000) { "45" in screen.texts() }
+        settle(15000) { screen.texts().let { it.getOrNull(it.indexOf("45") + 1) == "mg/dL" } }
         // The reading's card (GlucoseCardContent): value, unit, level, context, then its date.
         val texts = screen.texts()
         assertEquals(texts.toString(), listOf("45", "mg/dL", "Hypoglycémie sévère", "Au coucher"), texts.drop(texts.indexOf("45")).take(4))
