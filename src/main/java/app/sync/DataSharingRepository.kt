@@ -83,6 +83,7 @@ class DataSharingRepository(
     private suspend fun create(patientUid: String, medecinUid: String, status: ConfirmationStatus, confirmed: Boolean, message: String): Result<String> = runCatching {
         val now = System.currentTimeMillis()
         val ref = shares.document("${patientUid}_$medecinUid")
+        if (toShare(ref.get().await())?.isActive == true) return@runCatching ref.id
         ref.set(mapOf(
             "patientUid" to patientUid, "patientNom" to name(patientUid),
             "medecinUid" to medecinUid, "medecinNom" to name(medecinUid),
@@ -107,9 +108,6 @@ class DataSharingRepository(
     suspend fun acceptRequest(requestId: String): Result<Unit> = setStatus(requestId, ConfirmationStatus.ACCEPTED, true)
 
     suspend fun refuseRequest(requestId: String): Result<Unit> = setStatus(requestId, ConfirmationStatus.REFUSED, false)
-
-    /** Refuse la demande [requestId]. */
-    suspend fun send(requestId: String): Result<Unit> = refuseRequest(requestId)
 
     suspend fun revokeAccess(shareId: String): Result<Unit> = setStatus(shareId, ConfirmationStatus.REVOKED, false)
 

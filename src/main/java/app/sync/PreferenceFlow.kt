@@ -31,7 +31,7 @@ class PreferenceFlow<T>(private val data: Flow<Preferences>, private val index: 
             string(prefs, key)?.let { name -> enumValues<E>().firstOrNull { it.name == name } } ?: default
 
         fun read(prefs: Preferences, index: Int): Any? = when (index) {
-            0 -> enumOf(prefs, PreferenceKeys.themeModeKey, SyncConfig.SYSTEM)
+            0 -> enumOf(prefs, PreferenceKeys.themeModeKey, ThemeMode.SYSTEM)
             1 -> enumOf(prefs, PreferenceKeys.languageKey, AppLanguage.FR)
             2 -> flag(prefs, PreferenceKeys.notificationsEnabledKey, true)
             3 -> flag(prefs, PreferenceKeys.medicationRemindersKey, true)
@@ -49,7 +49,7 @@ class PreferenceFlow<T>(private val data: Flow<Preferences>, private val index: 
                     flag(prefs, PreferenceKeys.pendingUpdateForceKey, false))
             }
             11 -> flag(prefs, PreferenceKeys.appLockEnabledKey, false)
-            12 -> enumOf(prefs, PreferenceKeys.appLockMethodKey, SearchMode.NONE)
+            12 -> enumOf(prefs, PreferenceKeys.appLockMethodKey, AppLockMethod.NONE)
             13 -> string(prefs, PreferenceKeys.appLockCredentialKey)
             14 -> flag(prefs, PreferenceKeys.onboardingDashboardSeenKey, false)
             15 -> flag(prefs, PreferenceKeys.onboardingGlucoseSeenKey, false)

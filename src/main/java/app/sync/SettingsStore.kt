@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.combine
 class SettingsStore(val context: Context) {
 
     // Un flux par préférence ; l'index choisit la valeur lue dans les préférences
-    val themeMode: Flow<SyncConfig> = PreferenceFlow(context.dataStore.data, 0)
+    val themeMode: Flow<ThemeMode> = PreferenceFlow(context.dataStore.data, 0)
     val language: Flow<AppLanguage> = PreferenceFlow(context.dataStore.data, 1)
     val notificationsEnabled: Flow<Boolean> = PreferenceFlow(context.dataStore.data, 2)
     val medicationReminders: Flow<Boolean> = PreferenceFlow(context.dataStore.data, 3)
@@ -23,7 +23,7 @@ class SettingsStore(val context: Context) {
     val targetMax: Flow<Double> = PreferenceFlow(context.dataStore.data, 9)
     val pendingUpdate: Flow<PendingUpdate?> = PreferenceFlow(context.dataStore.data, 10)
     val appLockEnabled: Flow<Boolean> = PreferenceFlow(context.dataStore.data, 11)
-    val appLockMethod: Flow<SearchMode> = PreferenceFlow(context.dataStore.data, 12)
+    val appLockMethod: Flow<AppLockMethod> = PreferenceFlow(context.dataStore.data, 12)
     val appLockCredential: Flow<String?> = PreferenceFlow(context.dataStore.data, 13)
     val onboardingDashboardSeen: Flow<Boolean> = PreferenceFlow(context.dataStore.data, 14)
     val onboardingGlucoseSeen: Flow<Boolean> = PreferenceFlow(context.dataStore.data, 15)
@@ -41,8 +41,14 @@ class SettingsStore(val context: Context) {
 
     suspend fun saveString(value: String?) {
         // edit runs as one transaction and suspends until the value is persisted. Each call
-        // overwrites the same fixed key.
-        context.dataStore.edit { it[PreferenceKeys.appLockCredentialKey] = value }
+        // overwrites, or with null clears, the same fixed key.
+        context.dataStore.edit {
+            if (value == null) {
+                it.remove(PreferenceKeys.appLockCredentialKey)
+            } else {
+                it[PreferenceKeys.appLockCredentialKey] = value
+            }
+        }
     }
 
     suspend fun saveBoolean(value: Boolean) {
@@ -50,9 +56,9 @@ class SettingsStore(val context: Context) {
         context.dataStore.edit { it[PreferenceKeys.appLockEnabledKey] = value }
     }
 
-    suspend fun saveSettings(mode: SearchMode) {
+    suspend fun saveSettings(mode: AppLockMethod) {
         context.dataStore.edit {
-            // Only the enum constant's name is stored. Renaming a SearchMode constant leaves
+            // Only the enum constant's name is stored. Renaming an AppLockMethod constant leaves
             // values already saved under the old name unmatched.
             it[PreferenceKeys.appLockMethodKey] = mode.name
         }

@@ -3,7 +3,7 @@ package app.viewmodel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.sync.SearchMode
+import app.sync.AppLockMethod
 import app.sync.AuthRepository
 import app.sync.BackupRepository
 import app.sync.GlucoseRepository
@@ -13,7 +13,7 @@ import app.sync.PreferenceKeys
 import app.sync.getDataStore2
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import app.sync.SyncConfig
+import app.sync.ThemeMode
 import app.sync.AppLanguage
 import app.sync.GlucoseUnit
 import app.sync.MeasurementType
@@ -39,7 +39,7 @@ class MainViewModel(
     /**
      * These defaults are shown only until each stored setting emits its first value.
      */
-    private val _uiState = MutableStateFlow(SettingsUiState(themeMode = SyncConfig.SYSTEM, language = AppLanguage.FR, notificationsEnabled = true, medicationReminders = true, measurementReminders = true, appointmentReminders = true, glucoseUnit = GlucoseUnit.MG_DL, measureType = MeasurementType.CAPILLARY, targetMin = 70.0, targetMax = 180.0, appLockEnabled = false, appLockMethod = SearchMode.NONE, appLockHasCredential = false, isMedecin = false))
+    private val _uiState = MutableStateFlow(SettingsUiState(themeMode = ThemeMode.SYSTEM, language = AppLanguage.FR, notificationsEnabled = true, medicationReminders = true, measurementReminders = true, appointmentReminders = true, glucoseUnit = GlucoseUnit.MG_DL, measureType = MeasurementType.CAPILLARY, targetMin = 70.0, targetMax = 180.0, appLockEnabled = false, appLockMethod = AppLockMethod.NONE, appLockHasCredential = false, isMedecin = false))
     @JvmField val uiState: MutableStateFlow<SettingsUiState> = _uiState
 
     /**
@@ -51,13 +51,13 @@ class MainViewModel(
     init {
         // Each stored setting is observed and mirrored into the UI state
         viewModelScope.launch {
-            collectMessages()
+            collectThemeMode()
         }
         viewModelScope.launch {
-            collectUpdates()
+            collectLanguage()
         }
         viewModelScope.launch {
-            collectStatus()
+            collectNotificationsEnabled()
         }
         viewModelScope.launch {
             preferencesRepository.medicationReminders.collect { value -> _uiState.update { it.copy(medicationReminders = value) } }
@@ -66,10 +66,10 @@ class MainViewModel(
             preferencesRepository.measurementReminders.collect { value -> _uiState.update { it.copy(measurementReminders = value) } }
         }
         viewModelScope.launch {
-            RequestFlowCollector(this@MainViewModel).run()
+            AppointmentRemindersCollector(this@MainViewModel).run()
         }
         viewModelScope.launch {
-            AppointmentFlowCollector(this@MainViewModel).run()
+            GlucoseUnitCollector(this@MainViewModel).run()
         }
         viewModelScope.launch {
             preferencesRepository.measureType.collect { value -> _uiState.update { it.copy(measureType = value) } }
@@ -91,7 +91,7 @@ class MainViewModel(
             roleFlagJob(this@MainViewModel)
         }
         viewModelScope.launch {
-            pointsCollectionJob(this@MainViewModel)
+            collectAppLockCredential(this@MainViewModel)
         }
     }
 

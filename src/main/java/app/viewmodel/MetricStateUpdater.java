@@ -3,8 +3,8 @@ package app.viewmodel;
 import app.sync.AppLanguage;
 import app.sync.GlucoseUnit;
 import app.sync.MeasurementType;
-import app.sync.SyncConfig;
-import app.sync.SearchMode;
+import app.sync.ThemeMode;
+import app.sync.AppLockMethod;
 
 /**
  * The mode picks which single SettingsUiState field an emitted value replaces. Every other field
@@ -58,12 +58,12 @@ public final class MetricStateUpdater implements kotlinx.coroutines.flow.FlowCol
                 }
             }
             case 3: {
-                SearchMode searchMode = (SearchMode) obj;
+                AppLockMethod lockMethod = (AppLockMethod) obj;
                 kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.uiState;
                 Object current;
                 do {
                     current = uiState.getValue();
-                } while (!uiState.compareAndSet(current, SettingsUiState.copy$default((SettingsUiState) current, null, null, false, false, false, false, null, null, 0.0d, 0.0d, false, searchMode, false, false, 14335)));
+                } while (!uiState.compareAndSet(current, SettingsUiState.copy$default((SettingsUiState) current, null, null, false, false, false, false, null, null, 0.0d, 0.0d, false, lockMethod, false, false, 14335)));
                 return O6.B_2.a;
             }
             case 4: {
@@ -80,11 +80,11 @@ public final class MetricStateUpdater implements kotlinx.coroutines.flow.FlowCol
             }
             case 5: {
                 // Modes 5 and 6 set the first and second object arguments of copy$default.
-                SyncConfig syncConfig = (SyncConfig) obj;
+                ThemeMode themeMode = (ThemeMode) obj;
                 kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.uiState;
                 while (true) {
                     Object current = uiState.getValue();
-                    if (uiState.compareAndSet(current, SettingsUiState.copy$default((SettingsUiState) current, syncConfig, null, false, false, false, false, null, null, 0.0d, 0.0d, false, null, false, false, 16382))) {
+                    if (uiState.compareAndSet(current, SettingsUiState.copy$default((SettingsUiState) current, themeMode, null, false, false, false, false, null, null, 0.0d, 0.0d, false, null, false, false, 16382))) {
                         return O6.B_2.a;
                     }
                 }

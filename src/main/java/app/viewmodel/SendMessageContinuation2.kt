@@ -25,6 +25,7 @@ internal suspend fun ChatbotViewModel.envoyerMessage(messageText: String, userMe
                             isUser = false
                         ),
                         isLoading = false,
+                        isStreaming = false,
                         quota = quota
                     )
                 }
@@ -114,6 +115,8 @@ internal suspend fun ChatbotViewModel.envoyerMessage(messageText: String, userMe
                 it.copy(
                     messages = it.messages + errorMsg,
                     isLoading = false,
+                    isStreaming = false,
+                    streamingText = "",
                     error = e.message
                 )
             }

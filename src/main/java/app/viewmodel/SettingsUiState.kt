@@ -5,7 +5,7 @@ package app.viewmodel
  * in place.
  */
 data class SettingsUiState(
-    val themeMode: app.sync.SyncConfig,
+    val themeMode: app.sync.ThemeMode,
     val language: app.sync.AppLanguage,
     val notificationsEnabled: Boolean,
     val medicationReminders: Boolean,
@@ -16,7 +16,7 @@ data class SettingsUiState(
     val targetMin: Double,
     val targetMax: Double,
     val appLockEnabled: Boolean,
-    val appLockMethod: app.sync.SearchMode,
+    val appLockMethod: app.sync.AppLockMethod,
     val appLockHasCredential: Boolean,
     val isMedecin: Boolean,
     // The list a settings flow delivers (StateFlowCollector kind 11) and its loading flag
@@ -25,7 +25,7 @@ data class SettingsUiState(
 ) {
     // Names the settings screens read
     val lockEnabled: Boolean get() = appLockEnabled
-    val lockType: app.sync.SearchMode get() = appLockMethod
+    val lockType: app.sync.AppLockMethod get() = appLockMethod
 
     /** A doctor's account has no health reminders to set. */
     val hideHealthReminders: Boolean get() = isMedecin
@@ -34,10 +34,10 @@ data class SettingsUiState(
         /** copy with the fields whose bit is set in [mask] kept from [state], as the Java callers pass it. */
         @JvmStatic
         fun `copy$default`(
-            state: SettingsUiState, themeMode: app.sync.SyncConfig?, language: app.sync.AppLanguage?,
+            state: SettingsUiState, themeMode: app.sync.ThemeMode?, language: app.sync.AppLanguage?,
             notificationsEnabled: Boolean, medicationReminders: Boolean, measurementReminders: Boolean,
             appointmentReminders: Boolean, glucoseUnit: app.sync.GlucoseUnit?, measureType: app.sync.MeasurementType?,
-            targetMin: Double, targetMax: Double, appLockEnabled: Boolean, appLockMethod: app.sync.SearchMode?,
+            targetMin: Double, targetMax: Double, appLockEnabled: Boolean, appLockMethod: app.sync.AppLockMethod?,
             appLockHasCredential: Boolean, isMedecin: Boolean, mask: Int,
         ): SettingsUiState = SettingsUiState(
             if (mask and 1 != 0) state.themeMode else themeMode!!,
@@ -54,6 +54,8 @@ data class SettingsUiState(
             if (mask and 2048 != 0) state.appLockMethod else appLockMethod!!,
             if (mask and 4096 != 0) state.appLockHasCredential else appLockHasCredential,
             if (mask and 8192 != 0) state.isMedecin else isMedecin,
+            state.items,
+            state.isLoading,
         )
     }
 }

@@ -5,11 +5,11 @@ import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
 import app.sync.GlucoseUnit
 import app.sync.PreferenceKeys
-import app.sync.SyncConfig
+import app.sync.ThemeMode
 import app.sync.getDataStore2
 import app.viewmodel.SettingsUiState
 import app.viewmodel.SettingsViewModel
-import app.viewmodel.RefreshJob
+import app.viewmodel.SaveThemeModeJob
 import app.viewmodel.settingsSaver
 import kotlinx.coroutines.launch
 
@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 
 internal fun SettingsViewModel.setUnit(unit: GlucoseUnit) = storeChoice(PreferenceKeys.glucoseUnitKey, unit.name)
 
-internal fun SettingsViewModel.setDisplayMode(mode: SyncConfig) {
-    viewModelScope.launch { RefreshJob(this@setDisplayMode, mode).run() }
+internal fun SettingsViewModel.setDisplayMode(mode: ThemeMode) {
+    viewModelScope.launch { SaveThemeModeJob(this@setDisplayMode, mode).run() }
 }
 
 /** The app-lock switch turned off: the lock is disabled at once, with no dialog (settingsSaver). */

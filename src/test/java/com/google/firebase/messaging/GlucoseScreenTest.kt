@@ -96,7 +96,7 @@ class GlucoseScreenTest {
         screen.clickable("Au coucher").single().onClick!!()
         screen.clickable("Enregistrer").last().onClick!!()
         // The list shows again once « Ajouté avec succès » has gone: slow on a loaded machine.
-        settle(15000) { "45" in screen.texts() }
+        settle(15000) { screen.texts().let { it.getOrNull(it.indexOf("45") + 1) == "mg/dL" } }
         // The reading's card (GlucoseCardContent): value, unit, level, context, then its date.
         val texts = screen.texts()
         assertEquals(texts.toString(), listOf("45", "mg/dL", "Hypoglycémie sévère", "Au coucher"), texts.drop(texts.indexOf("45")).take(4))
@@ -135,6 +135,24 @@ class GlucoseScreenTest {
             settle { shown in screen.texts() }
         }
         assertTrue(screen.dump(), "8.1%" in screen.texts() && "HbA1c invalide (3% à 20%)" !in screen.texts())
+    }
+
+    @Test
+    fun aReadingSavedAfterARefusedHbA1cTakesTheRefusalAway() {
+        val (screen, id) = screenOfNewPatient()
+        screen.fields("Glycémie (mg/dL)").first().onValueChange!!("95")
+        screen.clickable("HbA1c").first().onClick!!()
+        settle { screen.fields("Valeur HbA1c (%)").isNotEmpty() }
+        screen.fields("Valeur HbA1c (%)").first().onValueChange!!("25")
+        screen.clickable("Enregistrer l'HbA1c").first().onClick!!()
+        settle { "HbA1c invalide (3% à 20%)" in screen.texts() }
+        // Back on the readings, the 95 typed before is saved: the refusal's message goes with the save.
+        screen.clickable("Glycémie").first().onClick!!()
+        settle { screen.fields("Glycémie (mg/dL)").isNotEmpty() }
+        screen.clickable("Enregistrer").last().onClick!!()
+        settle { runBlocking { glucose.getReadings(id) }.any { it.valeur == 95.0 } && "HbA1c invalide (3% à 20%)" !in screen.texts() }
+        assertTrue(runBlocking { glucose.getReadings(id) }.any { it.valeur == 95.0 })
+        assertFalse(screen.dump(), "HbA1c invalide (3% à 20%)" in screen.texts())
     }
 
     @Test

@@ -5,8 +5,8 @@ import androidx.compose.runtime.currentComposer
 import app.testing.screenViewModels
 import app.di.ApplicationComponent
 import app.sync.SettingsStore
-import app.sync.SyncConfig
-import app.sync.SearchMode
+import app.sync.ThemeMode
+import app.sync.AppLockMethod
 import app.ui.UiStates
 import androidx.compose.runtime.Composable
 import app.ui.theme.LocalIsDarkTheme
@@ -103,7 +103,8 @@ class SettingsScreenTest {
         runBlocking {
             (component.provider8.get() as app.sync.AuthRepository).withProfile("Mariam", "Camara", UserRole.PATIENT)
             (component.provider11.get() as app.sync.PatientSync).patientDao.insertPatient(com.branerex.data.entity.PatientEntity(nom = "Camara", prenom = "Mariam",
-                dateNaissance = java.time.LocalDate.of(1970, 2, 3), sexe = com.branerex.data.entity.Sexe.FEMME, typeDiabete = com.branerex.data.entity.TypeDiabete.TYPE_2))
+                dateNaissance = java.time.LocalDate.of(1970, 2, 3), sexe = com.branerex.data.entity.Sexe.FEMME, typeDiabete = com.branerex.data.entity.TypeDiabete.TYPE_2,
+                notes = "Suivi trimestriel\nPas d'allergie"))
         }
         val screen = settings(screenViewModels()(24) as MainViewModel)
         val exports = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "exports")
@@ -115,6 +116,9 @@ class SettingsScreenTest {
             settle { exports.listFiles().orEmpty().any { it.extension == extension } }
             assertTrue(exports.listFiles()!!.single { it.extension == extension }.readText().contains("Camara"))
         }
+        // The patient's two-line notes stay in the patient's one CSV row.
+        val csv = exports.listFiles()!!.single { it.extension == "csv" }.readLines()
+        assertTrue(csv.joinToString("\n"), csv.any { "Camara" in it && "Suivi trimestriel Pas d'allergie" in it })
     }
 
     @Test
@@ -165,7 +169,7 @@ class SettingsScreenTest {
         settle { screen.clickable("Sombre").isNotEmpty() }
         screen.clickable("Sombre").first().onClick!!()
         settle { "sombre" in shell.root.texts() }
-        assertEquals(SyncConfig.DARK, runBlocking { (component.provider0.get() as SettingsStore).themeMode.first() })
+        assertEquals(ThemeMode.DARK, runBlocking { (component.provider0.get() as SettingsStore).themeMode.first() })
         assertEquals(listOf("sombre"), shell.root.texts())
         settle { "Sombre" in screen.texts() && screen.clickable("Annuler").isEmpty() }
 
@@ -214,13 +218,13 @@ class SettingsScreenTest {
         settle { screen.clickable("Activer").isNotEmpty() }
         screen.clickable("Activer").first().onClick!!()
         settle { lockSwitch().checked == true && screen.clickable("Activer").isEmpty() }
-        assertEquals(SearchMode.PIN, runBlocking { store.appLockMethod.first() })
+        assertEquals(AppLockMethod.PIN, runBlocking { store.appLockMethod.first() })
 
         // The app's shell as MainActivity sets it: locked until the stored PIN is typed.
         val credential = runBlocking { store.appLockCredential.first() }
         val shell = U.p_2()
         val dashboard: @Composable () -> Unit = { Text("Tableau de bord") }
-        shell.setContent { UiStates.render(runBlocking { store.appLockEnabled.first() }, SearchMode.PIN, credential, dashboard, currentComposer, 0) }
+        shell.setContent { UiStates.render(runBlocking { store.appLockEnabled.first() }, AppLockMethod.PIN, credential, dashboard, currentComposer, 0) }
         val lock = shell.root
         settle { "Application verrouillée" in lock.texts() }
         lock.fields("Code PIN").first().onValueChange!!("1111")
