@@ -72,7 +72,7 @@ public abstract class PermissionCompat {
                         // The second check runs only when the calling uid is already allowed, so
                         // both must pass.
                         if (mode == 0) {
-                            String attributionTag = AttributionCompat.getAttributionTag(context);
+                            String attributionTag = Build.VERSION.SDK_INT >= 30 ? AttributionCompat.getAttributionTag(context) : null;
                             mode = appOpsManager != null ? appOpsManager.checkOpNoThrow(permissionToOp, myUid, packageName) : 1;
                         }
                     } else {
