@@ -1,8 +1,8 @@
 package app.ui;
 
 /**
- * Kind 0 calls LabeledAction, kind 1 calls z_2.k, and any other value, negatives included, calls
- * z_2.i.
+ * Kind 0 calls LabeledAction, which the build holds as z_2.i, kind 1 calls z_2.k, and any other
+ * value, negatives included, calls z_2.i too.
  */
 public final class AuthPromptContent implements kotlin.jvm.functions.Function2 {
     // Selects which composable invoke renders.
