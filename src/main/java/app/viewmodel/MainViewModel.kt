@@ -125,13 +125,14 @@ class MainViewModel(
     suspend fun syncBackup(context: Context) = syncCloudBackup()
 
     /**
-     * Restores data from the cloud backup.
+     * Exports the local data in [format] (ExportAction: "csv", "pdf" or "email"), through
+     * BackupRepository.restoreBackup.
      */
-    fun restoreFromBackup(context: Context, patientId: String) {
+    fun restoreFromBackup(context: Context, format: String) {
         // Runs in viewModelScope, so it is cancelled if the ViewModel is cleared. Its outcome is
         // not written to uiState.
         viewModelScope.launch {
-            cloudBackupRepository.restoreBackup(patientId, context)
+            cloudBackupRepository.restoreBackup(format, context)
         }
     }
 
