@@ -83,7 +83,7 @@ class DataSharingViewModel(
                 val alertesHyper = readings.filter { it.valeur > 180.0 }.size
                 
                 val rdvAujourdhui = rdvs.filter { rdv -> 
-                    !rdv.estPasse()
+                    rdv.estAujourdhui()
                 }.size
                 
                 _uiState.value.copy(
