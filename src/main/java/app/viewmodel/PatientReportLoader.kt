@@ -15,7 +15,7 @@ class PatientReportLoader(
      */
     suspend fun load() {
         viewModel.mutableState.update { it.copy(isLoading = true, hasAdvice = false) }
-        if (!viewModel.hasConsent()) return
+        if (!viewModel.hasConsent()) return viewModel.mutableState.update { it.copy(isLoading = false) }
 
         try {
             // A missing patient ends the load silently, with no error set.
