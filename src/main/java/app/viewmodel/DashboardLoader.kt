@@ -44,9 +44,9 @@ class DashboardLoader(
             )
 
             // Load upcoming appointments
-            val allUpcoming = viewModel.rendezVousRepository.getUpcomingRendezVous(LocalDateTime.now(), 100)
-            // The upcoming query spans all patients and is capped at 100. This patient's count is
-            // taken from that capped list, so it can come out low.
+            val allUpcoming = viewModel.rendezVousRepository.getUpcomingRendezVous(LocalDateTime.now(), Int.MAX_VALUE)
+            // The upcoming query spans all patients, uncapped, so other patients' appointments
+            // cannot crowd this patient's out of the count.
             val upcomingCount = allUpcoming.count { it.patient.id == viewModel.patientId }
 
             updateState {
