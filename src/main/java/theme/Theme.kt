@@ -78,67 +78,67 @@ object AppColorPalette {
     val gradientMiddle: Color = Color(0xFF8B5CF6)
     val gradientEnd: Color = app.ui.theme.Secondary
 
-    @JvmField val primary: Long = app.ui.theme.Primary.value
-    @JvmField val secondary: Long = TextInactive.value
-    @JvmField val accent: Long = Accent.value
-    @JvmField val online: Long = SuccessColor.value
+    @JvmField val primary: Long = app.ui.theme.Primary.value.toLong()
+    @JvmField val secondary: Long = TextInactive.value.toLong()
+    @JvmField val accent: Long = Accent.value.toLong()
+    @JvmField val online: Long = SuccessColor.value.toLong()
     @JvmField val highlightText: Long = 0xFFFFFFFF
-    @JvmField val secondaryText: Long = TextSecondaryLight.value
-    @JvmField val subtleText: Long = TextInactive.value
-    @JvmField val iconInactive: Long = TextInactive.value
-    @JvmField val labelInactive: Long = TextSecondaryLight.value
-    @JvmField val typeLabelColor: Long = app.ui.theme.Primary.value
-    @JvmField val confirmedColor: Long = SuccessColor.value
-    @JvmField val pendingColor: Long = PendingColor.value
+    @JvmField val secondaryText: Long = TextSecondaryLight.value.toLong()
+    @JvmField val subtleText: Long = TextInactive.value.toLong()
+    @JvmField val iconInactive: Long = TextInactive.value.toLong()
+    @JvmField val labelInactive: Long = TextSecondaryLight.value.toLong()
+    @JvmField val typeLabelColor: Long = app.ui.theme.Primary.value.toLong()
+    @JvmField val confirmedColor: Long = SuccessColor.value.toLong()
+    @JvmField val pendingColor: Long = PendingColor.value.toLong()
 }
 
 object AppColors {
     val success: Color = SuccessColor
     val gray: Color = TextSecondaryLight
 
-    @JvmField val Primary: Long = app.ui.theme.Primary.value
-    @JvmField val TextPrimary: Long = TextPrimaryLight.value
-    @JvmField val TextSecondary: Long = TextSecondaryLight.value
-    @JvmField val ActiveLabel: Long = app.ui.theme.Primary.value
-    @JvmField val ActiveValue: Long = app.ui.theme.Primary.value
-    @JvmField val InactiveValue: Long = TextInactive.value
+    @JvmField val Primary: Long = app.ui.theme.Primary.value.toLong()
+    @JvmField val TextPrimary: Long = TextPrimaryLight.value.toLong()
+    @JvmField val TextSecondary: Long = TextSecondaryLight.value.toLong()
+    @JvmField val ActiveLabel: Long = app.ui.theme.Primary.value.toLong()
+    @JvmField val ActiveValue: Long = app.ui.theme.Primary.value.toLong()
+    @JvmField val InactiveValue: Long = TextInactive.value.toLong()
     @JvmField val AvatarText: Long = 0xFFFFFFFF
-    @JvmField val GlycemiaLow: Long = app.ui.theme.GlucoseLow.value
-    @JvmField val GlycemiaNormal: Long = app.ui.theme.GlucoseInRange.value
-    @JvmField val GlycemiaHigh: Long = app.ui.theme.GlucoseHigh.value
+    @JvmField val GlycemiaLow: Long = app.ui.theme.GlucoseLow.value.toLong()
+    @JvmField val GlycemiaNormal: Long = app.ui.theme.GlucoseInRange.value.toLong()
+    @JvmField val GlycemiaHigh: Long = app.ui.theme.GlucoseHigh.value.toLong()
 
-    @JvmField val primary: Long = app.ui.theme.Primary.value
-    @JvmField val secondary: Long = app.ui.theme.Secondary.value
-    @JvmField val accent: Long = Accent.value
-    @JvmField val warning: Long = WarningColor.value
-    @JvmField val danger: Long = ErrorRed.value
-    @JvmField val active: Long = SuccessColor.value
-    @JvmField val pending: Long = PendingColor.value
-    @JvmField val neutral: Long = TextSecondaryLight.value
-    @JvmField val disabled: Long = TextInactive.value
-    @JvmField val surface: Long = app.ui.theme.SurfaceLight.value
-    @JvmField val textSecondary: Long = TextSecondaryLight.value
-    @JvmField val textMuted: Long = TextInactive.value
-    @JvmField val imcTextColor: Long = TextPrimaryLight.value
+    @JvmField val primary: Long = app.ui.theme.Primary.value.toLong()
+    @JvmField val secondary: Long = app.ui.theme.Secondary.value.toLong()
+    @JvmField val accent: Long = Accent.value.toLong()
+    @JvmField val warning: Long = WarningColor.value.toLong()
+    @JvmField val danger: Long = ErrorRed.value.toLong()
+    @JvmField val active: Long = SuccessColor.value.toLong()
+    @JvmField val pending: Long = PendingColor.value.toLong()
+    @JvmField val neutral: Long = TextSecondaryLight.value.toLong()
+    @JvmField val disabled: Long = TextInactive.value.toLong()
+    @JvmField val surface: Long = app.ui.theme.SurfaceLight.value.toLong()
+    @JvmField val textSecondary: Long = TextSecondaryLight.value.toLong()
+    @JvmField val textMuted: Long = TextInactive.value.toLong()
+    @JvmField val imcTextColor: Long = TextPrimaryLight.value.toLong()
 
     // Niveaux (score, charge glycémique) : bas, moyen, haut ; bon / mauvais.
-    @JvmField val levelLow: Long = SuccessColor.value
-    @JvmField val levelMedium: Long = WarningColor.value
-    @JvmField val levelHigh: Long = ErrorRed.value
-    @JvmField val levelGood: Long = SuccessColor.value
-    @JvmField val levelBad: Long = ErrorRed.value
+    @JvmField val levelLow: Long = SuccessColor.value.toLong()
+    @JvmField val levelMedium: Long = WarningColor.value.toLong()
+    @JvmField val levelHigh: Long = ErrorRed.value.toLong()
+    @JvmField val levelGood: Long = SuccessColor.value.toLong()
+    @JvmField val levelBad: Long = ErrorRed.value.toLong()
 
     // Écrans repas : fonds du thème sombre et couleurs du thème clair.
-    @JvmField val darkBackground: Long = app.ui.theme.BackgroundDark.value
-    @JvmField val darkTopBar: Long = app.ui.theme.SurfaceDark.value
-    @JvmField val lightBackground: Long = app.ui.theme.BackgroundLight.value
-    @JvmField val lightSurface: Long = app.ui.theme.SurfaceLight.value
-    @JvmField val lightSurfaceVariant: Long = InputLight.value
-    @JvmField val lightTopBar: Long = app.ui.theme.SurfaceLight.value
-    @JvmField val lightContainer: Long = InputLight.value
-    @JvmField val lightMuted: Long = BorderLight.value
-    @JvmField val lightText: Long = TextPrimaryLight.value
-    @JvmField val lightTextSecondary: Long = TextSecondaryLight.value
+    @JvmField val darkBackground: Long = app.ui.theme.BackgroundDark.value.toLong()
+    @JvmField val darkTopBar: Long = app.ui.theme.SurfaceDark.value.toLong()
+    @JvmField val lightBackground: Long = app.ui.theme.BackgroundLight.value.toLong()
+    @JvmField val lightSurface: Long = app.ui.theme.SurfaceLight.value.toLong()
+    @JvmField val lightSurfaceVariant: Long = InputLight.value.toLong()
+    @JvmField val lightTopBar: Long = app.ui.theme.SurfaceLight.value.toLong()
+    @JvmField val lightContainer: Long = InputLight.value.toLong()
+    @JvmField val lightMuted: Long = BorderLight.value.toLong()
+    @JvmField val lightText: Long = TextPrimaryLight.value.toLong()
+    @JvmField val lightTextSecondary: Long = TextSecondaryLight.value.toLong()
 }
 
 object ThemeLocals {

@@ -7,9 +7,9 @@ import app.ui.theme.WarningColor
 
 /** The chatbot screen's colours as ARGB values. */
 object ColorPalette {
-    @JvmField val primary: Long = Primary.value
-    @JvmField val syncing: Long = Primary.value
-    @JvmField val warning: Long = WarningColor.value
-    @JvmField val darkBackground: Long = BackgroundDark.value
-    @JvmField val lightBackground: Long = BackgroundLight.value
+    @JvmField val primary: Long = Primary.value.toLong()
+    @JvmField val syncing: Long = Primary.value.toLong()
+    @JvmField val warning: Long = WarningColor.value.toLong()
+    @JvmField val darkBackground: Long = BackgroundDark.value.toLong()
+    @JvmField val lightBackground: Long = BackgroundLight.value.toLong()
 }

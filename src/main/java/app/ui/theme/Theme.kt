@@ -87,21 +87,21 @@ object AppColorPalette {
     val highlight: Color = app.ui.theme.Primary
     val neutral: Color = TextSecondaryLight
 
-    @JvmField val AccentColor: Long = app.ui.theme.Accent.value
-    @JvmField val MutedTextColor: Long = TextSecondaryLight.value
-    @JvmField val GlucoseLowColor: Long = GlucoseLow.value
-    @JvmField val GlucoseInRangeColor: Long = GlucoseInRange.value
-    @JvmField val GlucoseHighColor: Long = GlucoseHigh.value
-    @JvmField val accentIcon: Long = app.ui.theme.Accent.value
+    @JvmField val AccentColor: Long = app.ui.theme.Accent.value.toLong()
+    @JvmField val MutedTextColor: Long = TextSecondaryLight.value.toLong()
+    @JvmField val GlucoseLowColor: Long = GlucoseLow.value.toLong()
+    @JvmField val GlucoseInRangeColor: Long = GlucoseInRange.value.toLong()
+    @JvmField val GlucoseHighColor: Long = GlucoseHigh.value.toLong()
+    @JvmField val accentIcon: Long = app.ui.theme.Accent.value.toLong()
     @JvmField val buttonText: Long = 0xFFFFFFFF
-    @JvmField val mutedText: Long = TextSecondaryLight.value
-    @JvmField val textPrimary: Long = TextPrimaryLight.value
-    @JvmField val error: Long = ErrorRed.value
-    @JvmField val success: Long = SuccessColor.value
-    @JvmField val warning: Long = WarningColor.value
-    @JvmField val infoColor: Long = InfoColor.value
-    @JvmField val audioCallColor: Long = SuccessColor.value
-    @JvmField val videoCallColor: Long = app.ui.theme.Primary.value
+    @JvmField val mutedText: Long = TextSecondaryLight.value.toLong()
+    @JvmField val textPrimary: Long = TextPrimaryLight.value.toLong()
+    @JvmField val error: Long = ErrorRed.value.toLong()
+    @JvmField val success: Long = SuccessColor.value.toLong()
+    @JvmField val warning: Long = WarningColor.value.toLong()
+    @JvmField val infoColor: Long = InfoColor.value.toLong()
+    @JvmField val audioCallColor: Long = SuccessColor.value.toLong()
+    @JvmField val videoCallColor: Long = app.ui.theme.Primary.value.toLong()
 }
 
 object AppColors {
@@ -114,12 +114,12 @@ object AppColors {
     val accent: Color = app.ui.theme.Accent
     val muted: Color = TextSecondaryLight
     val CardSurface: Color = CardLight
-    @JvmField val CardBorder: Long = BorderLight.value
-    @JvmField val Accent: Long = app.ui.theme.Accent.value
-    @JvmField val TextOnLight: Long = TextPrimaryLight.value
-    @JvmField val Muted: Long = TextSecondaryLight.value
-    @JvmField val Inactive: Long = TextInactive.value
-    @JvmField val buttonColor: Long = app.ui.theme.Primary.value
+    @JvmField val CardBorder: Long = BorderLight.value.toLong()
+    @JvmField val Accent: Long = app.ui.theme.Accent.value.toLong()
+    @JvmField val TextOnLight: Long = TextPrimaryLight.value.toLong()
+    @JvmField val Muted: Long = TextSecondaryLight.value.toLong()
+    @JvmField val Inactive: Long = TextInactive.value.toLong()
+    @JvmField val buttonColor: Long = app.ui.theme.Primary.value.toLong()
 }
 
 object ThemeColors {
